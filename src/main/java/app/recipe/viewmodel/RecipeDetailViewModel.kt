@@ -1,0 +1,14 @@
+package app.recipe.viewmodel
+
+import androidx.lifecycle.LiveData
+import app.http.apiService
+
+class RecipeDetailViewModel : RecipeInvokeViewModel() {
+
+    fun getPrescription(id: String): LiveData<Any> {
+        // The id is the only parameter, and the result comes back as untyped LiveData.
+        return apiRequest({ apiService.getPrescription(buildParams("id" to id)) })
+    }
+
+
+}

@@ -1,0 +1,76 @@
+package app.util;
+
+import bf.l_2;
+
+import com.bridavo.doctor.R;
+import com.bridavo.doctor.widget.DialogHelper;
+
+import oe.j_2;
+
+/**
+ * Shows a permission explanation that can send the user to the system settings.
+ */
+public final class PermissionPrompts {
+
+    public static final PermissionRequester requester = new PermissionRequester();
+
+    public static final class PermissionRequester {
+        public PermissionRequester() {
+        }
+
+        /**
+         * The callback gets TRUE when the user chooses settings and FALSE on cancel. This says
+         * nothing about whether the permission was granted.
+         */
+        public final void requestAudio(l_2<? super Boolean, j_2> callback) {
+            String audioTips = com.blankj.utilcode.util.i0.c(R.string.permission_audio);
+            showDialog(audioTips, callback);
+        }
+
+        public final void requestCamera(l_2<? super Boolean, j_2> callback) {
+            String cameraTips = com.blankj.utilcode.util.i0.c(R.string.permission_camera);
+            showDialog(cameraTips, callback);
+        }
+
+        public final void requestCallTips(l_2<? super Boolean, j_2> callback) {
+            String callTips = com.blankj.utilcode.util.i0.c(R.string.permission_call_tips);
+            showDialog(callTips, callback);
+        }
+
+        public final void requestWriteTips(l_2<? super Boolean, j_2> callback) {
+            String writeTips = com.blankj.utilcode.util.i0.c(R.string.permission_write_tips);
+            showDialog(writeTips, callback);
+        }
+
+        public final void showDialog(String tips, l_2<? super Boolean, j_2> callback) {
+            DialogHelper.instance.show(
+                    "权限申请",
+                    tips,
+                    "取消",
+                    "去设置",
+                    () -> onSettingsClicked(callback),
+                    () -> onCancelClicked(callback),
+                    Boolean.FALSE
+            );
+        }
+
+        /**
+         * The callback is invoked only after y_2.x has returned. A null callback is skipped.
+         */
+        public static final void onSettingsClicked(l_2 callback) {
+            com.blankj.utilcode.util.y_2.x();
+            if (callback != null) {
+                callback.invoke(Boolean.TRUE);
+            }
+        }
+
+        /**
+         * A null callback is skipped, so cancelling then has no effect beyond closing the dialog.
+         */
+        public static final void onCancelClicked(l_2 callback) {
+            if (callback != null) {
+                callback.invoke(Boolean.FALSE);
+            }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.util;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SpanUtils;
+import com.blankj.utilcode.util.h_2;
+import com.bridavo.doctor.R;
+
+import java.util.Iterator;
+
+public final class ViewExtensions {
+
+    /**
+     * If mask bit 2 is set, the caller left out required, and it then defaults to true. The last
+     * argument is ignored.
+     */
+    public static /* synthetic */ void appendFormLabelDefault(TextView textView,
+                                                              String label,
+                                                              boolean required,
+                                                              int mask,
+                                                              Object unused) {
+        if ((mask & 2) != 0) {
+            required = true;
+        }
+        appendFormLabel(textView, label, required);
+    }
+
+    /**
+     * The text becomes the label plus a full-width colon, with an asterisk in color_ff2a3c before
+     * it when required. Example: "姓名" becomes "*姓名：".
+     */
+    public static final void appendFormLabel(TextView textView,
+                                             String label,
+                                             boolean required) {
+        SpanUtils spanUtils = SpanUtils.q(textView);
+        if (required) {
+            spanUtils.a("*")
+                    .j(h_2.a(R.color.color_ff2a3c));
+        }
+        spanUtils.a(label + "：");
+        spanUtils.d();
+    }
+
+
+    /**
+     * Returns true only when every child is GONE (8). An INVISIBLE child counts as shown.
+     */
+    public static final boolean isAllGone(ViewGroup viewGroup) {
+        Iterator<View> iterator = b1.i0.a(viewGroup).iterator();
+        while (iterator.hasNext()) {
+            if (!(iterator.next().getVisibility() == 8)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Switches between VISIBLE (0) and GONE (8), and skips setVisibility when the view is already
+     * in that state. An INVISIBLE view always changes.
+     */
+    public static final void setVisible(View view, boolean visible) {
+        if (visible) {
+            if (view.getVisibility() == 0) {
+                return;
+            }
+            view.setVisibility(0);
+        } else {
+            if (view.getVisibility() == 8) {
+                return;
+            }
+            view.setVisibility(8);
+        }
+    }
+
+}

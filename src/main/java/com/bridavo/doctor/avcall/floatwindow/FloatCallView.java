@@ -1,0 +1,27 @@
+package com.bridavo.doctor.avcall.floatwindow;
+
+import android.widget.RelativeLayout;
+
+public class FloatCallView extends RelativeLayout {
+    public OnCallClickListener clickListener;
+    public String currentUser;
+
+    public String getCurrentUser() {
+        return currentUser;
+    }
+
+    protected FloatCallView() {
+        super(null);
+    }
+
+    /**
+     * Overload taking OnCallClickListener. It only stores the listener and leaves
+     * View.setOnClickListener untouched.
+     */
+    public void setOnClickListener(OnCallClickListener listener) {
+        this.clickListener = listener;
+    }
+
+    public interface OnCallClickListener {
+    }
+}

@@ -1,0 +1,51 @@
+package com.bridavo.doctor.common
+
+import android.annotation.SuppressLint
+import android.content.pm.ActivityInfo
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import com.lxj.xpopup.XPopup
+
+open class BaseActivity : FragmentActivity() {
+
+    var portrait: Boolean = true
+
+    private val loadingPopup by lazy { LoadingPopupView(this) }
+
+    private val popupView by lazy {
+        XPopup.Builder(this)
+            .s(true)
+            .r(true)
+            .m(false)
+            .o(false)
+            .c(loadingPopup)
+    }
+
+    @SuppressLint("SourceLockedOrientationActivity")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Read only here, so a subclass must set portrait before this point; later changes never
+        // reach requestedOrientation.
+        if (portrait) {
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        }
+    }
+
+    fun showLoading(text: String? = "请稍后...") {
+        // A null text keeps the previous title. Any exception is swallowed, and when C() is true
+        // showLoading returns without calling K().
+        runCatching {
+            text?.let { loadingPopup.setTitle(it) }
+            if (popupView.C()) {
+                return
+            }
+            popupView.K()
+        }
+    }
+
+    fun hideLoading(isError: Boolean = true) {
+        runCatching {
+            popupView.q()
+        }
+    }
+}

@@ -1,0 +1,273 @@
+package com.bridavo.doctor.ui.main.fragment;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.doctor.common.AppConfig;
+import com.doctor.common.base.BaseFragment;
+import com.doctor.common.base.EventMessage;
+import com.doctor.common.net.ResponseCallback;
+import com.doctor.common.net.api.ApiClient;
+import com.doctor.common.util.HintUtils;
+import com.doctor.common.widget.SimpleTextWatcher;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.bridavo.doctor.R;
+import com.bridavo.doctor.base.BaseResponse;
+import com.bridavo.doctor.bean.ask.AskOrderListBean;
+import com.bridavo.doctor.bean.ask.ReceiveAskRespBean;
+import com.bridavo.doctor.consts.OrderTypeConst;
+import com.bridavo.doctor.ui.main.OrderCommentActivity;
+import com.bridavo.doctor.ui.main.PatientDiagnosisDetailActivity;
+import com.bridavo.doctor.ui.main.adapter.PatientDiagnosisAdapter;
+import com.bridavo.doctor.ui.msg.TXChatActivity;
+
+import f.b.a.d.d0;
+import f.m.a.a.i.e_2;
+
+import java.util.HashMap;
+import java.util.List;
+
+import m.a.a.c_2;
+
+/**
+ * @描述:患者问诊单列表
+ */
+public class PatientDiagnosisListFragment extends BaseFragment {
+    @BindView(R.id.et_search)
+    public EditText et_search;
+    @BindView(R.id.refresh_layout)
+    public SmartRefreshLayout refresh_layout;
+    @BindView(R.id.rv_list)
+    public RecyclerView rv_list;
+
+    public String patientName;
+    public int pageNo = 1;
+    public PatientDiagnosisAdapter adapter;
+    /**
+     * Only the one-argument constructor sets this. The no-argument constructor leaves it null, and
+     * loadOrders then sends no status filter.
+     */
+    public OrderTypeConst orderType;
+
+    /**
+     * Runs on the main looper, so the delayed reset of requesting happens on the UI thread, where
+     * the flag is read.
+     */
+    public Handler handler = new Handler(Looper.getMainLooper());
+    /**
+     * acceptOrder sets this, and a reset posted 300 ms later clears it; the response does not
+     * clear it.
+     */
+    public boolean requesting = false;
+
+    public PatientDiagnosisListFragment() {
+    }
+
+    public PatientDiagnosisListFragment(OrderTypeConst type) {
+        this.orderType = type;
+    }
+
+    private void resetRequesting() {
+        requesting = false;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_patient_diagnosis_list;
+    }
+
+    @Override
+    public void initView() {
+        et_search.setHint(HintUtils.getHint(getActivity(), "? 请输患者姓名"));
+        initRecyclerView();
+        // Code 32 matches the EventMessage that acceptOrder sends after an order is accepted.
+        // Other codes are ignored.
+        registerEventBus(event -> onRefreshEvent(event));
+        refresh_layout.r();
+    }
+
+    private void onRefreshEvent(EventMessage event) {
+        if (event.getCode() == 32) {
+            refresh_layout.r();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Drops a pending reset so it cannot run after the fragment is destroyed. The handler is
+        // null after this.
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+            handler = null;
+        }
+    }
+
+    /**
+     * Loads page pageNo at 20 rows per page. Callers set pageNo first: 1 replaces the list, and a
+     * higher number appends to it.
+     */
+    public final void loadOrders() {
+        //  基本单页查询
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("pageNo", pageNo);
+        map.put("pageSize", 20);
+        if (!d0.f(patientName)) {
+            map.put("patientName", patientName);
+        }
+        map.put("doctorId", AppConfig.getDoctorId());
+        // The status filter is a comma-separated list. Any other order type sends no filter.
+        if (orderType == OrderTypeConst.WAITING_DIAGNOSIS) {
+            map.put("orderStatusArray", "1");
+        } else if (orderType == OrderTypeConst.IN_PROCESS) {
+            map.put("orderStatusArray", "2");
+        } else if (orderType == OrderTypeConst.COMPLETED) {
+            map.put("orderStatusArray", "3,6");
+        }
+
+        ApiClient.getService().getAskOrderList(map).enqueue(new ResponseCallback<List<AskOrderListBean>>(getLifecycle()) {
+            @Override
+            public void onResult(BaseResponse<List<AskOrderListBean>> response) {
+                // These calls come before the null check, so they run on every result, including a
+                // null response.
+                refresh_layout.z();
+                refresh_layout.u();
+                if (response == null) {
+                    return;
+                }
+                List<AskOrderListBean> data = response.getData();
+                if (pageNo == 1) {
+                    adapter.setNewData(data);
+                } else {
+                    adapter.addData(data);
+                }
+                // This checks for equality with the total. With a total of 45, the list size goes
+                // 20, 40, 45, and the check first holds after the third page.
+                if (adapter.getData().size() == response.getTotal()) {
+                    refresh_layout.y();
+                }
+                if (adapter.getData().size() == 0) {
+                    adapter.setEmptyView(R.layout.layout_empty, rv_list);
+                }
+            }
+        });
+    }
+
+
+    public final void initRecyclerView() {
+        adapter = new PatientDiagnosisAdapter();
+        rv_list.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rv_list.setAdapter(adapter);
+        adapter.setOnItemChildClickListener((adapter1, view, position) -> onItemChildClick(adapter1, view, position));
+        adapter.setOnItemClickListener((adapter1, view, position) -> onItemClick(adapter1, view, position));
+        // Every edit, including each typed character, resets to page 1 and sends a new request.
+        et_search.addTextChangedListener(new SimpleTextWatcher() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                super.afterTextChanged(s);
+                patientName = s.toString();
+                pageNo = 1;
+                loadOrders();
+            }
+        });
+
+        refresh_layout.O(new e_2() {
+            @Override
+            public void b(f.m.a.a.e.j_2 refreshLayout) {
+                // pageNo is advanced before the request is made.
+                pageNo++;
+                loadOrders();
+            }
+
+            @Override
+            public void d(f.m.a.a.e.j_2 refreshLayout) {
+                pageNo = 1;
+                loadOrders();
+            }
+        });
+
+    }
+
+    private void onItemChildClick(BaseQuickAdapter adapter1, View view, int position) {
+        AskOrderListBean orderListBean = adapter.getData().get(position);
+        if (orderListBean == null) {
+            return;
+        }
+        switch (view.getId()) {
+            case R.id.tv_action_btn:
+                // 已接诊单，执行跳转聊天
+                if (OrderTypeConst.IN_PROCESS.getValue() == orderListBean.getSheetStatus()) {
+
+                    String orderNo = orderListBean.getOrderNo();
+                    String groupId = orderListBean.getGroupId();
+                    TXChatActivity.start(getActivity(), orderNo, groupId, false);
+                } else {
+                    acceptOrder(orderListBean);
+                }
+                break;
+            case R.id.tv_fist_order_button:
+                // Only COMPLETED orders respond to this button.
+                if (OrderTypeConst.COMPLETED.getValue() == orderListBean.getSheetStatus()) {
+                    // 跳转到评价
+                    OrderCommentActivity.start(getActivity(), orderListBean.getOrderId());
+                }
+                break;
+        }
+    }
+
+    private void onItemClick(BaseQuickAdapter adapter1, View view, int position) {
+        AskOrderListBean orderListBean = adapter.getData().get(position);
+        PatientDiagnosisDetailActivity.start(getActivity(), orderListBean.getOrderId());
+    }
+
+    /**
+     * 修改受理中的问诊单为已接诊
+     */
+    public final void acceptOrder(AskOrderListBean order) {
+        if (order == null) {
+            return;
+        }
+        if (requesting) {
+            return;
+        }
+        requesting = true;
+        // Taps within 300 ms of an accept are ignored. The guard expires on time alone, whatever
+        // state the request is in.
+        handler.postDelayed(() -> resetRequesting(), 300);
+
+        showLoading();
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("orderNo", order.getOrderId());
+        ApiClient.getService().receiveAskOrder(map).enqueue(new ResponseCallback<ReceiveAskRespBean>(getLifecycle()) {
+            @Override
+            public void onResult(BaseResponse<ReceiveAskRespBean> response) {
+                PatientDiagnosisListFragment.this.hideLoading();
+                if (response == null) {
+                    return;
+                }
+                ReceiveAskRespBean data = response.getData();
+                if (data == null) {
+                    return;
+                }
+                String groupId = data.getGroupId();
+                String orderNo = order.getOrderNo();
+                // The chat's last argument is true only when the order was not already IN_PROCESS.
+                if (OrderTypeConst.IN_PROCESS.getValue() == order.getSheetStatus()) {
+                    TXChatActivity.start(getActivity(), orderNo, groupId, false);
+                } else {
+                    TXChatActivity.start(getActivity(), orderNo, groupId, true);
+                }
+                c_2.c().k(new EventMessage(32));
+            }
+        });
+    }
+}

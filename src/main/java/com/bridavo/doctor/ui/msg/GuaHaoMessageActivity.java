@@ -1,0 +1,120 @@
+package com.bridavo.doctor.ui.msg;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.bridavo.doctor.R;
+import com.bridavo.doctor.base.BaseActivity;
+import com.bridavo.doctor.base.BaseResponse;
+import com.bridavo.doctor.bean.msg.GuaHaoMsgContent;
+import com.bridavo.doctor.bean.msg.MessageContent;
+import com.bridavo.doctor.bean.msg.MessageType;
+import com.bridavo.doctor.ui.msg.adapter.GuaHaoMsgAdapter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import m9.ApiCallback;
+
+import doctor.api.ApiClient;
+
+import t8.RefreshLayout;
+
+import w6.GsonHelper;
+
+import x8.RefreshListener;
+
+/**
+ * Paged list of GUA_HAO messages, 20 per page, with pull-to-refresh and load-more.
+ */
+public class GuaHaoMessageActivity extends BaseActivity {
+    @BindView(R.id.rv_list)
+    public RecyclerView rv_list;
+    public GuaHaoMsgAdapter adapter;
+    @BindView(R.id.refresh_layout)
+    public SmartRefreshLayout refresh_layout;
+    /**
+     * Starts at 1. onRefresh resets it to 1, and onLoadMore raises it before each request.
+     */
+    public int pageNo = 1;
+
+    @Override
+    public void initData() {
+        setTitleText("挂号消息");
+        adapter = new GuaHaoMsgAdapter();
+        rv_list.setLayoutManager(new LinearLayoutManager(this));
+        rv_list.setAdapter(adapter);
+        adapter.setEmptyView(R.layout.layout_empty, rv_list);
+        refresh_layout.setOnRefreshLoadMoreListener(new RefreshListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                pageNo++;
+                fetchMessages();
+            }
+
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                pageNo = 1;
+                fetchMessages();
+            }
+        });
+        fetchMessages();
+    }
+
+    public final void fetchMessages() {
+        HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put("businessType", MessageType.GUA_HAO.getCode());
+        hashMap.put("pageNo", pageNo);
+        hashMap.put("pageSize", 20);
+        ApiClient.getApi().getMessageList(hashMap).enqueue(new ApiCallback<List<MessageContent>>(getLifecycle()) {
+            @Override
+            public void onResult(BaseResponse<List<MessageContent>> response) {
+                // Both calls come before the null check, so they run on every callback, including
+                // a null response.
+                refresh_layout.y();
+                refresh_layout.t();
+                if (response == null) return;
+                List<MessageContent> list = response.getData();
+                List<MessageContent.MsgContentBean> msgs = parseMessages(list);
+                // Page 1 replaces the whole list, so a refresh drops older rows. Later pages are
+                // appended.
+                if (pageNo == 1) {
+                    adapter.setNewData(msgs);
+                } else {
+                    adapter.addData(msgs);
+                }
+                // Only an exact match counts. With a total of 45, pages of 20, 20 and 5 bring the
+                // size to 45 and x() is called. Any other size leaves it uncalled.
+                if (adapter.getData().size() == response.getTotal()) {
+                    refresh_layout.x();
+                }
+            }
+        });
+    }
+
+    public final List<MessageContent.MsgContentBean> parseMessages(List<MessageContent> msgContents) {
+        // Returns null, not an empty list, for a null or empty page.
+        if (msgContents == null || msgContents.isEmpty()) return null;
+        List<MessageContent.MsgContentBean> values = new ArrayList<>();
+        for (MessageContent msg : msgContents) {
+            MessageContent.MsgContentBean msgContentBean = msg.getMsgContent();
+            // Copies the outer createTime onto the content. Its JSON data is then parsed into
+            // GuaHaoMsgContent for the adapter.
+            msgContentBean.setMsgTime(msg.getCreateTime());
+            GsonHelper helper = new GsonHelper();
+            GuaHaoMsgContent data = helper.fromJson(msgContentBean.getData(), GuaHaoMsgContent.class);
+            msgContentBean.setDataBean(data);
+            values.add(msgContentBean);
+        }
+        return values;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_gua_hao_message;
+    }
+}

@@ -1,0 +1,103 @@
+package com.bridavo.doctor.ui.org.dialog;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bf.l_2;
+
+import com.blankj.utilcode.util.g0_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.lxj.xpopup.core.BottomPopupView;
+import com.bridavo.doctor.R;
+import com.bridavo.doctor.bean.org.OrgInfoBean;
+
+import java.util.List;
+
+import oe.c_2;
+
+/**
+ * Bottom sheet listing organizations. There is no confirm step: tapping a row hands that
+ * organization to onSelected straight away.
+ */
+public final class ChangeOrgBottomPopupView extends BottomPopupView {
+
+    public l_2<OrgInfoBean, oe.j_2> onSelected;
+    public c_2 changeItemAdapter;
+
+    public static final void onCancelClick(ChangeOrgBottomPopupView this$0, View view) {
+        this$0.q();
+    }
+
+    /**
+     * A position with no item gives null here. The tap is then ignored and the sheet stays open.
+     */
+    public static final void onItemClick(ChangeOrgBottomPopupView this$0, BaseQuickAdapter adapter, View view, int index) {
+        OrgInfoBean orgInfoBean = this$0.getMChangeItemAdapter().getItem(index);
+        if (orgInfoBean == null) {
+            return;
+        }
+        // onSelected is called without a null check, so it must be assigned before any row can be
+        // tapped. The callback runs before q(), whereas cancel only calls q().
+        this$0.onSelected.invoke(orgInfoBean);
+        this$0.q();
+    }
+
+    private final ChangeOrgBottomPopupView.ChangeItemAdapter getMChangeItemAdapter() {
+        return (ChangeOrgBottomPopupView.ChangeItemAdapter) this.changeItemAdapter.getValue();
+    }
+
+    @Override
+    public void E() {
+        super.E();
+        ((ImageView) this.findViewById(R.id.iv_cancel)).setOnClickListener((v) -> {
+            onCancelClick(this, v);
+        });
+        RecyclerView rvContent = this.findViewById(R.id.rv_content);
+        rvContent.setLayoutManager(new LinearLayoutManager(rvContent.getContext()));
+        rvContent.setAdapter(this.getMChangeItemAdapter());
+        this.getMChangeItemAdapter().setOnItemClickListener((adapter, view21, position) -> {
+            onItemClick(this, adapter, view21, position);
+        });
+    }
+
+    /**
+     * The height is capped at 60% of g0_2.a() and truncated. For example, 2000 gives 1200 and 1999
+     * gives 1199.
+     */
+    @Override
+    public int getMaxHeight() {
+        return (int) ((float) g0_2.a() * 0.6F);
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.popup_view_bottom_recycler;
+    }
+
+    /**
+     * Replaces the whole list rather than appending to it.
+     */
+    public final void setNewData(List<OrgInfoBean> orgList) {
+        this.getMChangeItemAdapter().setNewData(orgList);
+    }
+
+    protected ChangeOrgBottomPopupView() {
+        super(null);
+    }
+
+    public final class ChangeItemAdapter extends BaseQuickAdapter<OrgInfoBean, BaseViewHolder> {
+
+        @Override
+        public void convert(BaseViewHolder helper, OrgInfoBean item) {
+            helper.setText(R.id.tv_item, item.getOrganizationName());
+        }
+
+        protected ChangeItemAdapter() {
+            super(0);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.bridavo.doctor.ui.recipe.treatment.dialog
+
+import android.content.Context
+import com.lxj.xpopup.core.CenterPopupView
+import com.bridavo.doctor.R
+import com.bridavo.doctor.databinding.PopupServiceRemarkBinding
+import util.DisplayUtils
+
+class ServiceRemarkPopup(content: Context, val remark: String?) : CenterPopupView(content) {
+
+    private val viewBinding: PopupServiceRemarkBinding by lazy {
+        PopupServiceRemarkBinding.bind(popupImplView)
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.popup_service_remark
+    }
+
+    override fun E() {
+        super.E()
+        viewBinding.run {
+            // A null remark leaves the text view empty.
+            tvRemark.text = remark
+            btnClose.setOnClickListener { q() }
+        }
+    }
+
+    override fun getMaxHeight(): Int {
+        // Capped at 60% of screen height, e.g. 2000 px gives 1200 px.
+        return (DisplayUtils.screenHeight(context) * 0.6f).toInt()
+    }
+
+
+}

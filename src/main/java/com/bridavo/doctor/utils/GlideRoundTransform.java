@@ -1,0 +1,66 @@
+package com.bridavo.doctor.utils;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.Shader;
+
+import java.security.MessageDigest;
+
+import r2.e_2;
+
+import x2.f_2;
+
+public class GlideRoundTransform extends f_2 {
+    /**
+     * This field is static, so every instance and roundBitmap share the radius set by the most
+     * recently constructed transform.
+     */
+    public static float radius;
+
+    public GlideRoundTransform(Context context) {
+        this(context, 4);
+    }
+
+    public GlideRoundTransform(Context context, int dp) {
+        // The radius is in pixels, from the system density rather than the given context. For
+        // example, density 3.0 and 4 dp give 12 px.
+        radius = Resources.getSystem().getDisplayMetrics().density * dp;
+    }
+
+    @Override
+    public Bitmap a(e_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+        return roundBitmap(pool, toTransform);
+    }
+
+    public static Bitmap roundBitmap(e_2 pool, Bitmap source) {
+        // A null source gives a null result.
+        if (source == null) return null;
+
+        Bitmap result = pool.d(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        // When d returns null, a new bitmap of the source size is created instead.
+        if (result == null) {
+            result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        }
+
+        Canvas canvas = new Canvas(result);
+        Paint paint = new Paint();
+        paint.setShader(new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+        paint.setAntiAlias(true);
+
+        RectF rectF = new RectF(0f, 0f, source.getWidth(), source.getHeight());
+        // Only the rounded rectangle is painted. Since result and source are the same size, the
+        // CLAMP shader maps the source 1:1.
+        canvas.drawRoundRect(rectF, radius, radius, paint);
+
+        return result;
+    }
+
+    @Override
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+    }
+}

@@ -1,0 +1,126 @@
+package com.bridavo.doctor.widget;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.bridavo.doctor.R;
+import com.bridavo.doctor.bean.wallet.BankHeadCodeBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import bf.l_2;
+
+import kf.t_2;
+
+import kf.u_2;
+
+import oe.j_2;
+
+import pe.w_2;
+
+/**
+ * Bottom sheet listing banks with a search box that filters by name or code. Tapping a row reports
+ * the bank and closes.
+ */
+public final class BankCodeSearchDialog extends BottomDialog {
+
+    public BankCodeSearchDialog(@NonNull Context context) {
+        super(context);
+        View root = View.inflate(context, R.layout.dialog_bank_code_search, null);
+        setContentView(root);
+        final EditText searchView = root.findViewById(R.id.search_view);
+        RecyclerView rvList = root.findViewById(R.id.rv_list);
+        rvList.setLayoutManager(new LinearLayoutManager(context));
+        searchAdapter = new BankSearchAdapter();
+        rvList.setAdapter(searchAdapter);
+        searchAdapter.setOnItemClickListener((adapter, view, position) -> {
+            // Look up the item in filteredBanks, the list currently shown, so positions match the
+            // filtered rows. A null item leaves the dialog open.
+            BankHeadCodeBean item = w_2.M(filteredBanks, position);
+            if (item == null) return;
+            if (bankSelectedListener != null) {
+                bankSelectedListener.invoke(item);
+            }
+            dismiss();
+        });
+
+        searchView.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                filter(String.valueOf(s != null ? u_2.H0(s) : null));
+            }
+        });
+    }
+
+    public final BankSearchAdapter searchAdapter;
+    public List<BankHeadCodeBean> allBanks = new ArrayList<>();
+    public List<BankHeadCodeBean> filteredBanks = new ArrayList<>();
+    public l_2<? super BankHeadCodeBean, j_2> bankSelectedListener;
+
+    /**
+     * The caller's list is stored as both the full and the shown list. No copy is made here.
+     */
+    public BankCodeSearchDialog setBanks(@NonNull List<BankHeadCodeBean> list) {
+        allBanks = list;
+        filteredBanks = list;
+        searchAdapter.setNewData(filteredBanks);
+        return this;
+    }
+
+    public BankCodeSearchDialog setOnBankSelectedListener(@NonNull l_2<? super BankHeadCodeBean, j_2> listener) {
+        bankSelectedListener = listener;
+        return this;
+    }
+
+    public void filter(String keyword) {
+        // In this case the full list is shown again without filtering.
+        if (t_2.s(keyword)) {
+            filteredBanks = allBanks;
+        } else {
+            List<BankHeadCodeBean> temp = new ArrayList<>();
+            for (BankHeadCodeBean it : allBanks) {
+                String name = it.getBankName();
+                // Null name or code becomes "" so that bank can still match on the other field.
+                if (name == null) name = "";
+                String code = it.getBankCode();
+                if (code == null) code = "";
+                if (u_2.G(name, keyword, true) || u_2.G(code, keyword, true)) {
+                    temp.add(it);
+                }
+            }
+            filteredBanks = w_2.e0(temp);
+        }
+        searchAdapter.setNewData(filteredBanks);
+    }
+
+
+    public final class BankSearchAdapter extends BaseQuickAdapter<BankHeadCodeBean, BaseViewHolder> {
+        public BankSearchAdapter() {
+            super(android.R.layout.simple_list_item_1);
+        }
+
+        @Override
+        public void convert(@NonNull BaseViewHolder holder, BankHeadCodeBean item) {
+            String text = item == null || item.getDisplayName() == null ? "" : item.getDisplayName();
+            holder.setText(android.R.id.text1, text);
+        }
+    }
+}
