@@ -5,14 +5,14 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.bridavo.doctor.base.BaseResponse;
 import com.bridavo.doctor.http.ApiException;
 import com.bridavo.doctor.ui.main.AppUpdateActivity;
 
-import app.config.AppConfig;
+import app.util.ToastHelper;
 
 import java.io.IOException;
 
@@ -36,10 +36,10 @@ public abstract class ApiCallback<T> implements Callback<BaseResponse<T>> {
      */
     public ApiCallback(Lifecycle lifecycle) {
         if (lifecycle == null) return;
-        if (lifecycle.b() == Lifecycle.State.DESTROYED) {
+        if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
             destroyed = true;
         } else {
-            lifecycle.a((LifecycleEventObserver) this::onLifecycleEvent);
+            lifecycle.addObserver((LifecycleEventObserver) this::onLifecycleEvent);
         }
     }
 
@@ -61,7 +61,7 @@ public abstract class ApiCallback<T> implements Callback<BaseResponse<T>> {
         if (destroyed) return;
         CrashReport.postCatchedException(throwable);
         onSuccess(null);
-        t_2.a("请求失败", throwable.getMessage());
+        LogUtils.e("请求失败", throwable.getMessage());
         showError(throwable);
     }
 
@@ -71,14 +71,14 @@ public abstract class ApiCallback<T> implements Callback<BaseResponse<T>> {
         if (throwable instanceof ApiException) {
             ApiException e = (ApiException) throwable;
             if (e.status == 1005 || "TOKEN过期".equals(e.msg)) {
-                AppConfig.showToast("登录已失效，请重新登录");
+                ToastHelper.showToast("登录已失效，请重新登录");
             } else if (e.status == 1001) {
-                AppConfig.showToast("您的账号已在其他设备登录");
+                ToastHelper.showToast("您的账号已在其他设备登录");
             } else if (e.status == 93851) {
-                t_2.a("MUST_UPDATE", e.data);
-                AppUpdateActivity.launch(a_2.i(), e.updateBean, false);
+                LogUtils.e("MUST_UPDATE", e.data);
+                AppUpdateActivity.start(ActivityUtils.getTopActivity(), e.updateBean, false);
             } else if (!shouldSkipError(throwable)) {
-                ToastUtils.w(e.msg);
+                ToastUtils.showShort(e.msg);
             }
         } else if (!shouldSkipError(throwable)) {
             if (throwable instanceof IOException) {
@@ -86,17 +86,17 @@ public abstract class ApiCallback<T> implements Callback<BaseResponse<T>> {
                 // A null IOException message becomes "" and gets the generic retry toast.
                 switch (message == null ? "" : message) {
                     case "timeout":
-                        ToastUtils.w("网络请求超时,请稍后重试");
+                        ToastUtils.showShort("网络请求超时,请稍后重试");
                         break;
                     case "NetworkBroken":
-                        ToastUtils.w("网络已断开,请检查网络设置");
+                        ToastUtils.showShort("网络已断开,请检查网络设置");
                         break;
                     default:
-                        ToastUtils.w("加载失败,请重试");
+                        ToastUtils.showShort("加载失败,请重试");
                         break;
                 }
             } else {
-                ToastUtils.w(throwable.getLocalizedMessage());
+                ToastUtils.showShort(throwable.getLocalizedMessage());
             }
         }
     }

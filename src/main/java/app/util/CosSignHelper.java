@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import doctor.api.ApiClient;
-import network.ApiCallback;
+import app.network.ApiCallback;
 
 /**
  * cos签名util

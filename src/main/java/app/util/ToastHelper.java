@@ -12,8 +12,8 @@ public class ToastHelper {
         if (tips.isEmpty()) {
             tips = "";
         }
-        ToastUtils.o()
-                .q(Gravity.CENTER, 0, 0)
-                .s(tips);
+        ToastUtils.make()
+                .setGravity(Gravity.CENTER, 0, 0)
+                .show(tips);
     }
 }

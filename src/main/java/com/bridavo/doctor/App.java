@@ -7,7 +7,7 @@ import androidx.multidex.MultiDexApplication;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.tencent.qcloud.tim.uikit.utils.CosGetSignUtil;
 
-import startup.AppInitializer;
+import app.AppInitializer;
 
 import app.util.CosSignHelper;
 

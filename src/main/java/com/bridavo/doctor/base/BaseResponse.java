@@ -131,6 +131,6 @@ public class BaseResponse<T> extends PageInfo {
 
     public String getErrorMsg() {
         // Chooses between msg and message based on a check on msg.
-        return StringUtils.e(msg) ? message : msg;
+        return StringUtils.isEmpty(msg) ? message : msg;
     }
 }

@@ -14,11 +14,11 @@ open class BaseActivity : FragmentActivity() {
 
     private val popupView by lazy {
         XPopup.Builder(this)
-            .s(true)
-            .r(true)
-            .m(false)
-            .o(false)
-            .c(loadingPopup)
+            .isDestroyOnDismiss(true)
+            .isViewMode(true)
+            .dismissOnTouchOutside(false)
+            .hasShadowBg(false)
+            .asCustom(loadingPopup)
     }
 
     @SuppressLint("SourceLockedOrientationActivity")
@@ -32,20 +32,20 @@ open class BaseActivity : FragmentActivity() {
     }
 
     fun showLoading(text: String? = "请稍后...") {
-        // A null text keeps the previous title. Any exception is swallowed, and when C() is true
-        // showLoading returns without calling K().
+        // A null text keeps the previous title. Any exception is swallowed, and when the popup is already
+        // showing, showLoading returns without showing it again.
         runCatching {
             text?.let { loadingPopup.setTitle(it) }
-            if (popupView.C()) {
+            if (popupView.isShow()) {
                 return
             }
-            popupView.K()
+            popupView.show()
         }
     }
 
     fun hideLoading(isError: Boolean = true) {
         runCatching {
-            popupView.q()
+            popupView.dismiss()
         }
     }
 }

@@ -4,17 +4,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.organization.EventMessage
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.bridavo.doctor.R
 import com.bridavo.doctor.bean.event.IEventBusEvent
 import java.lang.reflect.ParameterizedType
-import jg.c_2
-import jg.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import z1.a_2
+import androidx.viewbinding.ViewBinding
 
-abstract class BaseVBActivity<VB : a_2> : BaseActivity() {
+abstract class BaseVBActivity<VB : ViewBinding> : BaseActivity() {
     // 通过反射取得泛型中的 ViewBinding 类，并调用其静态 inflate 方法
     @Suppress("UNCHECKED_CAST")
     val binding: VB by lazy {
@@ -29,8 +29,8 @@ abstract class BaseVBActivity<VB : a_2> : BaseActivity() {
     private var eventHandler: ((IEventBusEvent) -> Unit)? = null
     var ebEventHandler: ((EventMessage) -> Unit)? = null
     /**
-     * Each setter calls eventBusRegister, and the j() check there keeps q() from running again
-     * while j() already reports true.
+     * Each setter calls eventBusRegister, and the isRegistered check there keeps register from
+     * running again.
      */
     fun setEventHandler(handleEvent: (IEventBusEvent) -> Unit) {
         eventBusRegister()
@@ -43,19 +43,19 @@ abstract class BaseVBActivity<VB : a_2> : BaseActivity() {
     }
 
     fun setStatusBarColor(color: Int, darkFont: Boolean = true) {
-        e_2.a(findViewById<FrameLayout>(android.R.id.content).getChildAt(0))
-        e_2.l(this, color)
-        e_2.n(this, darkFont)
+        BarUtils.addMarginTopEqualStatusBarHeight(findViewById<FrameLayout>(android.R.id.content).getChildAt(0))
+        BarUtils.setStatusBarColor(this, color)
+        BarUtils.setStatusBarLightMode(this, darkFont)
     }
 
     fun eventBusRegister(register: Boolean = true) {
         if (register) {
-            if (!c_2.c().j(this)) {
-                c_2.c().q(this)
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this)
             }
         } else {
-            if (c_2.c().j(this)) {
-                c_2.c().s(this)
+            if (EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().unregister(this)
             }
         }
     }
@@ -75,7 +75,7 @@ abstract class BaseVBActivity<VB : a_2> : BaseActivity() {
         initContent()
         setContentView(binding.root)
         if (!customStatusBar)
-            this.setStatusBarColor(h_2.a(R.color.white))
+            this.setStatusBarColor(ColorUtils.getColor(R.color.white))
 
         initData2(savedInstanceState)
 
@@ -88,7 +88,7 @@ abstract class BaseVBActivity<VB : a_2> : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // s() is reached only when j() reports true, so activities that never set a handler skip
+        // unregister is reached only when registered, so activities that never set a handler skip
         // it.
         eventBusRegister(false)
     }
@@ -96,12 +96,12 @@ abstract class BaseVBActivity<VB : a_2> : BaseActivity() {
     /**
      * Event接收事件
      */
-    @l_2(threadMode = ThreadMode.MAIN_ORDERED)
+    @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     open fun onEvent(event: EventMessage) {
         this.ebEventHandler?.invoke(event)
     }
 
-    @l_2(threadMode = ThreadMode.MAIN_ORDERED)
+    @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     open fun onEvent(event: IEventBusEvent) {
         this.eventHandler?.invoke(event)
     }

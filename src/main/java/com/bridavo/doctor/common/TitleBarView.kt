@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.DebouncingUtils
 import com.bridavo.doctor.R
 import com.bridavo.doctor.databinding.TitleBarBinding
 
@@ -54,15 +54,15 @@ class TitleBarView @JvmOverloads constructor(
 
         // 设置左右两边的点击事件
         viewBinding.tvLeft.setOnClickListener { v ->
-            if (j_2.b(v)) {
-                // Reached only when j_2.b(v) returns true, and the listener itself may still be
+            if (DebouncingUtils.isValid(v)) {
+                // Reached only when the click is not a repeat, and the listener itself may still be
                 // null.
                 onLeftBtnClickListener?.invoke(v)
             }
         }
 
         viewBinding.tvRight.setOnClickListener { v ->
-            if (j_2.b(v)) {
+            if (DebouncingUtils.isValid(v)) {
                 onRightBtnClickListener?.invoke(v)
             }
         }

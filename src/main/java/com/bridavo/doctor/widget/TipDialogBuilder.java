@@ -80,12 +80,12 @@ public class TipDialogBuilder {
         if (null == dialog) {
             dialog = new MaterialDialog.Builder(activity)
                     .customView(R.layout.dialog_edit_spike_warn, false)
-                    .b(cancelable)
-                    .g();
+                    .cancelable(cancelable)
+                    .show();
         } else {
             dialog.show();
         }
-        View dialogView = dialog.h();
+        View dialogView = dialog.getCustomView();
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         TextView cancelTv = dialogView.findViewById(R.id.id_dialog_end_lottery_activity_cancel_tv);
         TextView confirmTv = dialogView.findViewById(R.id.id_dialog_end_lottery_activity_confirm_tv);

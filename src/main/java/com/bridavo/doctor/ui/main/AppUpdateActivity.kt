@@ -10,11 +10,11 @@ import android.os.Bundle
 import android.os.Environment
 import android.view.View
 
-import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.i0
-import com.blankj.utilcode.util.x_2
-import com.blankj.utilcode.util.y_2
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.PathUtils
+import com.blankj.utilcode.util.PermissionUtils
+import com.blankj.utilcode.util.RegexUtils
+import com.blankj.utilcode.util.StringUtils
 import com.lxj.xpopup.XPopup
 import com.bridavo.doctor.R
 import com.bridavo.doctor.bean.login.UpdateBean
@@ -22,7 +22,7 @@ import com.bridavo.doctor.common.BaseVBActivity
 import com.bridavo.doctor.databinding.ActivityAppUpdateBinding
 import com.bridavo.doctor.widget.TipDialogBuilder
 
-import ext.clickNoRepeat
+import app.http.clickNoRepeat
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -57,8 +57,8 @@ class AppUpdateActivity : BaseVBActivity<ActivityAppUpdateBinding>() {
     }
     private val loadingPopup3 by lazy {
         XPopup.Builder(this)
-            .m(false)
-            .l(false)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
             .asLoading("正在下载中,请稍后...")
     }
 
@@ -67,8 +67,8 @@ class AppUpdateActivity : BaseVBActivity<ActivityAppUpdateBinding>() {
      */
     private fun dismissAndRemoveApk() {
         try {
-            loadingPopup3.q()
-            d_2.h(x_2.c() + File.separator + apkFileName)
+            loadingPopup3.dismiss()
+            AppUtils.installApp(PathUtils.getExternalAppDownloadPath() + File.separator + apkFileName)
         } catch (ex: Exception) {
         }
     }
@@ -76,8 +76,8 @@ class AppUpdateActivity : BaseVBActivity<ActivityAppUpdateBinding>() {
     private fun startDownload() {
         // Without an update url the button does nothing.
         val url = updateBean?.url ?: return
-        if (b0_2.d(url)) {
-            loadingPopup3.K()
+        if (RegexUtils.isURL(url)) {
+            loadingPopup3.show()
             val request = DownloadManager.Request(Uri.parse(url))
             request.setAllowedNetworkTypes(
                 DownloadManager.Request.NETWORK_WIFI
@@ -141,26 +141,26 @@ class AppUpdateActivity : BaseVBActivity<ActivityAppUpdateBinding>() {
     }
 
     private fun requestStoragePermission() {
-        y_2.z("android.permission.WRITE_EXTERNAL_STORAGE").n(object :
-            y_2.f_2 {
-            override fun a() {
+        PermissionUtils.permission("android.permission.WRITE_EXTERNAL_STORAGE").callback(object :
+            PermissionUtils.SimpleCallback {
+            override fun onGranted() {
                 startDownload()
             }
 
-            override fun b() {
+            override fun onDenied() {
                 TipDialogBuilder.create(this@AppUpdateActivity, true)
                     .setTitle(
                         String.format(
                             "“%s”想访问您的%s",
-                            d_2.a(),
+                            AppUtils.getAppName(),
                             "SD卡存储"
                         )
                     )
-                    .setContent(i0.c(R.string.permission_write_denied_tips))
-                    .setListener { y_2.x() }
+                    .setContent(StringUtils.getString(R.string.permission_write_denied_tips))
+                    .setListener { PermissionUtils.launchAppDetailsSettings() }
                     .show()
             }
-        }).B()
+        }).request()
     }
 
     override fun onBackPressed() {
@@ -184,9 +184,9 @@ class AppUpdateActivity : BaseVBActivity<ActivityAppUpdateBinding>() {
 
     override fun initData2(savedInstanceState: Bundle?) {
         with(binding) {
-            titleBarView.leftTextView.visibility = if (canBack) View.VISIBLE else View.GONE
+            titleBarView.getLeftTextView().visibility = if (canBack) View.VISIBLE else View.GONE
             // Routes through onBackPressed so the canBack rule applies to the title bar too.
-            titleBarView.setOnLeftBtnClickListener { onBackPressed() }
+            titleBarView.onLeftBtnClickListener = { onBackPressed() }
             tvContent.text = this@AppUpdateActivity.updateBean?.description
             tvVersionCode.text = "版本号：${this@AppUpdateActivity.updateBean?.version}"
         }
