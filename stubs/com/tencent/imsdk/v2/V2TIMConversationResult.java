@@ -1,0 +1,22 @@
+// Stand-in for the Tencent IM SDK 5.1.62 (served, but its native core cannot load here): one page of getConversationList.
+package com.tencent.imsdk.v2;
+
+import java.util.List;
+
+public class V2TIMConversationResult {
+    private final long nextSeq;
+    private final boolean finished;
+    private final List<V2TIMConversation> conversationList;
+
+    V2TIMConversationResult(long nextSeq, boolean finished, List<V2TIMConversation> conversationList) {
+        this.nextSeq = nextSeq;
+        this.finished = finished;
+        this.conversationList = conversationList;
+    }
+
+    public long getNextSeq() { return nextSeq; }
+
+    public boolean isFinished() { return finished; }
+
+    public List<V2TIMConversation> getConversationList() { return conversationList; }
+}
