@@ -11,14 +11,14 @@ import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
 import com.bridavo.doctor.R;
 
-import z1.a_2;
-import z1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_code_scan. The root here is a RelativeLayout, so getRoot returns
  * that type.
  */
-public final class ActivityCodeScanBinding implements a_2 {
+public final class ActivityCodeScanBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final ZXingView codeView;
@@ -72,27 +72,27 @@ public final class ActivityCodeScanBinding implements a_2 {
             id = R.id.code_view;
             // The scanner view is looked up first, so a layout missing several views reports
             // code_view.
-            ZXingView codeView = (ZXingView) b_2.a(rootView, id);
+            ZXingView codeView = (ZXingView) ViewBindings.findChildViewById(rootView, id);
             if (codeView == null) {
                 break missingId;
             }
             id = R.id.ll_title_bar;
-            LinearLayout llTitleBar = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout llTitleBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llTitleBar == null) {
                 break missingId;
             }
             id = R.id.tv_left;
-            TextView tvLeft = (TextView) b_2.a(rootView, id);
+            TextView tvLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLeft == null) {
                 break missingId;
             }
             id = R.id.tv_right;
-            TextView tvRight = (TextView) b_2.a(rootView, id);
+            TextView tvRight = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRight == null) {
                 break missingId;
             }
             id = R.id.tv_scan_result;
-            TextView tvScanResult = (TextView) b_2.a(rootView, id);
+            TextView tvScanResult = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvScanResult == null) {
                 break missingId;
             }

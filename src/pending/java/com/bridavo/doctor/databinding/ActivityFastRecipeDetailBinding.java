@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.c0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.bridavo.doctor.R;
 import com.bridavo.doctor.widget.MyGridView;

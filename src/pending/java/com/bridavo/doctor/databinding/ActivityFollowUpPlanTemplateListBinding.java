@@ -9,13 +9,13 @@ import com.bridavo.doctor.R;
 import com.bridavo.doctor.common.TitleBarView;
 import com.bridavo.doctor.widget.DrawableCenterTextView;
 
-import z1.BindingRoot;
-import z1.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 随访计划模板列表视图绑定类
  */
-public final class ActivityFollowUpPlanTemplateListBinding implements BindingRoot {
+public final class ActivityFollowUpPlanTemplateListBinding implements ViewBinding {
   /**
    * Only bind calls the private constructor, so every field, the nested binding included, is
    * non-null once built.
@@ -71,7 +71,7 @@ public final class ActivityFollowUpPlanTemplateListBinding implements BindingRoo
     // A break leaves id set to the missing view, and the message after the block names it.
     missingId: {
       id = R.id.include_list;
-      View includeList = ViewFinder.findChildViewById(rootView, id);
+      View includeList = ViewBindings.findChildViewById(rootView, id);
       if (includeList == null) {
         break missingId;
       }
@@ -80,14 +80,14 @@ public final class ActivityFollowUpPlanTemplateListBinding implements BindingRoo
       GlobalRefreshListBinding binding_includeList = GlobalRefreshListBinding.bind(includeList);
 
       id = R.id.title_bar_view;
-      TitleBarView titleBarView = (TitleBarView) ViewFinder.findChildViewById(rootView, id);
+      TitleBarView titleBarView = (TitleBarView) ViewBindings.findChildViewById(rootView, id);
       if (titleBarView == null) {
         break missingId;
       }
 
       id = R.id.tv_add_plan;
       DrawableCenterTextView tvAddPlan =
-          (DrawableCenterTextView) ViewFinder.findChildViewById(rootView, id);
+          (DrawableCenterTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddPlan == null) {
         break missingId;
       }

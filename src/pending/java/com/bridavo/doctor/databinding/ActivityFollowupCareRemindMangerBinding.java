@@ -9,13 +9,13 @@ import com.bridavo.doctor.R;
 import com.bridavo.doctor.common.TitleBarView;
 import com.bridavo.doctor.widget.DrawableCenterTextView;
 
-import z1.BindingRoot;
-import z1.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 随访关怀提醒管理视图绑定类
  */
-public final class ActivityFollowupCareRemindMangerBinding implements BindingRoot {
+public final class ActivityFollowupCareRemindMangerBinding implements ViewBinding {
   /**
    * Only bind calls the private constructor, so every field is non-null once built.
    */
@@ -70,7 +70,7 @@ public final class ActivityFollowupCareRemindMangerBinding implements BindingRoo
     // id tracks the view being checked. On a break it names the missing one in the message below.
     missingId: {
       id = R.id.include_list;
-      View includeList = ViewFinder.findChildViewById(rootView, id);
+      View includeList = ViewBindings.findChildViewById(rootView, id);
       if (includeList == null) {
         break missingId;
       }
@@ -79,14 +79,14 @@ public final class ActivityFollowupCareRemindMangerBinding implements BindingRoo
       GlobalRefreshListBinding binding_includeList = GlobalRefreshListBinding.bind(includeList);
 
       id = R.id.title_bar_view;
-      TitleBarView titleBarView = (TitleBarView) ViewFinder.findChildViewById(rootView, id);
+      TitleBarView titleBarView = (TitleBarView) ViewBindings.findChildViewById(rootView, id);
       if (titleBarView == null) {
         break missingId;
       }
 
       id = R.id.tv_add_remind;
       DrawableCenterTextView tvAddRemind =
-          (DrawableCenterTextView) ViewFinder.findChildViewById(rootView, id);
+          (DrawableCenterTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddRemind == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import com.bridavo.doctor.R;
 import com.bridavo.doctor.widget.SwitchButton;
 
-import z1.a_2;
-import z1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * llRootLayout and the root field always hold the same LinearLayout, so ll_root_layout is never
  * looked up and can never be the reported missing view.
  */
-public final class ActivityImgTextSettingBinding implements a_2 {
+public final class ActivityImgTextSettingBinding implements ViewBinding {
     public final LinearLayout llPrice;
     public final LinearLayout llRootLayout;
     private final LinearLayout rootView;
@@ -40,21 +40,21 @@ public final class ActivityImgTextSettingBinding implements a_2 {
      */
     public static ActivityImgTextSettingBinding bind(View view) {
         int id = R.id.ll_price;
-        LinearLayout llPrice = (LinearLayout) b_2.a(view, R.id.ll_price);
+        LinearLayout llPrice = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_price);
         if (llPrice != null) {
             // The root view itself is the ll_root_layout view
             LinearLayout linearLayout = (LinearLayout) view;
             id = R.id.sb_allow_zhuiwen;
-            SwitchButton switchButton = (SwitchButton) b_2.a(view, R.id.sb_allow_zhuiwen);
+            SwitchButton switchButton = (SwitchButton) ViewBindings.findChildViewById(view, R.id.sb_allow_zhuiwen);
             if (switchButton != null) {
                 id = R.id.tv_free;
-                TextView tvFree = (TextView) b_2.a(view, R.id.tv_free);
+                TextView tvFree = (TextView) ViewBindings.findChildViewById(view, R.id.tv_free);
                 if (tvFree != null) {
                     id = R.id.tv_pay;
-                    TextView tvPay = (TextView) b_2.a(view, R.id.tv_pay);
+                    TextView tvPay = (TextView) ViewBindings.findChildViewById(view, R.id.tv_pay);
                     if (tvPay != null) {
                         id = R.id.tv_price;
-                        TextView tvPrice = (TextView) b_2.a(view, R.id.tv_price);
+                        TextView tvPrice = (TextView) ViewBindings.findChildViewById(view, R.id.tv_price);
                         if (tvPrice != null) {
                             // The same object goes in twice, once as the root and once as
                             // llRootLayout.

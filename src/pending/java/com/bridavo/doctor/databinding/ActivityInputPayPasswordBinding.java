@@ -11,10 +11,10 @@ import com.bridavo.doctor.R;
 import com.bridavo.doctor.widget.paypassword.PayPassInputView;
 import com.bridavo.doctor.widget.paypassword.PayPassKeyBoardView;
 
-import z1.a_2;
-import z1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityInputPayPasswordBinding implements a_2 {
+public final class ActivityInputPayPasswordBinding implements ViewBinding {
     public final ImageView ivClose;
     public final PayPassInputView payPassInputView;
     public final PayPassKeyBoardView payPassKeyBoardView;
@@ -38,19 +38,19 @@ public final class ActivityInputPayPasswordBinding implements a_2 {
      */
     public static ActivityInputPayPasswordBinding bind(View view) {
         int id = R.id.iv_close;
-        ImageView imageView = (ImageView) b_2.a(view, R.id.iv_close);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_close);
         if (imageView != null) {
             id = R.id.payPassInputView;
-            PayPassInputView payPassInputView = (PayPassInputView) b_2.a(view, R.id.payPassInputView);
+            PayPassInputView payPassInputView = (PayPassInputView) ViewBindings.findChildViewById(view, R.id.payPassInputView);
             if (payPassInputView != null) {
                 id = R.id.payPassKeyBoardView;
-                PayPassKeyBoardView payPassKeyBoardView = (PayPassKeyBoardView) b_2.a(view, R.id.payPassKeyBoardView);
+                PayPassKeyBoardView payPassKeyBoardView = (PayPassKeyBoardView) ViewBindings.findChildViewById(view, R.id.payPassKeyBoardView);
                 if (payPassKeyBoardView != null) {
                     id = R.id.tv_forget_password;
-                    TextView tvForgetPassword = (TextView) b_2.a(view, R.id.tv_forget_password);
+                    TextView tvForgetPassword = (TextView) ViewBindings.findChildViewById(view, R.id.tv_forget_password);
                     if (tvForgetPassword != null) {
                         id = R.id.tv_title;
-                        TextView tvTitle = (TextView) b_2.a(view, R.id.tv_title);
+                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                         if (tvTitle != null) {
                             // The root must be a RelativeLayout, or this cast throws
                             // ClassCastException instead of the missing-view error.

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.haibin.calendarview.CalendarView;
 import com.bridavo.doctor.R;
 
-import z1.a_2;
-import z1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_my_gua_hao. Every field is set once in the constructor, and
  * bind only builds an instance after every lookup is non-null.
  */
-public final class ActivityMyGuaHaoBinding implements a_2 {
+public final class ActivityMyGuaHaoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -96,43 +96,43 @@ public final class ActivityMyGuaHaoBinding implements a_2 {
     // view is named.
     missingId: {
       id = R.id.cv_view;
-      CalendarView cvView = (CalendarView) b_2.a(rootView, id);
+      CalendarView cvView = (CalendarView) ViewBindings.findChildViewById(rootView, id);
       if (cvView == null) {
         break missingId;
       }
 
       id = R.id.tv_back_cur_date;
-      TextView tvBackCurDate = (TextView) b_2.a(rootView, id);
+      TextView tvBackCurDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBackCurDate == null) {
         break missingId;
       }
 
       id = R.id.tv_day_week;
-      TextView tvDayWeek = (TextView) b_2.a(rootView, id);
+      TextView tvDayWeek = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDayWeek == null) {
         break missingId;
       }
 
       id = R.id.tv_diagnosis_number;
-      TextView tvDiagnosisNumber = (TextView) b_2.a(rootView, id);
+      TextView tvDiagnosisNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiagnosisNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_month;
-      TextView tvMonth = (TextView) b_2.a(rootView, id);
+      TextView tvMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
       id = R.id.tv_new_diagnosis;
-      TextView tvNewDiagnosis = (TextView) b_2.a(rootView, id);
+      TextView tvNewDiagnosis = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewDiagnosis == null) {
         break missingId;
       }
 
       id = R.id.tv_today_total;
-      TextView tvTodayTotal = (TextView) b_2.a(rootView, id);
+      TextView tvTodayTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTodayTotal == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.bridavo.doctor.R;
 import com.bridavo.doctor.common.TitleBarView;

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.bridavo.doctor.R;
 import com.bridavo.doctor.widget.ratingbar.AndRatingBar;
 
-import z1.a_2;
-import z1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds R.layout.activity_order_comment: three AndRatingBar views mapped to rating_1, rating_2 and
  * rating_3 by number, plus the comment time.
  */
-public final class ActivityOrderCommentBinding implements a_2 {
+public final class ActivityOrderCommentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -80,25 +80,25 @@ public final class ActivityOrderCommentBinding implements a_2 {
     // and is reported.
     missingId: {
       id = R.id.rating_1;
-      AndRatingBar rating1 = (AndRatingBar) b_2.a(rootView, id);
+      AndRatingBar rating1 = (AndRatingBar) ViewBindings.findChildViewById(rootView, id);
       if (rating1 == null) {
         break missingId;
       }
 
       id = R.id.rating_2;
-      AndRatingBar rating2 = (AndRatingBar) b_2.a(rootView, id);
+      AndRatingBar rating2 = (AndRatingBar) ViewBindings.findChildViewById(rootView, id);
       if (rating2 == null) {
         break missingId;
       }
 
       id = R.id.rating_3;
-      AndRatingBar rating3 = (AndRatingBar) b_2.a(rootView, id);
+      AndRatingBar rating3 = (AndRatingBar) ViewBindings.findChildViewById(rootView, id);
       if (rating3 == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_time;
-      TextView tvCommentTime = (TextView) b_2.a(rootView, id);
+      TextView tvCommentTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommentTime == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.tencent.qcloud.tim.uikit.component.UnreadCountTextView;
 import com.bridavo.doctor.R;
 
-import z1.a_2;
-import z1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the adapter_assistant_message_list layout. Every field other than the root must be
  * present, or bind fails.
  */
-public final class AdapterAssistantMessageListBinding implements a_2 {
+public final class AdapterAssistantMessageListBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final UnreadCountTextView conversationUnread;
     public final ImageView ivIcon;
@@ -47,25 +47,25 @@ public final class AdapterAssistantMessageListBinding implements a_2 {
         // id always holds the lookup being tried, so the message below names the first missing
         // view rather than the last.
         int id = R.id.conversation_unread;
-        UnreadCountTextView conversationUnread = (UnreadCountTextView) b_2.a(view, R.id.conversation_unread);
+        UnreadCountTextView conversationUnread = (UnreadCountTextView) ViewBindings.findChildViewById(view, R.id.conversation_unread);
         if (conversationUnread != null) {
             id = R.id.iv_icon;
-            ImageView ivIcon = (ImageView) b_2.a(view, R.id.iv_icon);
+            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_icon);
             if (ivIcon != null) {
                 id = R.id.tv_doctor_info;
-                TextView tvDoctorInfo = (TextView) b_2.a(view, R.id.tv_doctor_info);
+                TextView tvDoctorInfo = (TextView) ViewBindings.findChildViewById(view, R.id.tv_doctor_info);
                 if (tvDoctorInfo != null) {
                     id = R.id.tv_last_msg;
-                    TextView tvLastMsg = (TextView) b_2.a(view, R.id.tv_last_msg);
+                    TextView tvLastMsg = (TextView) ViewBindings.findChildViewById(view, R.id.tv_last_msg);
                     if (tvLastMsg != null) {
                         id = R.id.tv_patient_info;
-                        TextView tvPatientInfo = (TextView) b_2.a(view, R.id.tv_patient_info);
+                        TextView tvPatientInfo = (TextView) ViewBindings.findChildViewById(view, R.id.tv_patient_info);
                         if (tvPatientInfo != null) {
                             id = R.id.tv_status;
-                            TextView tvStatus = (TextView) b_2.a(view, R.id.tv_status);
+                            TextView tvStatus = (TextView) ViewBindings.findChildViewById(view, R.id.tv_status);
                             if (tvStatus != null) {
                                 id = R.id.tv_time;
-                                TextView tvTime = (TextView) b_2.a(view, R.id.tv_time);
+                                TextView tvTime = (TextView) ViewBindings.findChildViewById(view, R.id.tv_time);
                                 if (tvTime != null) {
                                     return new AdapterAssistantMessageListBinding((ConstraintLayout) view, conversationUnread, ivIcon, tvDoctorInfo, tvLastMsg, tvPatientInfo, tvStatus, tvTime);
                                 }
@@ -99,7 +99,7 @@ public final class AdapterAssistantMessageListBinding implements a_2 {
         return bind(root);
     }
 
-    @Override // z1.a_2
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

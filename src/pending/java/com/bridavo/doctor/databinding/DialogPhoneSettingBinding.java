@@ -13,14 +13,14 @@ import com.bridavo.doctor.R;
 import com.bridavo.doctor.widget.CustomNumKeyView;
 import com.bridavo.doctor.widget.KeepPointEditText;
 
-import z1.a_2;
-import z1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_phone_setting. Its fields match DialogVideoSettingBinding by name and type,
  * but the classes bind different layouts and are not interchangeable.
  */
-public final class DialogPhoneSettingBinding implements a_2 {
+public final class DialogPhoneSettingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -86,31 +86,31 @@ public final class DialogPhoneSettingBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.et_duration;
-      KeepPointEditText etDuration = b_2.a(rootView, id);
+      KeepPointEditText etDuration = ViewBindings.findChildViewById(rootView, id);
       if (etDuration == null) {
         break missingId;
       }
 
       id = R.id.et_price;
-      KeepPointEditText etPrice = b_2.a(rootView, id);
+      KeepPointEditText etPrice = ViewBindings.findChildViewById(rootView, id);
       if (etPrice == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = b_2.a(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ll_set_price;
-      LinearLayout llSetPrice = b_2.a(rootView, id);
+      LinearLayout llSetPrice = ViewBindings.findChildViewById(rootView, id);
       if (llSetPrice == null) {
         break missingId;
       }
 
       id = R.id.num_view;
-      CustomNumKeyView numView = b_2.a(rootView, id);
+      CustomNumKeyView numView = ViewBindings.findChildViewById(rootView, id);
       if (numView == null) {
         break missingId;
       }

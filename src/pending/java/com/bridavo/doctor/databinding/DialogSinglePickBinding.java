@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.bridavo.doctor.R;
 import com.bridavo.doctor.widget.PickerView;
 
-import z1.a_2;
-import z1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_single_pick with one required child, pickerView.
  */
-public final class DialogSinglePickBinding implements a_2 {
+public final class DialogSinglePickBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -58,7 +58,7 @@ public final class DialogSinglePickBinding implements a_2 {
   public static DialogSinglePickBinding bind(@NonNull View rootView) {
       // With a single child there is no labeled block. A missing picker_view throws
       // NullPointerException with the same message format as the other bindings.
-      PickerView pickerView = b_2.a(rootView, R.id.picker_view);
+      PickerView pickerView = ViewBindings.findChildViewById(rootView, R.id.picker_view);
       if (pickerView == null) {
           String missingId = rootView.getResources().getResourceName(R.id.picker_view);
           throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,8 +20,8 @@ import com.bridavo.doctor.common.TitleBarView;
 import com.bridavo.doctor.widget.NestedScrollViewWithListener;
 import com.youth.banner.Banner;
 
-import z1.ViewBinding;
-import z1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_assistant_home. Besides plain views, it holds a nested

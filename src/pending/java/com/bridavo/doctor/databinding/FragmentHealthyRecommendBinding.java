@@ -13,8 +13,8 @@ import com.bridavo.doctor.R;
 import com.bridavo.doctor.widget.NestedScrollViewWithListener;
 import com.youth.banner.Banner;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for fragment_healthy_recommend. The root view is itself the

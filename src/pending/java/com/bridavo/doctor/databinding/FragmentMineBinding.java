@@ -18,8 +18,8 @@ import com.bridavo.doctor.R;
 import com.bridavo.doctor.common.TitleBarView;
 import com.bridavo.doctor.widget.NestedScrollViewWithListener;
 
-import z1.ViewBinding;
-import z1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_mine. Every field is non-null once bind returns,

@@ -16,14 +16,14 @@ import com.bridavo.doctor.R;
 import com.bridavo.doctor.widget.NestedScrollViewWithListener;
 import com.youth.banner.Banner;
 
-import z1.BindingWithRoot;
-import z1.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the twenty views of fragment_study. bind stops at the first absent view in the order
  * below, so the reported id follows this lookup order, not the layout's.
  */
-public final class FragmentStudyBinding implements BindingWithRoot {
+public final class FragmentStudyBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -151,121 +151,121 @@ public final class FragmentStudyBinding implements BindingWithRoot {
     int id;
     missingId: {
       id = R.id.banner;
-      Banner banner = ViewLookup.findView(rootView, id);
+      Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.btn_lfhy;
-      TextView btnLfhy = ViewLookup.findView(rootView, id);
+      TextView btnLfhy = ViewBindings.findChildViewById(rootView, id);
       if (btnLfhy == null) {
         break missingId;
       }
 
       id = R.id.btn_lxfk;
-      TextView btnLxfk = ViewLookup.findView(rootView, id);
+      TextView btnLxfk = ViewBindings.findChildViewById(rootView, id);
       if (btnLxfk == null) {
         break missingId;
       }
 
       id = R.id.btn_more_lfhy;
-      TextView btnMoreLfhy = ViewLookup.findView(rootView, id);
+      TextView btnMoreLfhy = ViewBindings.findChildViewById(rootView, id);
       if (btnMoreLfhy == null) {
         break missingId;
       }
 
       id = R.id.btn_more_lxfk;
-      TextView btnMoreLxfk = ViewLookup.findView(rootView, id);
+      TextView btnMoreLxfk = ViewBindings.findChildViewById(rootView, id);
       if (btnMoreLxfk == null) {
         break missingId;
       }
 
       id = R.id.btn_more_tslf;
-      TextView btnMoreTslf = ViewLookup.findView(rootView, id);
+      TextView btnMoreTslf = ViewBindings.findChildViewById(rootView, id);
       if (btnMoreTslf == null) {
         break missingId;
       }
 
       id = R.id.btn_more_xxzy;
-      TextView btnMoreXxzy = ViewLookup.findView(rootView, id);
+      TextView btnMoreXxzy = ViewBindings.findChildViewById(rootView, id);
       if (btnMoreXxzy == null) {
         break missingId;
       }
 
       id = R.id.btn_more_zbjj;
-      TextView btnMoreZbjj = ViewLookup.findView(rootView, id);
+      TextView btnMoreZbjj = ViewBindings.findChildViewById(rootView, id);
       if (btnMoreZbjj == null) {
         break missingId;
       }
 
       id = R.id.btn_search;
-      TextView btnSearch = ViewLookup.findView(rootView, id);
+      TextView btnSearch = ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
       id = R.id.btn_tslf;
-      TextView btnTslf = ViewLookup.findView(rootView, id);
+      TextView btnTslf = ViewBindings.findChildViewById(rootView, id);
       if (btnTslf == null) {
         break missingId;
       }
 
       id = R.id.btn_xxzy;
-      TextView btnXxzy = ViewLookup.findView(rootView, id);
+      TextView btnXxzy = ViewBindings.findChildViewById(rootView, id);
       if (btnXxzy == null) {
         break missingId;
       }
 
       id = R.id.btn_zbjj;
-      TextView btnZbjj = ViewLookup.findView(rootView, id);
+      TextView btnZbjj = ViewBindings.findChildViewById(rootView, id);
       if (btnZbjj == null) {
         break missingId;
       }
 
       id = R.id.cl_zbjj;
-      ConstraintLayout clZbjj = ViewLookup.findView(rootView, id);
+      ConstraintLayout clZbjj = ViewBindings.findChildViewById(rootView, id);
       if (clZbjj == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = ViewLookup.findView(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_lfhy;
-      RecyclerView rvLfhy = ViewLookup.findView(rootView, id);
+      RecyclerView rvLfhy = ViewBindings.findChildViewById(rootView, id);
       if (rvLfhy == null) {
         break missingId;
       }
 
       id = R.id.rv_lxfk;
-      RecyclerView rvLxfk = ViewLookup.findView(rootView, id);
+      RecyclerView rvLxfk = ViewBindings.findChildViewById(rootView, id);
       if (rvLxfk == null) {
         break missingId;
       }
 
       id = R.id.rv_tslf;
-      RecyclerView rvTslf = ViewLookup.findView(rootView, id);
+      RecyclerView rvTslf = ViewBindings.findChildViewById(rootView, id);
       if (rvTslf == null) {
         break missingId;
       }
 
       id = R.id.rv_xxzy;
-      RecyclerView rvXxzy = ViewLookup.findView(rootView, id);
+      RecyclerView rvXxzy = ViewBindings.findChildViewById(rootView, id);
       if (rvXxzy == null) {
         break missingId;
       }
 
       id = R.id.rv_zbjj;
-      RecyclerView rvZbjj = ViewLookup.findView(rootView, id);
+      RecyclerView rvZbjj = ViewBindings.findChildViewById(rootView, id);
       if (rvZbjj == null) {
         break missingId;
       }
 
       id = R.id.scroll_view_healthy;
-      NestedScrollViewWithListener scrollViewHealthy = ViewLookup.findView(rootView, id);
+      NestedScrollViewWithListener scrollViewHealthy = ViewBindings.findChildViewById(rootView, id);
       if (scrollViewHealthy == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.bridavo.doctor.R;
 import com.bridavo.doctor.widget.WrapContentHeightViewPager;
 
-import z1.BindingWithRoot;
-import z1.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_study_tab, whose root is a CardView rather than a plain layout.
  */
-public final class FragmentStudyTabBinding implements BindingWithRoot {
+public final class FragmentStudyTabBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -64,14 +64,14 @@ public final class FragmentStudyTabBinding implements BindingWithRoot {
     int id;
     missingId: {
       id = R.id.tab_layout;
-      TabLayout tabLayout = ViewLookup.findView(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       // A missing tab_layout is reported first, even if view_pager is also absent.
       id = R.id.view_pager;
-      WrapContentHeightViewPager viewPager = ViewLookup.findView(rootView, id);
+      WrapContentHeightViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.bridavo.doctor.R;
 import com.bridavo.doctor.widget.DotView;
 
-import z1.a_2;
-import z1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_consultation_room_list. Every field is set once in the constructor and
  * never reassigned.
  */
-public final class ItemConsultationRoomListBinding implements a_2 {
+public final class ItemConsultationRoomListBinding implements ViewBinding {
     private final LinearLayoutCompat rootView;
 
     public final DotView dotView;
@@ -49,19 +49,19 @@ public final class ItemConsultationRoomListBinding implements a_2 {
     public static ItemConsultationRoomListBinding bind(View view) {
         // id of the view looked up last, reported if it is missing
         int missingId = R.id.dot_view;
-        DotView dotView = (DotView) b_2.a(view, R.id.dot_view);
+        DotView dotView = (DotView) ViewBindings.findChildViewById(view, R.id.dot_view);
         if (dotView != null) {
             missingId = R.id.iv_head_icon;
-            ImageView ivHeadIcon = (ImageView) b_2.a(view, R.id.iv_head_icon);
+            ImageView ivHeadIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_head_icon);
             if (ivHeadIcon != null) {
                 missingId = R.id.tv_creator;
-                TextView tvCreator = (TextView) b_2.a(view, R.id.tv_creator);
+                TextView tvCreator = (TextView) ViewBindings.findChildViewById(view, R.id.tv_creator);
                 if (tvCreator != null) {
                     missingId = R.id.tv_enter;
-                    TextView tvEnter = (TextView) b_2.a(view, R.id.tv_enter);
+                    TextView tvEnter = (TextView) ViewBindings.findChildViewById(view, R.id.tv_enter);
                     if (tvEnter != null) {
                         missingId = R.id.tv_room_name;
-                        TextView tvRoomName = (TextView) b_2.a(view, R.id.tv_room_name);
+                        TextView tvRoomName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_room_name);
                         if (tvRoomName != null)
                             return new ItemConsultationRoomListBinding((LinearLayoutCompat) view, dotView, ivHeadIcon, tvCreator, tvEnter, tvRoomName);
                     }

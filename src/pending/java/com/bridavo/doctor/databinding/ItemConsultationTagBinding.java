@@ -8,10 +8,10 @@ import android.widget.FrameLayout;
 import com.bridavo.doctor.R;
 import com.bridavo.doctor.widget.DiamondTextView;
 
-import z1.a_2;
-import z1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemConsultationTagBinding implements a_2 {
+public final class ItemConsultationTagBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final DiamondTextView tvTag;
@@ -26,7 +26,7 @@ public final class ItemConsultationTagBinding implements a_2 {
      * must be a FrameLayout, or the cast throws.
      */
     public static ItemConsultationTagBinding bind(View view) {
-        DiamondTextView diamondTextView = (DiamondTextView) b_2.a(view, R.id.tv_tag);
+        DiamondTextView diamondTextView = (DiamondTextView) ViewBindings.findChildViewById(view, R.id.tv_tag);
         if (diamondTextView != null)
             return new ItemConsultationTagBinding((FrameLayout) view, diamondTextView);
         String resourceName = view.getResources().getResourceName(R.id.tv_tag);
