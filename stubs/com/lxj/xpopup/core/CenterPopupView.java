@@ -1,23 +1,21 @@
 package com.lxj.xpopup.core;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
+
 
 /**
- * Part of the XPopup stand-in: a popup whose content sits in the middle of the screen.
+ * Part of the XPopup stand-in: a popup whose content sits in the middle of the screen, at most
+ * 85% of the window's width unless the popup says otherwise.
  */
-public abstract class CenterPopupView extends BasePopupView {
-
-    public View popupImplView;
+public class CenterPopupView extends BasePopupView {
 
     public CenterPopupView(Context context) {
         super(context);
-        popupImplView = createImplView();
-        addView(popupImplView, centered());
     }
 
-    protected View createImplView() {
-        return LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, false);
+    @Override
+    protected int getMaxWidth() {
+        if (popupInfo.maxWidth > 0) return popupInfo.maxWidth;
+        return (int) (getResources().getDisplayMetrics().widthPixels * 0.85f);
     }
 }

@@ -1,0 +1,9 @@
+package com.lxj.xpopup.interfaces;
+
+/**
+ * Stand-in for XPopup 2.x (not served): called when the confirm button of a confirm popup is
+ * tapped.
+ */
+public interface OnConfirmListener {
+    void onConfirm();
+}
