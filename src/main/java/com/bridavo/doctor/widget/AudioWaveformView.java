@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.bridavo.doctor.R;
 
-import hf.e_2;
+import kotlin.ranges.RangesKt;
 
 /**
  * Draws BAR_COUNT rounded bars centred vertically. While animating, their heights follow the last
@@ -56,7 +56,7 @@ public final class AudioWaveformView extends View {
     public void setAmplitude(int amplitude) {
         // Input is multiplied by 4 before being stored. randomizeBars reads the stored value as 0
         // to 100.
-        this.amplitude = e_2.g(amplitude * 4, 0, 100);
+        this.amplitude = RangesKt.coerceIn(amplitude * 4, 0, 100);
     }
 
     public void setBarColor(int color) {
@@ -136,7 +136,7 @@ public final class AudioWaveformView extends View {
                 baseHeight *= randomFactor;
             }
 
-            barHeights[i] = e_2.f(baseHeight, 0.1f, 1.3f);
+            barHeights[i] = RangesKt.coerceIn(baseHeight, 0.1f, 1.3f);
         }
     }
 

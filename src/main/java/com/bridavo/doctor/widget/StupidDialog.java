@@ -42,13 +42,13 @@ public class StupidDialog {
         if (null == dialog) {
             dialog = new MaterialDialog.Builder(activity)
                     .customView(R.layout.dialog_stupid, false)
-                    .b(true)
-                    .g();
+                    .cancelable(true)
+                    .show();
         } else {
             dialog.show();
         }
 
-        View mView = dialog.h();
+        View mView = dialog.getCustomView();
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
         // Listeners are set again on every show call, replacing earlier ones.

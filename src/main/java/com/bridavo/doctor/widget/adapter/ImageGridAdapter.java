@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -16,7 +16,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
-import pe.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds up to 9 image paths plus a trailing "paizhao" placeholder entry whenever there is room.
@@ -98,7 +98,7 @@ public final class ImageGridAdapter extends BaseQuickAdapter<String, BaseViewHol
     public void setNewData(List<String> list) {
         // A null or empty list becomes a single placeholder entry.
         if (list == null || list.isEmpty()) {
-            super.setNewData(CollectionsKt.n(new String[]{"paizhao"}));
+            super.setNewData(CollectionsKt.mutableListOf(new String[]{"paizhao"}));
             return;
         }
         if (list.size() < 9) {

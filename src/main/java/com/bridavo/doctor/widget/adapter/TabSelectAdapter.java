@@ -1,7 +1,7 @@
 package com.bridavo.doctor.widget.adapter;
 
-import cf.DefaultConstructorMarker;
-import cf.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
