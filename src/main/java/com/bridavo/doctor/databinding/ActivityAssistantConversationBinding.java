@@ -1,0 +1,74 @@
+package com.bridavo.doctor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
+
+import com.bridavo.doctor.R;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Holds the views of activity_assistant_conversation. Each public field is set once through the constructor.
+ */
+public final class ActivityAssistantConversationBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final TabLayout tlMain;
+
+    @NonNull
+    public final ViewPager vpMain;
+
+    private ActivityAssistantConversationBinding(@NonNull LinearLayout rootView, @NonNull TabLayout tlMain, @NonNull ViewPager vpMain) {
+        this.rootView = rootView;
+        this.tlMain = tlMain;
+        this.vpMain = vpMain;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityAssistantConversationBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityAssistantConversationBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_assistant_conversation, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityAssistantConversationBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.tl_main;
+            TabLayout tlMain = ViewBindings.findChildViewById(rootView, id);
+            if (tlMain == null) {
+                break missingId;
+            }
+            id = R.id.vp_main;
+            ViewPager vpMain = ViewBindings.findChildViewById(rootView, id);
+            if (vpMain == null) {
+                break missingId;
+            }
+            return new ActivityAssistantConversationBinding((LinearLayout) rootView, tlMain, vpMain);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
+

@@ -1,0 +1,64 @@
+package com.bridavo.doctor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.bridavo.doctor.R;
+import com.bridavo.doctor.common.TitleBarView;
+
+/**
+ * Holds the views of activity_common_drugs. Each public field is set once through the constructor.
+ */
+public final class ActivityCommonDrugsBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final TitleBarView titleBarView;
+
+    private ActivityCommonDrugsBinding(@NonNull LinearLayout rootView, @NonNull TitleBarView titleBarView) {
+        this.rootView = rootView;
+        this.titleBarView = titleBarView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityCommonDrugsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityCommonDrugsBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_common_drugs, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityCommonDrugsBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.title_bar_view;
+            TitleBarView titleBarView = ViewBindings.findChildViewById(rootView, id);
+            if (titleBarView == null) {
+                break missingId;
+            }
+            return new ActivityCommonDrugsBinding((LinearLayout) rootView, titleBarView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
+

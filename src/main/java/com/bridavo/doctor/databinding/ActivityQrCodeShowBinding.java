@@ -1,0 +1,74 @@
+package com.bridavo.doctor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.bridavo.doctor.R;
+import com.bridavo.doctor.common.TitleBarView;
+
+/**
+ * Holds the views of activity_qr_code_show. Each public field is set once through the constructor.
+ */
+public final class ActivityQrCodeShowBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final ImageView ivQrCode;
+
+    @NonNull
+    public final TitleBarView titleBarView;
+
+    private ActivityQrCodeShowBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivQrCode, @NonNull TitleBarView titleBarView) {
+        this.rootView = rootView;
+        this.ivQrCode = ivQrCode;
+        this.titleBarView = titleBarView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityQrCodeShowBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityQrCodeShowBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_qr_code_show, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityQrCodeShowBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.iv_qr_code;
+            ImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
+            if (ivQrCode == null) {
+                break missingId;
+            }
+            id = R.id.title_bar_view;
+            TitleBarView titleBarView = ViewBindings.findChildViewById(rootView, id);
+            if (titleBarView == null) {
+                break missingId;
+            }
+            return new ActivityQrCodeShowBinding((LinearLayout) rootView, ivQrCode, titleBarView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
+

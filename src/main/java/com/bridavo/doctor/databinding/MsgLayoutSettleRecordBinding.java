@@ -1,0 +1,51 @@
+package com.bridavo.doctor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.bridavo.doctor.R;
+
+/**
+ * Holds the views of msg_layout_settle_record. Each public field is set once through the constructor.
+ */
+public final class MsgLayoutSettleRecordBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    private MsgLayoutSettleRecordBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static MsgLayoutSettleRecordBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static MsgLayoutSettleRecordBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.msg_layout_settle_record, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static MsgLayoutSettleRecordBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new MsgLayoutSettleRecordBinding((LinearLayout) rootView);
+    }
+}
+
