@@ -1,0 +1,352 @@
+/*
+ * The operations of the backend stand-in (see Server): the generic ones every table line names, and
+ * the few written by hand where the backend's logic matters to the app (login and session, SMS code,
+ * organisation choice, IM account, prescription submit into an order, wallet, COS signing).
+ */
+package server;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import static server.Server.blank;
+import static server.Server.dbl;
+import static server.Server.first;
+import static server.Server.map;
+import static server.Server.same;
+
+final class Ops {
+
+    private Ops() {
+    }
+
+    static void register(Server s) {
+        // ---- generic: RESOURCE and IDFIELD come from the table line ----
+        s.op("add", c -> s.insert(c.route.res, c.route.id, c.body()));
+        s.op("update", c -> s.update(c.route.res, c.route.id, c.idValue(), c.body(), false));
+        s.op("save", c -> s.update(c.route.res, c.route.id, c.idValue(), c.body(), true));
+        // Sets the fixed values on the record the id names and takes them off every other record.
+        s.op("single", c -> {
+            for (Map<String, Object> r : s.coll(c.route.res)) r.keySet().removeAll(c.route.values().keySet());
+            return s.update(c.route.res, c.route.id, c.idValue(), c.body(), false);
+        });
+        s.op("delete", c -> s.delete(c.route.res, c.route.id, c.idValue()));
+        s.op("detail", c -> s.byId(c.route.res, c.route.id, c.idValue()));
+        s.op("find", c -> {
+            List<Map<String, Object>> l = c.matching();
+            return l.isEmpty() ? null : l.get(0);
+        });
+        s.op("list", c -> {
+            List<Map<String, Object>> l = c.matching();
+            return c.route.type.startsWith("List") ? l : Server.page(l, c.p);
+        });
+        s.op("count", c -> {
+            int n = c.matching().size();
+            return map("count", n, "total", n);
+        });
+        // A singleton setting: set merges what was sent, get reads it back ({} before any set).
+        s.op("set", c -> s.update(c.route.res, "id", s.coll(c.route.res).isEmpty() ? null : s.coll(c.route.res).get(0).get("id"), c.body(), true));
+        s.op("get", c -> s.coll(c.route.res).isEmpty() ? new LinkedHashMap<>() : s.coll(c.route.res).get(0));
+        s.op("none", c -> null);
+        // Refuses a second record with the same value of the id field.
+        s.op("unique", c -> {
+            if (first(s.coll(c.route.res), c.route.id, c.p.get(c.route.id)) != null) throw new Server.ApiError(500, "已存在");
+            return true;
+        });
+        // Copies the record the id names into the resource "to", with what was sent.
+        s.op("copy", c -> {
+            Map<String, Object> src = s.byId(c.route.res, c.route.id, c.idValue());
+            Map<String, Object> rec = new LinkedHashMap<>(src == null ? new LinkedHashMap<>() : src);
+            rec.remove("id");
+            rec.putAll(c.body());
+            rec.remove(c.route.id);
+            rec.remove("id");
+            rec.put("sourceId", c.idValue());
+            return s.insert((String) c.route.fixed.get("to"), "id", rec);
+        });
+
+        // ---- session and account ----
+        s.op("login", c -> login(s, c));
+        s.op("logout", c -> {
+            Map<String, Object> u = c.user();
+            s.coll("session").removeIf(x -> same(x.get("userId"), u.get("userId")));
+            return true;
+        });
+        s.op("writeOff", c -> {
+            Map<String, Object> u = c.user();
+            s.coll("session").removeIf(x -> same(x.get("userId"), u.get("userId")));
+            s.coll("doctor").remove(u);
+            return true;
+        });
+        s.op("me", c -> me(s, c));
+        s.op("updateMe", c -> {
+            c.user().putAll(c.body());
+            return true;
+        });
+        s.op("sendSms", c -> {
+            String phone = c.s("phone");
+            if (blank(phone)) throw new Server.ApiError(500, "请输入手机号");
+            String code = String.format("%06d", Math.floorMod(Server.hash(phone + System.nanoTime()).hashCode(), 1000000));
+            s.insert("sms", "id", map("phone", phone, "smsType", c.p.get("smsType"), "assistant", c.p.get("assistant"), "code", code));
+            return true;
+        });
+        s.op("validateSms", c -> {
+            checkSms(s, c.s("phone"), c.s("smsCode"), 500);
+            return true;
+        });
+        s.op("imAccount", c -> {
+            Map<String, Object> u = c.user();
+            String type = blank(c.s("userType")) ? "doctor" : c.s("userType");
+            String userName = type + "_" + u.get("userId");
+            Map<String, Object> acc = first(s.coll("imAccount"), "userName", userName);
+            if (acc == null) {
+                acc = s.insert("imAccount", "id", map("userName", userName, "userType", type, "userId", u.get("userId"),
+                        "userSig", Server.hash(userName + ":" + u.get("createTime")).substring(0, 32),
+                        "alias", type + "-" + u.get("userId")));
+            }
+            return acc;
+        });
+
+        // ---- organisations ----
+        s.op("orgs", c -> {
+            List<Map<String, Object>> orgs = orgsOf(s, c.user());
+            return c.route.type.startsWith("List") ? orgs : orgs.get(0);
+        });
+        s.op("chooseOrg", c -> {
+            Map<String, Object> u = c.user();
+            Map<String, Object> org = null;
+            for (Map<String, Object> o : orgsOf(s, u)) if (same(o.get("organizationCode"), c.p.get("orgCode"))) org = o;
+            if (org == null) throw new Server.ApiError(500, "机构不存在");
+            u.put("lastOrgId", String.valueOf(org.get("organizationId")));
+            u.put("lastOrgCode", org.get("organizationCode"));
+            u.put("lastOrgName", org.get("organizationName"));
+            return true;
+        });
+
+        // ---- prescription into order ----
+        s.op("submitRx", c -> submitRx(s, c));
+
+        // ---- wallet and passwords ----
+        s.op("setPwd", c -> {
+            Map<String, Object> u = blank(c.p.get("phone")) ? c.user() : first(s.coll("doctor"), "phone", c.p.get("phone"));
+            if (u == null) u = c.user();
+            String type = c.route.fixed.containsKey("type") ? (String) c.route.fixed.get("type") : c.s("type");
+            String field = "login".equals(type) ? "password" : type + "Password";
+            if (!blank(c.p.get("originalPassword")) && u.get(field) != null && !same(u.get(field), c.p.get("originalPassword"))) {
+                throw new Server.ApiError(20101, "原密码错误");
+            }
+            u.put(field, c.p.get("password"));
+            return true;
+        });
+        s.op("checkPwd", c -> {
+            checkPassword(c.user(), "walletPassword", c.p.get("password"));
+            return true;
+        });
+        s.op("pwdSetting", c -> {
+            Map<String, Object> u = c.user();
+            return map("login", u.get("password") != null, "wallet", u.get("walletPassword") != null, "pay", u.get("payPassword") != null);
+        });
+        s.op("walletInfo", c -> walletInfo(s, c.user()));
+        s.op("withdraw", c -> {
+            Map<String, Object> u = c.user();
+            if (c.p.containsKey("password")) checkPassword(u, "payPassword", c.p.get("password"));
+            double amount = dbl(blank(c.p.get("withdrawAmount")) ? c.p.get("price") : c.p.get("withdrawAmount"));
+            if (amount <= 0) throw new Server.ApiError(500, "请输入提现金额");
+            if (amount > dbl(walletInfo(s, u).get("balance"))) throw new Server.ApiError(500, "可提现余额不足");
+            long id = s.nextId();
+            Map<String, Object> rec = s.insert("withdraw", "id", map("id", id, "no", "TX" + id, "withdrawAmount", money(amount),
+                    "withdrawBankId", c.p.get("withdrawBankId"), "status", "applied", "statusDesc", "提现中", "createdAt", Server.now()));
+            return rec;
+        });
+        s.op("walletBalance", c -> {
+            Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
+            for (Map<String, Object> w : s.coll("withdraw")) {
+                String month = String.valueOf(w.get("createTime")).substring(0, 7);
+                Map<String, Object> g = groups.get(month);
+                if (g == null) groups.put(month, g = map("time", month, "list", new ArrayList<>()));
+                @SuppressWarnings("unchecked") List<Object> l = (List<Object>) g.get("list");
+                l.add(w);
+            }
+            return map("list", new ArrayList<>(groups.values()), "total", s.coll("withdraw").size());
+        });
+
+        // ---- legacy ApiService: COS signing ----
+        s.op("cosAuth", c -> {
+            String path = blank(c.s("path")) ? "/" : c.s("path");
+            Object bucket = blank(c.p.get("bucket")) ? c.p.get("bucketName") : c.p.get("bucket");
+            if (blank(bucket) && !s.coll("cos").isEmpty()) bucket = s.coll("cos").get(0).get("bucketName");
+            String sign = "sign=" + Server.hash(path + ":" + bucket).substring(0, 40) + "&t=" + System.currentTimeMillis() / 1000;
+            String url = blank(bucket) ? s.baseUrl() + "cos" + path + "?" + sign : "https://" + bucket + ".cos.myqcloud.com" + path + "?" + sign;
+            return map("bucketName", blank(bucket) ? null : String.valueOf(bucket), "url", url);
+        });
+        // A page link built from the code asked for.
+        s.op("policy", c -> {
+            String url = s.baseUrl() + "h5/" + c.s("code");
+            return map("code", c.s("code"), "url", url, "h5Url", url);
+        });
+    }
+
+    private static List<Map<String, Object>> login(Server s, Server.Call c) {
+        String role = c.route.res;
+        String userName = c.s("userName");
+        if (blank(userName)) throw new Server.ApiError(20102, "请输入账号");
+        Map<String, Object> u = null;
+        for (Map<String, Object> d : s.coll("doctor")) {
+            if ((same(d.get("userName"), userName) || same(d.get("phone"), userName)) && role.equals(d.get("doctorType"))) u = d;
+        }
+        boolean bySms = "2".equals(String.valueOf(c.p.get("loginType"))) || !blank(c.p.get("smsCode"));
+        if (bySms) {
+            checkSms(s, userName, c.s("smsCode"), 20102);
+        } else if (u != null && u.get("password") != null && !same(u.get("password"), c.p.get("password"))) {
+            throw new Server.ApiError(20102, "账号或密码错误");
+        }
+        if (u == null) {
+            u = s.insert("doctor", "userId", map("userName", userName, "doctorType", role));
+            if (userName.matches("\\d{6,}")) u.put("phone", userName);
+        }
+        if (!bySms && u.get("password") == null) u.put("password", c.p.get("password"));
+        String token = "tk-" + u.get("userId") + "-" + s.nextId();
+        s.insert("session", "token", map("token", token, "userId", u.get("userId"), "userName", userName, "doctorType", role, "loginTime", Server.now()));
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> o : orgsOf(s, u)) {
+            Map<String, Object> m = new LinkedHashMap<>(o);
+            if (!m.containsKey("doctorType")) m.put("doctorType", role);
+            m.put("token", token);
+            out.add(m);
+        }
+        return out;
+    }
+
+    /** The organisations a test put in for this user (or for everyone); one made for the user if none. */
+    static List<Map<String, Object>> orgsOf(Server s, Map<String, Object> u) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> o : s.coll("org")) {
+            boolean owned = o.containsKey("userName") || o.containsKey("phone") || o.containsKey("userId");
+            if (!owned || same(o.get("userName"), u.get("userName")) || same(o.get("phone"), u.get("phone"))
+                    || same(o.get("userId"), u.get("userId"))) {
+                out.add(o);
+            }
+        }
+        if (out.isEmpty()) {
+            long id = s.nextId();
+            out.add(s.insert("org", "organizationId", map("organizationId", id, "organizationCode", "ORG" + id,
+                    "organizationName", u.get("userName") + "的诊所", "organizationSimpleName", u.get("userName") + "诊所",
+                    "userName", u.get("userName"))));
+        }
+        return out;
+    }
+
+    /** The user with the organisation the app has chosen (orgCode header, else the last one chosen). */
+    private static Map<String, Object> me(Server s, Server.Call c) {
+        Map<String, Object> u = c.user();
+        List<Map<String, Object>> orgs = orgsOf(s, u);
+        Map<String, Object> org = orgs.get(0);
+        for (Map<String, Object> o : orgs) {
+            if (same(o.get("organizationCode"), u.get("lastOrgCode"))) org = o;
+        }
+        for (Map<String, Object> o : orgs) {
+            if (same(o.get("organizationCode"), c.orgCode())) org = o;
+        }
+        Map<String, Object> out = new LinkedHashMap<>(u);
+        out.remove("password");
+        out.remove("walletPassword");
+        out.remove("payPassword");
+        out.put("doctorId", u.get("userId"));
+        for (String k : new String[]{"organizationId", "organizationCode", "organizationName", "organizationSimpleName",
+                "deptId", "deptCode", "deptName", "deptParentName"}) {
+            if (org.containsKey(k)) out.put(k, org.get(k));
+        }
+        return out;
+    }
+
+    private static void checkSms(Server s, String phone, String code, int errorCode) {
+        Map<String, Object> sms = first(s.coll("sms"), "phone", phone);
+        if (sms == null || blank(code) || !same(sms.get("code"), code)) throw new Server.ApiError(errorCode, "验证码错误");
+    }
+
+    private static void checkPassword(Map<String, Object> u, String field, Object password) {
+        if (u.get(field) == null) throw new Server.ApiError(20101, "请先设置密码");
+        if (!same(u.get(field), password)) throw new Server.ApiError(20101, "密码错误，请重新输入");
+    }
+
+    /** The prescription is kept, and an order made from it waits for payment in the order list. */
+    private static Map<String, Object> submitRx(Server s, Server.Call c) {
+        Map<String, Object> body = c.body();
+        Map<String, Object> patient = s.byId("patient", "patientId", body.get("patientId"));
+        if (patient != null) {
+            for (String k : new String[]{"patientName", "patientSex", "patientAge", "patientPhone", "userPhone", "sexText", "ageText"}) {
+                if (patient.containsKey(k) && !body.containsKey(k)) body.put(k, patient.get(k));
+            }
+        }
+        Map<String, Object> rx = s.insert("prescription", "id", body);
+        long moid = s.nextId();
+        String no = "MO" + new SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(new Date()) + moid;
+        Map<String, Object> order = new LinkedHashMap<>(body);
+        order.put("id", moid);
+        order.put("moid", moid);
+        order.put("parentNo", no);
+        order.put("prescriptionId", rx.get("id"));
+        order.put("totalPrice", money(total(body)));
+        order.put("createdDateTime", Server.now());
+        order.put("status", "waitPay");
+        order.put("statusDesc", "待支付");
+        order.put("statusName", "待支付");
+        s.insert("morder", "moid", order);
+        rx.put("moid", moid);
+        rx.put("no", no);
+        Object checkface = c.user().get("checkface");
+        return map("id", moid, "no", no, "mdtrtId", body.get("mdtrtId"), "checkface", checkface == null ? 0 : checkface);
+    }
+
+    /** The total the request states, else the sum of price x quantity over the items it holds. */
+    private static double total(Object v) {
+        if (v instanceof Map) {
+            Map<?, ?> m = (Map<?, ?>) v;
+            for (String k : new String[]{"totalPrice", "totalAmount", "totalFee"}) if (!blank(m.get(k))) return dbl(m.get(k));
+            double sum = 0;
+            if (!blank(m.get("price")) || !blank(m.get("unitPrice"))) {
+                double price = dbl(blank(m.get("price")) ? m.get("unitPrice") : m.get("price"));
+                Object q = !blank(m.get("num")) ? m.get("num") : !blank(m.get("quantity")) ? m.get("quantity") : m.get("count");
+                return price * (blank(q) ? 1 : dbl(q));
+            }
+            for (Object x : m.values()) sum += total(x);
+            return sum;
+        }
+        if (v instanceof List) {
+            double sum = 0;
+            for (Object x : (List<?>) v) sum += total(x);
+            return sum;
+        }
+        return 0;
+    }
+
+    /** Income (bill flow a test or another party put in) less what was withdrawn. */
+    private static Map<String, Object> walletInfo(Server s, Map<String, Object> u) {
+        Calendar cal = Calendar.getInstance();
+        String today = Server.now().substring(0, 10), year = today.substring(0, 4);
+        cal.add(Calendar.DAY_OF_MONTH, -15);
+        String halfMonth = Server.time(cal.getTime()).substring(0, 10);
+        double total = 0, todayAmount = 0, half = 0, yearAmount = 0, withdrawn = 0;
+        for (Map<String, Object> f : s.coll("billFlow")) {
+            double a = dbl(blank(f.get("totalBillFlowAmount")) ? f.get("amount") : f.get("totalBillFlowAmount"));
+            String day = String.valueOf(blank(f.get("paymentTime")) ? f.get("createTime") : f.get("paymentTime"));
+            total += a;
+            if (day.startsWith(today)) todayAmount += a;
+            if (day.compareTo(halfMonth) >= 0) half += a;
+            if (day.startsWith(year)) yearAmount += a;
+        }
+        for (Map<String, Object> w : s.coll("withdraw")) withdrawn += dbl(w.get("withdrawAmount"));
+        return map("totalOrder", s.coll("billFlow").size(), "totalReceiveAmount", money(total), "todayReceivedAmount", money(todayAmount),
+                "halfMonthAmount", money(half), "currentYearAmount", money(yearAmount), "withdrawnAmount", money(withdrawn),
+                "balance", money(total - withdrawn), "userId", u.get("userId"));
+    }
+
+    private static String money(double v) {
+        return String.format(Locale.ROOT, "%.2f", v);
+    }
+}
