@@ -22,6 +22,7 @@ for d in $T/aar/*/; do
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && [ -d "$d/res" ] && pk+=("$p")
 done
+pk+=(com.tencent.qcloud.tim.uikit) # the IM UI kit stand-in's R (stubs/com/tencent/qcloud/tim/uikit)
 extra=$(IFS=:; echo "${pk[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r \

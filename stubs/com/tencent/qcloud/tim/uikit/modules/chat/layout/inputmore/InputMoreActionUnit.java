@@ -1,0 +1,23 @@
+// Stand-in for the old Tencent IM UI kit (TUIKit 4.x, not served): one entry of the input's "more" panel
+// (icon, title, click); the panel reads it when shown, so it may be filled after InputLayout.addAction.
+package com.tencent.qcloud.tim.uikit.modules.chat.layout.inputmore;
+
+import android.view.View;
+
+public class InputMoreActionUnit {
+    private int iconResId;
+    private int titleId;
+    private View.OnClickListener onClickListener;
+
+    public int getIconResId() { return iconResId; }
+
+    public void setIconResId(int iconResId) { this.iconResId = iconResId; }
+
+    public int getTitleId() { return titleId; }
+
+    public void setTitleId(int titleId) { this.titleId = titleId; }
+
+    public View.OnClickListener getOnClickListener() { return onClickListener; }
+
+    public void setOnClickListener(View.OnClickListener onClickListener) { this.onClickListener = onClickListener; }
+}
