@@ -22,7 +22,7 @@ import com.bridavo.doctor.bean.event.IEventBusEvent;
 
 import app.organization.EventMessage;
 
-import util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -207,10 +207,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         // This assumes the content frame already has a child, which holds after setContentView in
         // onCreate.
         View child = ((FrameLayout) this.findViewById(android.R.id.content)).getChildAt(0);
-        LogUtils.a("SONG", "childAt=" + child.getClass().getName() + ",id=" + child.getId());
-        BarUtils.a(child);
-        BarUtils.l(this, ColorUtils.a(R.color.white));
-        BarUtils.n(this, true);
+        LogUtils.e("SONG", "childAt=" + child.getClass().getName() + ",id=" + child.getId());
+        BarUtils.addMarginTopEqualStatusBarHeight(child);
+        BarUtils.setStatusBarColor(this, ColorUtils.getColor(R.color.white));
+        BarUtils.setStatusBarLightMode(this, true);
     }
 
     public interface EventListener {
@@ -239,10 +239,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         // The popup is built once and reused; only its text is updated on later calls.
         if (loadingPopup == null)
-            loadingPopup = new XPopup.Builder(this).o(Boolean.FALSE).e();
-        loadingPopup.X(tips);
-        if (loadingPopup.C()) return;
-        loadingPopup.K();
+            loadingPopup = new XPopup.Builder(this).hasShadowBg(Boolean.FALSE).asLoading(null);
+        loadingPopup.setTitle(tips);
+        if (loadingPopup.isShow()) return;
+        loadingPopup.show();
     }
 
     public void dismissDialog() {
@@ -258,7 +258,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     private void hideLoading() {
-        loadingPopup.q();
+        loadingPopup.dismiss();
     }
 
 }

@@ -1,6 +1,6 @@
 package app.labels;
 
-import kf.t_2;
+import kotlin.text.StringsKt;
 
 /**
  * Checks a file name against a fixed list of video suffixes.
@@ -25,7 +25,7 @@ public final class VideoFileChecker {
         // Tries every suffix in order and stops at the first match.
         for (String suffix : VIDEO_SUFFIXES) {
             // A null name matches nothing, so the method returns false.
-            if (fileName != null && t_2.p(fileName, suffix, false, 2, (Object) null)) {
+            if (fileName != null && StringsKt.endsWith(fileName, suffix, false)) {
                 return true;
             }
         }

@@ -9,7 +9,7 @@ public final class TextMasker {
     public static final TextMasker instance = new TextMasker();
 
     public final String maskMobile(String content) {
-        boolean isEmpty = content == null || kf.t_2.s(content);
+        boolean isEmpty = content == null || kotlin.text.StringsKt.isBlank(content);
         if (isEmpty) {
             return "";
         }
@@ -22,7 +22,7 @@ public final class TextMasker {
         if (obj == null) {
             return "";
         }
-        if (obj instanceof String && kf.t_2.s((String) obj)) {
+        if (obj instanceof String && kotlin.text.StringsKt.isBlank((String) obj)) {
             return "";
         }
         // Only Integer zero becomes empty. Long or Double zero still shows as "0".
@@ -34,7 +34,7 @@ public final class TextMasker {
     }
 
     public final String maskIdCard(String content) {
-        boolean isEmpty = content == null || kf.t_2.s(content);
+        boolean isEmpty = content == null || kotlin.text.StringsKt.isBlank(content);
         if (isEmpty) {
             return "";
         }

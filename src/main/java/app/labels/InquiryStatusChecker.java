@@ -1,6 +1,6 @@
 package app.labels;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bridavo.doctor.R;
 import com.bridavo.doctor.bean.subscribeinquiry.InquiryTypeBean;
@@ -49,7 +49,7 @@ public final class InquiryStatusChecker {
      */
     public final boolean isPrescriptionIssued(String prescriptionLabel) {
         // This is the negation of the match against 未开具, so every other label counts as issued.
-        return !i_2.b(prescriptionLabel, "未开具");
+        return !Intrinsics.areEqual(prescriptionLabel, "未开具");
     }
     
     /**

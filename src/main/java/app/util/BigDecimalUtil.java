@@ -2,7 +2,7 @@ package app.util;
 
 import java.math.BigDecimal;
 
-import kf.t_2;
+import kotlin.text.StringsKt;
 
 public final class BigDecimalUtil {
 
@@ -12,7 +12,7 @@ public final class BigDecimalUtil {
         try {
             // Null input, the t_2.s case and unparseable text all become 0, so multiply2 never
             // throws on bad input. Example: "abc" times "3" gives 0.
-            return new BigDecimal(str == null || t_2.s(str) ? "0" : str);
+            return new BigDecimal(str == null || StringsKt.isBlank(str) ? "0" : str);
         } catch (Exception e) {
             return new BigDecimal("0");
         }

@@ -1,6 +1,6 @@
 package app.model;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: equals and hashCode both use type and name. Two choices with the same name but
@@ -11,8 +11,8 @@ public final class DosageFormChoice {
     public final String name;
 
     public DosageFormChoice(String type, String name) {
-        i_2.g(type, "type");
-        i_2.g(name, "name");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.type = type;
         this.name = name;
     }
@@ -29,7 +29,7 @@ public final class DosageFormChoice {
             return false;
         }
         DosageFormChoice dosageFormChoice = (DosageFormChoice) obj;
-        if (i_2.b(this.type, dosageFormChoice.type) && i_2.b(this.name, dosageFormChoice.name)) {
+        if (Intrinsics.areEqual(this.type, dosageFormChoice.type) && Intrinsics.areEqual(this.name, dosageFormChoice.name)) {
             return true;
         }
         return false;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.bridavo.doctor.R;
 
 import java.util.Iterator;
@@ -34,13 +34,13 @@ public final class ViewExtensions {
     public static final void appendFormLabel(TextView textView,
                                              String label,
                                              boolean required) {
-        SpanUtils spanUtils = SpanUtils.q(textView);
+        SpanUtils spanUtils = SpanUtils.with(textView);
         if (required) {
-            spanUtils.a("*")
-                    .j(h_2.a(R.color.color_ff2a3c));
+            spanUtils.append("*")
+                    .setForegroundColor(ColorUtils.getColor(R.color.color_ff2a3c));
         }
-        spanUtils.a(label + "：");
-        spanUtils.d();
+        spanUtils.append(label + "：");
+        spanUtils.create();
     }
 
 
@@ -48,7 +48,7 @@ public final class ViewExtensions {
      * Returns true only when every child is GONE (8). An INVISIBLE child counts as shown.
      */
     public static final boolean isAllGone(ViewGroup viewGroup) {
-        Iterator<View> iterator = b1.i0.a(viewGroup).iterator();
+        Iterator<View> iterator = androidx.core.view.ViewGroupKt.getChildren(viewGroup).iterator();
         while (iterator.hasNext()) {
             if (!(iterator.next().getVisibility() == 8)) {
                 return false;

@@ -1,7 +1,7 @@
 package app.labels;
 
-import com.blankj.utilcode.util.o_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 import java.io.File;
 
@@ -18,12 +18,12 @@ public final class AudioMessageDirectory {
      */
     public final String getAudioMessageDir() {
         StringBuilder sb = new StringBuilder();
-        sb.append(x_2.d());
+        sb.append(PathUtils.getExternalAppCachePath());
         sb.append(File.separator);
         sb.append("audio_message");
         String sb2 = sb.toString();
         // o_2.c runs on the path every time, before the path is returned.
-        o_2.c(sb2);
+        FileUtils.createOrExistsDir(sb2);
         return sb2;
     }
 }

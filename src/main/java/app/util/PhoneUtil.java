@@ -1,14 +1,13 @@
 package app.util;
 
-import kf.t_2;
-import kf.w_2;
+import kotlin.text.StringsKt;
 
 public final class PhoneUtil {
 
     public static final PhoneUtil instance = new PhoneUtil();
 
     public static final String getPhoneSuffix(String str) {
-        if (str == null || t_2.s(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             return "";
         }
         // Strings shorter than 11 characters are returned whole. Longer ones keep everything from
@@ -21,9 +20,9 @@ public final class PhoneUtil {
     }
 
     public final String toNumberString(String str) {
-        if (str == null || t_2.s(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             return "";
         }
-        return String.valueOf(w_2.K0(str));
+        return String.valueOf(StringsKt.first(str));
     }
 }

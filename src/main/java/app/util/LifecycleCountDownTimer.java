@@ -3,8 +3,8 @@ package app.util;
 import android.os.CountDownTimer;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.l_2;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * This countdown cancels itself once the given lifecycle is destroyed, so ticks stop after the
@@ -16,10 +16,10 @@ public  class LifecycleCountDownTimer extends CountDownTimer {
     public LifecycleCountDownTimer(long  millisInFuture, long  countDownInterval, Lifecycle lifecycle) {
         super(millisInFuture, countDownInterval);
         this.lifecycle = lifecycle;
-        lifecycle.a((l_2) this::onLifecycleEvent);
+        lifecycle.addObserver((LifecycleEventObserver) this::onLifecycleEvent);
     }
 
-    private  void onLifecycleEvent( o_2 source,  Lifecycle.Event event) {
+    private  void onLifecycleEvent( LifecycleOwner source,  Lifecycle.Event event) {
         if (event == Lifecycle.Event.ON_DESTROY) {
             // 生命周期销毁时终止倒计时
            cancel();
@@ -31,14 +31,14 @@ public  class LifecycleCountDownTimer extends CountDownTimer {
     public void onFinish() {
         // The check runs again in each callback in case the timer is still running after the
         // destroy event.
-        if (lifecycle != null && lifecycle.b() == Lifecycle.State.DESTROYED) {
+        if (lifecycle != null && lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
             cancel();
         }
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
-        if (lifecycle != null && lifecycle.b() == Lifecycle.State.DESTROYED) {
+        if (lifecycle != null && lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
             cancel();
         }
     }

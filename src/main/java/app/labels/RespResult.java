@@ -1,6 +1,6 @@
 package app.labels;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response code with an optional message.
@@ -37,10 +37,10 @@ public final class RespResult {
         }
         RespResult respResult = (RespResult) obj;
         // Compared with i_2.b so that equal results give equal hashCode values.
-        if (!i_2.b(this.code, respResult.code)) {
+        if (!Intrinsics.areEqual(this.code, respResult.code)) {
             return false;
         }
-        if (!i_2.b(this.msg, respResult.msg)) {
+        if (!Intrinsics.areEqual(this.msg, respResult.msg)) {
             return false;
         }
         return true;

@@ -6,11 +6,10 @@ import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.Arrays;
 
-import cf.i_2;
-import cf.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
-import kf.t_2;
-import kf.u_2;
+import kotlin.text.StringsKt;
 
 import kotlin.text.Regex;
 
@@ -33,7 +32,7 @@ public final class AmountFormatter {
      * silently past Integer.MAX_VALUE fen.
      */
     public static final int yuanToFen(String amountYuan) {
-        return BigDecimalUtil.INSTANCE.parseDecimal(amountYuan)
+        return BigDecimalUtil.instance.parseDecimal(amountYuan)
                 .multiply(new BigDecimal(100))
                 .intValue();
     }
@@ -42,9 +41,9 @@ public final class AmountFormatter {
      * String.format uses the default locale, so the decimal separator may not be a dot.
      */
     public static final String formatDouble(double value) {
-        n_2 companion = n_2.a;
+        StringCompanionObject companion = StringCompanionObject.INSTANCE;
         String result = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(value)}, 1));
-        i_2.f(result, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(result, "format(format, *args)");
         return result;
     }
 
@@ -59,7 +58,7 @@ public final class AmountFormatter {
     }
 
     public final String formatAmountDisplay(String amount) {
-        if (amount == null || t_2.s(amount)) {
+        if (amount == null || StringsKt.isBlank(amount)) {
             return "0";
         }
         // Inputs of ten or more characters are not parsed. They return Integer.MAX_VALUE as text,
@@ -76,8 +75,8 @@ public final class AmountFormatter {
      * and "100" is unchanged.
      */
     public final String trimTrailingZeros(String amount) {
-        i_2.g(amount, "amount");
-        if (u_2.T(amount, ".", 0, false, 6, null) > 0) {
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        if (StringsKt.indexOf(amount, ".", 0, false) > 0) {
             amount = new Regex("0+?$").replace(amount, "");
             amount = new Regex("[.]$").replace(amount, "");
         }

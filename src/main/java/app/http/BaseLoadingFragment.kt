@@ -19,8 +19,8 @@ open class BaseLoadingFragment : Fragment() {
     }
     private val popup by lazy {
         activity?.let {
-            XPopup.Builder(it).s(true).r(true)
-                .m(false).o(false).c(loadingPopup)
+            XPopup.Builder(it).isDestroyOnDismiss(true).isViewMode(true)
+                .dismissOnTouchOutside(false).hasShadowBg(false).asCustom(loadingPopup)
         }
     }
 
@@ -37,9 +37,9 @@ open class BaseLoadingFragment : Fragment() {
             } else {
                 message?.let { loadingPopup?.setTitle(it) }
                 // When C() is true only the title is updated and K() is skipped.
-                if (popup?.C() == true) return
+                if (popup?.isShow() == true) return
 
-                popup?.K()
+                popup?.show()
             }
         } catch (e: Throwable) {
         }
@@ -54,7 +54,7 @@ open class BaseLoadingFragment : Fragment() {
             if (activity is BaseActivity) {
                 activity.hideLoading(animation)
             } else {
-                popup?.q()
+                popup?.dismiss()
             }
         } catch (e: Throwable) {
         }

@@ -19,7 +19,7 @@ public final class EventBusHelper {
     public static final class EventPoster {
         public final void post(Object event) {
             // 通过全局事件总线发送
-            jg.c_2.c().l(event);
+            org.greenrobot.eventbus.EventBus.getDefault().post(event);
         }
     }
 

@@ -1,12 +1,12 @@
 package com.bridavo.doctor.consts;
 
-import cf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import pe.o_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Constant lists for the CA signing filter and the payment-status filter.
@@ -18,7 +18,7 @@ public final class CaSignConst {
      * Position matters: index 0 is unsigned, 1 is signed, 2 is all, so callers selecting by index
      * depend on this order.
      */
-    public static final List<String> signStatusLabels = o_2.l(new String[]{"未签署", "已签署", "全部"});
+    public static final List<String> signStatusLabels = CollectionsKt.listOf(new String[]{"未签署", "已签署", "全部"});
 
     public static final class StatusItem {
 
@@ -27,8 +27,8 @@ public final class CaSignConst {
         public final String label;
 
         public StatusItem(String code, String label) {
-            Intrinsics.g(code, "code");
-            Intrinsics.g(label, "label");
+            Intrinsics.checkNotNullParameter(code, "code");
+            Intrinsics.checkNotNullParameter(label, "label");
             this.code = code;
             this.label = label;
         }
@@ -46,7 +46,7 @@ public final class CaSignConst {
                 return false;
             }
             StatusItem statusItem = (StatusItem) other;
-            return Intrinsics.b(this.code, statusItem.code) && Intrinsics.b(this.label, statusItem.label);
+            return Intrinsics.areEqual(this.code, statusItem.code) && Intrinsics.areEqual(this.label, statusItem.label);
         }
 
         public final String getCode() {
@@ -121,9 +121,9 @@ public final class CaSignConst {
      * PaymentStatus has that key.
      */
     public final PaymentStatus findPaymentStatus(StatusItem statusItem) {
-        Intrinsics.g(statusItem, "<this>");
+        Intrinsics.checkNotNullParameter(statusItem, "<this>");
         for (PaymentStatus paymentStatus : PaymentStatus.values()) {
-            if (Intrinsics.b(paymentStatus.getKey(), statusItem.getCode())) {
+            if (Intrinsics.areEqual(paymentStatus.getKey(), statusItem.getCode())) {
                 return paymentStatus;
             }
         }

@@ -1,6 +1,6 @@
 package com.bridavo.doctor.consts;
 
-import cf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -35,7 +35,7 @@ public final class ConsultationConst {
      * without a case.
      */
     public final String getStatusLabel(OrderStatus code) {
-        Intrinsics.g(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         switch (code) {
             case ALL:
                 return "全部";
