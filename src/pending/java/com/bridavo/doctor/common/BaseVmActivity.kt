@@ -7,17 +7,17 @@ import androidx.lifecycle.ViewModelProvider
 import app.http.BaseViewModel
 import app.organization.EventMessage
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.bridavo.doctor.R
 import com.bridavo.doctor.bean.event.IEventBusEvent
 import java.lang.reflect.ParameterizedType
-import jg.c_2
-import jg.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import z1.a_2
+import androidx.viewbinding.ViewBinding
 
-abstract class BaseVmActivity<VB : a_2, VM : BaseViewModel> : BaseActivity() {
+abstract class BaseVmActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivity() {
     lateinit var viewBinding: VB
     lateinit var mViewModel: VM
     var eventHandler: ((IEventBusEvent) -> Unit)? = null
@@ -28,19 +28,19 @@ abstract class BaseVmActivity<VB : a_2, VM : BaseViewModel> : BaseActivity() {
         ebEventHandler = handleEBEvent
     }
     fun setStatusBarColor(color: Int, darkFont: Boolean = true) {
-        e_2.a(findViewById<FrameLayout>(android.R.id.content).getChildAt(0))
-        e_2.l(this, color)
-        e_2.n(this, darkFont)
+        BarUtils.addMarginTopEqualStatusBarHeight(findViewById<FrameLayout>(android.R.id.content).getChildAt(0))
+        BarUtils.setStatusBarColor(this, color)
+        BarUtils.setStatusBarLightMode(this, darkFont)
     }
 
     fun eventBusRegister(register: Boolean = true) {
         if (register) {
-            if (!c_2.c().j(this)) {
-                c_2.c().q(this)
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this)
             }
         } else {
-            if (c_2.c().j(this)) {
-                c_2.c().s(this)
+            if (EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().unregister(this)
             }
         }
     }
@@ -52,8 +52,8 @@ abstract class BaseVmActivity<VB : a_2, VM : BaseViewModel> : BaseActivity() {
         super.onCreate(savedInstanceState)
         viewBinding = inflateBinding(layoutInflater)
         setContentView(viewBinding.root)
-        KeyboardUtils.c(this)
-        this.setStatusBarColor(h_2.a(R.color.white))
+        KeyboardUtils.fixAndroidBug5497(this)
+        this.setStatusBarColor(ColorUtils.getColor(R.color.white))
         mViewModel = createViewModel()
         initData(savedInstanceState)
         initListener2()
@@ -69,7 +69,7 @@ abstract class BaseVmActivity<VB : a_2, VM : BaseViewModel> : BaseActivity() {
     /**
      * Event接收事件
      */
-    @l_2(threadMode = ThreadMode.MAIN_ORDERED)
+    @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     open fun onEvent(event: EventMessage) {
         this.ebEventHandler?.invoke(event)
     }
@@ -90,7 +90,7 @@ abstract class BaseVmActivity<VB : a_2, VM : BaseViewModel> : BaseActivity() {
     /**
      * Event接收事件
      */
-    @l_2(threadMode = ThreadMode.MAIN_ORDERED)
+    @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
 
     open fun onEvent(event: IEventBusEvent) {
         this.eventHandler?.invoke(event)

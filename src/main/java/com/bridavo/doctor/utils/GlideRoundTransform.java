@@ -11,11 +11,11 @@ import android.graphics.Shader;
 
 import java.security.MessageDigest;
 
-import r2.e_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import x2.f_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
-public class GlideRoundTransform extends f_2 {
+public class GlideRoundTransform extends BitmapTransformation {
     /**
      * This field is static, so every instance and roundBitmap share the radius set by the most
      * recently constructed transform.
@@ -33,15 +33,15 @@ public class GlideRoundTransform extends f_2 {
     }
 
     @Override
-    public Bitmap a(e_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         return roundBitmap(pool, toTransform);
     }
 
-    public static Bitmap roundBitmap(e_2 pool, Bitmap source) {
+    public static Bitmap roundBitmap(BitmapPool pool, Bitmap source) {
         // A null source gives a null result.
         if (source == null) return null;
 
-        Bitmap result = pool.d(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         // When d returns null, a new bitmap of the source size is created instead.
         if (result == null) {
             result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
