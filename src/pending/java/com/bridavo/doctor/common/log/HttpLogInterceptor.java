@@ -2,7 +2,7 @@ package com.bridavo.doctor.common.log;
 
 import android.util.Log;
 
-import kotlin.jvm.internal.Intrinsics;
+import cf.Intrinsics;
 
 import com.blankj.utilcode.util.NetworkUtils;
 
@@ -15,8 +15,12 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import kotlin.text.CharsKt;
-import kotlin.text.StringsKt;
+import k9.BodyFormatter;
+import k9.HttpLogPrinter;
+
+import kf.a_2;
+import kf.t_2;
+import kf.u_2;
 
 import kotlin.text.Regex;
 
@@ -27,8 +31,8 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import okio.Buffer;
-import okio.BufferedSource;
+import wf.Buffer;
+import wf.BufferedSource;
 
 /**
  * OkHttp interceptor that logs each call through printer at the detail set by printLevel. Before
@@ -47,8 +51,8 @@ public final class HttpLogInterceptor implements Interceptor {
     }
 
     public HttpLogInterceptor(HttpLogPrinter printer, Level printLevel) {
-        Intrinsics.checkNotNullParameter(printer, "printer");
-        Intrinsics.checkNotNullParameter(printLevel, "printLevel");
+        Intrinsics.g(printer, "printer");
+        Intrinsics.g(printLevel, "printLevel");
         this.printer = printer;
         this.printLevel = printLevel;
     }
@@ -60,11 +64,11 @@ public final class HttpLogInterceptor implements Interceptor {
      */
     public final String extractCharsetName(Charset charset) {
         String string = charset.toString();
-        Intrinsics.checkNotNullExpressionValue(string, "charset.toString()");
-        int bracketIndex = StringsKt.indexOf(string, "[", 0, false);
+        Intrinsics.f(string, "charset.toString()");
+        int bracketIndex = u_2.T(string, "[", 0, false, 6, null);
         if (bracketIndex != -1) {
             String strSubstring = string.substring(bracketIndex + 1, string.length() - 1);
-            Intrinsics.checkNotNullExpressionValue(strSubstring, "this as java.lang.String…ing(startIndex, endIndex)");
+            Intrinsics.f(strSubstring, "this as java.lang.String…ing(startIndex, endIndex)");
             return strSubstring;
         }
         return string;
@@ -77,37 +81,37 @@ public final class HttpLogInterceptor implements Interceptor {
     public final boolean isFormUrlEncoded(MediaType contentType) {
         String strSubtype = contentType.subtype();
         Locale ROOT = Locale.ROOT;
-        Intrinsics.checkNotNullExpressionValue(ROOT, "ROOT");
+        Intrinsics.f(ROOT, "ROOT");
         String lowerCase = strSubtype.toLowerCase(ROOT);
-        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
-        return StringsKt.contains(lowerCase, "x-www-form-urlencoded", false);
+        Intrinsics.f(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+        return u_2.I(lowerCase, "x-www-form-urlencoded", false, 2, (Object) null);
     }
 
     public final boolean isHtml(MediaType contentType) {
         String strSubtype = contentType.subtype();
         Locale ROOT = Locale.ROOT;
-        Intrinsics.checkNotNullExpressionValue(ROOT, "ROOT");
+        Intrinsics.f(ROOT, "ROOT");
         String lowerCase = strSubtype.toLowerCase(ROOT);
-        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
-        return StringsKt.contains(lowerCase, "html", false);
+        Intrinsics.f(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+        return u_2.I(lowerCase, "html", false, 2, (Object) null);
     }
 
     public final boolean isJson(MediaType contentType) {
         String strSubtype = contentType.subtype();
         Locale ROOT = Locale.ROOT;
-        Intrinsics.checkNotNullExpressionValue(ROOT, "ROOT");
+        Intrinsics.f(ROOT, "ROOT");
         String lowerCase = strSubtype.toLowerCase(ROOT);
-        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
-        return StringsKt.contains(lowerCase, "json", false);
+        Intrinsics.f(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+        return u_2.I(lowerCase, "json", false, 2, (Object) null);
     }
 
     public final boolean isPlain(MediaType contentType) {
         String strSubtype = contentType.subtype();
         Locale ROOT = Locale.ROOT;
-        Intrinsics.checkNotNullExpressionValue(ROOT, "ROOT");
+        Intrinsics.f(ROOT, "ROOT");
         String lowerCase = strSubtype.toLowerCase(ROOT);
-        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
-        return StringsKt.contains(lowerCase, "plain", false);
+        Intrinsics.f(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+        return u_2.I(lowerCase, "plain", false, 2, (Object) null);
     }
 
     /**
@@ -119,16 +123,16 @@ public final class HttpLogInterceptor implements Interceptor {
     }
 
     public final boolean isText(MediaType contentType) {
-        return Intrinsics.areEqual(contentType.type(), "text");
+        return Intrinsics.b(contentType.type(), "text");
     }
 
     public final boolean isXml(MediaType contentType) {
         String strSubtype = contentType.subtype();
         Locale ROOT = Locale.ROOT;
-        Intrinsics.checkNotNullExpressionValue(ROOT, "ROOT");
+        Intrinsics.f(ROOT, "ROOT");
         String lowerCase = strSubtype.toLowerCase(ROOT);
-        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
-        return StringsKt.contains(lowerCase, "xml", false);
+        Intrinsics.f(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+        return u_2.I(lowerCase, "xml", false, 2, (Object) null);
     }
 
     /**
@@ -141,7 +145,7 @@ public final class HttpLogInterceptor implements Interceptor {
         if (mediaTypeContentType != null) {
             charsetForName = mediaTypeContentType.charset(charsetForName);
         }
-        Intrinsics.checkNotNull(charsetForName);
+        Intrinsics.d(charsetForName);
         return buffer.readString(charsetForName);
     }
 
@@ -162,14 +166,14 @@ public final class HttpLogInterceptor implements Interceptor {
             if (mediaTypeContentType != null) {
                 charsetForName = mediaTypeContentType.charset(charsetForName);
             }
-            Intrinsics.checkNotNullExpressionValue(charsetForName, "charset");
+            Intrinsics.f(charsetForName, "charset");
             // URL-decoding applies to every readable type, not only form bodies, so a '+' anywhere
             // becomes a space. Example: "a=1%2B2&b=50%" becomes "a=1%2B2&b=50%25" after escaping,
             // then decodes to "a=1+2&b=50%".
             String strReadString = buffer.readString(charsetForName);
             // escape a '%' not followed by two hex digits so URLDecoder accepts the text
             String formatted = BodyFormatter.format(URLDecoder.decode(new Regex("%(?![0-9a-fA-F]{2})").replace(strReadString, "%25"), extractCharsetName(charsetForName)));
-            Intrinsics.checkNotNullExpressionValue(formatted, "{\n            val body =…rset(charset)))\n        }");
+            Intrinsics.f(formatted, "{\n            val body =…rset(charset)))\n        }");
             return formatted;
         } catch (Exception e) {
             e.printStackTrace();
@@ -180,13 +184,13 @@ public final class HttpLogInterceptor implements Interceptor {
     public final String responseBodyToString(Response response) {
         try {
             ResponseBody responseBody = response.newBuilder().build().body();
-            Intrinsics.checkNotNull(responseBody);
+            Intrinsics.d(responseBody);
             BufferedSource source = responseBody.source();
             // Pulls the whole response body into the source buffer, so large responses are held
             // fully in memory. Past end of stream the request call just returns false.
             source.request(Long.MAX_VALUE);
             // read from a copy of the buffer so the body stays readable for the caller
-            return readBody(responseBody, source.getBuffer().clone());
+            return readBody(responseBody, source.m().clone());
         } catch (Exception e) {
             e.printStackTrace();
             return "{\"error\": \"" + e.getMessage() + "\"}";
@@ -196,16 +200,16 @@ public final class HttpLogInterceptor implements Interceptor {
     @Override // okhttp3.Interceptor
     public Response intercept(Interceptor.Chain chain) throws IOException {
         String bodyString;
-        Intrinsics.checkNotNullParameter(chain, "chain");
+        Intrinsics.g(chain, "chain");
         Request request = chain.request();
-        if (!NetworkUtils.isConnected()) {
+        if (!NetworkUtils.c()) {
             throw new IOException("NetworkBroken");
         }
         // In effect the request is logged only at ALL or REQUEST.
         if (this.printLevel == Level.ALL || (this.printLevel != Level.NONE && this.printLevel == Level.REQUEST)) {
             if (request.body() != null) {
                 RequestBody body = request.body();
-                Intrinsics.checkNotNull(body);
+                Intrinsics.d(body);
                 MediaType mediaTypeContentType = body.contentType();
                 if (mediaTypeContentType != null && isReadableBody(mediaTypeContentType)) {
                     this.printer.printRequestWithBody(request, requestBodyToString(request));
@@ -259,11 +263,11 @@ public final class HttpLogInterceptor implements Interceptor {
         String str = string;
         while (matcher.find()) {
             String strGroup = matcher.group(2);
-            Intrinsics.checkNotNullExpressionValue(strGroup, "group");
-            String str2 = "" + ((char) Integer.parseInt(strGroup, CharsKt.checkRadix(16)));
+            Intrinsics.f(strGroup, "group");
+            String str2 = "" + ((char) Integer.parseInt(strGroup, a_2.a(16)));
             String strGroup2 = matcher.group(1);
-            Intrinsics.checkNotNullExpressionValue(strGroup2, "group1");
-            str = StringsKt.replace(str, strGroup2, str2, false);
+            Intrinsics.f(strGroup2, "group1");
+            str = t_2.z(str, strGroup2, str2, false, 4, null);
         }
         return str;
     }
