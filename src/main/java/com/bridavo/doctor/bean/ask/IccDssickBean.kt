@@ -1,0 +1,15 @@
+package com.bridavo.doctor.bean.ask
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonProperty
+
+/**
+ *  病种信息 (disease record of the ICC plug-in); its fields are not read here.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+data class IccDssickBean(
+    @field:JsonProperty("name")
+    var name: String? = "",
+    @field:JsonProperty("code")
+    var code: String? = ""
+)

@@ -1,0 +1,45 @@
+package com.bridavo.doctor.bean.patient
+
+import com.fasterxml.jackson.annotation.JsonIgnore
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonProperty
+import java.io.Serializable
+
+/**
+ *  患者 (patient list item).
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+data class PatientInfoBean(
+    @field:JsonProperty("patientId")
+    var patientId: String? = "",
+    @field:JsonProperty("userId")
+    var userId: String? = "",
+    @field:JsonProperty("patientName")
+    var patientName: String? = "",
+    @field:JsonProperty("sexText")
+    var sexText: String? = "",
+    @field:JsonProperty("ageText")
+    var ageText: String? = "",
+    @field:JsonProperty("patientPhone")
+    var patientPhone: String? = "",
+    @field:JsonProperty("patientPhoneText")
+    var patientPhoneText: String? = "",
+    @field:JsonProperty("userPhone")
+    var userPhone: String? = "",
+    @field:JsonProperty("idCardNo")
+    var idCardNo: String? = "",
+    @field:JsonProperty("diseaseName")
+    var diseaseName: String? = "",
+    @field:JsonProperty("lastTime")
+    var lastTime: String? = "",
+    @field:JsonProperty("createtime")
+    var createtime: String? = "",
+    @field:JsonProperty("sourceName")
+    var sourceName: String? = "",
+    // "是" = VIP
+    @field:JsonProperty("isVip")
+    var isVip: String? = "",
+    // local: whether the whole phone number is shown
+    @field:JsonProperty("isShowFullPatientPhoneText") @get:JsonIgnore
+    var isShowFullPatientPhoneText: Boolean = false
+) : Serializable
