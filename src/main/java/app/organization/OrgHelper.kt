@@ -1,7 +1,7 @@
 package app.organization
 
 import app.router.AppRouter
-import app.storage.SpHelper
+import app.util.EventTracker
 import com.bridavo.doctor.bean.login.MultiOrgInfoBean
 import com.bridavo.doctor.bean.mine.UserBean
 import com.bridavo.doctor.bean.org.OrgInfoBean
@@ -17,7 +17,7 @@ object OrgHelper {
     @JvmStatic
     fun getOrgCode(): String {
 
-        return SpHelper.getOrgInfo()?.organizationCode ?: EMPTY
+        return EventTracker.getCurrentOrgInfo()?.organizationCode ?: EMPTY
 
     }
 
@@ -25,7 +25,7 @@ object OrgHelper {
     fun getOrgId(): String {
 
         // With no org cached this returns "0", not empty like getOrgCode.
-        return SpHelper.getOrgInfo()?.organizationId ?: ZERO
+        return EventTracker.getCurrentOrgInfo()?.organizationId ?: ZERO
 
 
     }
@@ -33,13 +33,13 @@ object OrgHelper {
     @JvmStatic
     fun getCurrentOrg(): OrgInfoBean {
 
-        return SpHelper.getOrgInfo() ?: OrgInfoBean()
+        return EventTracker.getCurrentOrgInfo() ?: OrgInfoBean()
     }
 
     @JvmStatic
     fun getCurrentUser(): UserBean? {
 
-        return SpHelper.getUser()
+        return EventTracker.INSTANCE.getUserInfo()
 
     }
 
@@ -47,7 +47,7 @@ object OrgHelper {
      * 是否是助理
      */
     fun isAssistant(): Boolean {
-        val multiOrgInfo: MultiOrgInfoBean? = SpHelper.getMultiOrgInfo()
+        val multiOrgInfo: MultiOrgInfoBean? = EventTracker.INSTANCE.getMultiOrgInfo()
         return doctorTypeAssistant == multiOrgInfo?.doctorType
     }
 
@@ -93,11 +93,11 @@ object OrgHelper {
             AppRouter.saveLogo(it)
         }
 
-        val user = SpHelper.getMultiOrgInfo()
+        val user = EventTracker.INSTANCE.getMultiOrgInfo()
         // A null logo is still written here, replacing the stored one.
         user?.logoImage = logoImage
-        SpHelper.setMultiOrgInfo(user)
-        SpHelper.setOrgInfo(currentOrg)
+        EventTracker.INSTANCE.setMultiOrgInfo(user)
+        EventTracker.setCurrentOrgInfo(currentOrg)
 
     }
 

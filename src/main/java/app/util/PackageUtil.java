@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import com.bridavo.doctor.App;
 
-import startup.AppInitializer;
+import app.AppInitializer;
 
 public final class PackageUtil {
 

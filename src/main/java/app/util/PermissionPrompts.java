@@ -1,11 +1,11 @@
 package app.util;
 
-import bf.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.bridavo.doctor.R;
 import com.bridavo.doctor.widget.DialogHelper;
 
-import oe.j_2;
+import kotlin.Unit;
 
 /**
  * Shows a permission explanation that can send the user to the system settings.
@@ -22,27 +22,27 @@ public final class PermissionPrompts {
          * The callback gets TRUE when the user chooses settings and FALSE on cancel. This says
          * nothing about whether the permission was granted.
          */
-        public final void requestAudio(l_2<? super Boolean, j_2> callback) {
-            String audioTips = com.blankj.utilcode.util.i0.c(R.string.permission_audio);
+        public final void requestAudio(Function1<? super Boolean, Unit> callback) {
+            String audioTips = com.blankj.utilcode.util.StringUtils.getString(R.string.permission_audio);
             showDialog(audioTips, callback);
         }
 
-        public final void requestCamera(l_2<? super Boolean, j_2> callback) {
-            String cameraTips = com.blankj.utilcode.util.i0.c(R.string.permission_camera);
+        public final void requestCamera(Function1<? super Boolean, Unit> callback) {
+            String cameraTips = com.blankj.utilcode.util.StringUtils.getString(R.string.permission_camera);
             showDialog(cameraTips, callback);
         }
 
-        public final void requestCallTips(l_2<? super Boolean, j_2> callback) {
-            String callTips = com.blankj.utilcode.util.i0.c(R.string.permission_call_tips);
+        public final void requestCallTips(Function1<? super Boolean, Unit> callback) {
+            String callTips = com.blankj.utilcode.util.StringUtils.getString(R.string.permission_call_tips);
             showDialog(callTips, callback);
         }
 
-        public final void requestWriteTips(l_2<? super Boolean, j_2> callback) {
-            String writeTips = com.blankj.utilcode.util.i0.c(R.string.permission_write_tips);
+        public final void requestWriteTips(Function1<? super Boolean, Unit> callback) {
+            String writeTips = com.blankj.utilcode.util.StringUtils.getString(R.string.permission_write_tips);
             showDialog(writeTips, callback);
         }
 
-        public final void showDialog(String tips, l_2<? super Boolean, j_2> callback) {
+        public final void showDialog(String tips, Function1<? super Boolean, Unit> callback) {
             DialogHelper.instance.show(
                     "权限申请",
                     tips,
@@ -57,8 +57,8 @@ public final class PermissionPrompts {
         /**
          * The callback is invoked only after y_2.x has returned. A null callback is skipped.
          */
-        public static final void onSettingsClicked(l_2 callback) {
-            com.blankj.utilcode.util.y_2.x();
+        public static final void onSettingsClicked(Function1 callback) {
+            com.blankj.utilcode.util.PermissionUtils.launchAppDetailsSettings();
             if (callback != null) {
                 callback.invoke(Boolean.TRUE);
             }
@@ -67,7 +67,7 @@ public final class PermissionPrompts {
         /**
          * A null callback is skipped, so cancelling then has no effect beyond closing the dialog.
          */
-        public static final void onCancelClicked(l_2 callback) {
+        public static final void onCancelClicked(Function1 callback) {
             if (callback != null) {
                 callback.invoke(Boolean.FALSE);
             }

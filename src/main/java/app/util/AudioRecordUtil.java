@@ -5,7 +5,7 @@ import android.media.AudioRecord;
 import android.media.MediaRecorder;
 import android.util.Log;
 
-import hf.e_2;
+import kotlin.ranges.RangesKt;
 
 /**
  * Captures 16 kHz mono 16-bit PCM from the microphone on its own thread. Raw chunks go to
@@ -202,7 +202,7 @@ public final class AudioRecordUtil {
         // Only a run of -32768 samples can reach 32768, which is why the result is capped at
         // 32767.
         int rms = (int) Math.sqrt(sum / ((double) sampleCount));
-        return e_2.b(Math.min(rms, 32767), 0);
+        return RangesKt.coerceAtLeast(Math.min(rms, 32767), 0);
     }
 
     public static final class Companion {
