@@ -1,6 +1,6 @@
 package app.labels;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bridavo.doctor.bean.recipe.medicare.FeeTypeBean;
 
@@ -40,7 +40,7 @@ public final class MedicareFeeTypes {
      * @return 是否为经典收费方式
      */
     public final boolean isClassicalFee(String type) {
-        return i_2.b(type, "classical");
+        return Intrinsics.areEqual(type, "classical");
     }
 
     /**
@@ -79,10 +79,10 @@ public final class MedicareFeeTypes {
      */
     public final boolean isConsultFee(String type) {
         // Either of the two labels counts as a consult fee.
-        if (i_2.b(type, "问诊")) {
+        if (Intrinsics.areEqual(type, "问诊")) {
             return true;
         }
-        if (i_2.b(type, "随访")) {
+        if (Intrinsics.areEqual(type, "随访")) {
             return true;
         }
         return false;
@@ -95,10 +95,10 @@ public final class MedicareFeeTypes {
      * @return 是否为医保费用类型
      */
     public final boolean isYiBaoFee(String type) {
-        if (i_2.b(type, "yiBaoYiDongZhiFu")) {
+        if (Intrinsics.areEqual(type, "yiBaoYiDongZhiFu")) {
             return true;
         }
-        if (i_2.b(type, "yiBaoMenZhenZhiFu")) {
+        if (Intrinsics.areEqual(type, "yiBaoMenZhenZhiFu")) {
             return true;
         }
         return false;
@@ -114,12 +114,12 @@ public final class MedicareFeeTypes {
         // A null bean gives a null code, which is then compared like any other code.
         String feeTypeCode = feeType != null ? feeType.getFeeTypeCode() : null;
         
-        if (i_2.b(feeTypeCode, "ziFee")) {    // 自费
+        if (Intrinsics.areEqual(feeTypeCode, "ziFee")) {    // 自费
             return true;
         }
         
         // A prescription filled elsewhere also counts as self-pay.
-        if (i_2.b(feeTypeCode, "waiPeiChuFang")) { // 外配处方
+        if (Intrinsics.areEqual(feeTypeCode, "waiPeiChuFang")) { // 外配处方
             return true;
         }
         

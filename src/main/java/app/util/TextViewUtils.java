@@ -7,20 +7,19 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.bridavo.doctor.R;
 import com.bridavo.doctor.bean.mine.UserBean;
 
 import app.organization.OrgHelper;
 
-import bf.a_2;
+import kotlin.jvm.functions.Function0;
 
-import cf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import kf.t_2;
-import kf.w_2;
+import kotlin.text.StringsKt;
 
-import oe.j_2;
+import kotlin.Unit;
 
 public final class TextViewUtils {
 
@@ -57,15 +56,15 @@ public final class TextViewUtils {
      * @param parmanentTV 为 true 时直接显示完整内容
      * @param onRevealed  点击显示完整内容后的回调
      */
-    public final void setPrivacyIdCardNo(TextView $this$setPrivacyIdCardNo, String cardNo, String prefix, Boolean parmanentTV, a_2<j_2> onRevealed) {
-        i_2.g($this$setPrivacyIdCardNo, "<this>");
+    public final void setPrivacyIdCardNo(TextView $this$setPrivacyIdCardNo, String cardNo, String prefix, Boolean parmanentTV, Function0<Unit> onRevealed) {
+        Intrinsics.checkNotNullParameter($this$setPrivacyIdCardNo, "<this>");
         if (cardNo == null) {
             cardNo = "";
         }
         // The old listener is cleared before the empty check, so a reused view never keeps a
         // reveal action for a previous number.
         $this$setPrivacyIdCardNo.setOnClickListener(null);
-        if (t_2.s(cardNo)) return;
+        if (StringsKt.isBlank(cardNo)) return;
 
         // The server setting outranks parmanentTV. -1 always shows the full number and 1 always
         // masks it. Only a null user or null setting falls through to parmanentTV.
@@ -74,13 +73,13 @@ public final class TextViewUtils {
         if (docApp != null && docApp == -1) {
             $this$setPrivacyIdCardNo.setText(prefix + cardNo);
         } else if (docApp != null && docApp == 1) {
-            // Masked form is w_2.M0(cardNo, 6) + "****" + w_2.N0(cardNo, 4). The tap-to-reveal
+            // Masked form is StringsKt.take(cardNo, 6) + "****" + StringsKt.takeLast(cardNo, 4). The tap-to-reveal
             // branch shows the same string.
-            $this$setPrivacyIdCardNo.setText(prefix + w_2.M0(cardNo, 6) + "****" + w_2.N0(cardNo, 4));
-        } else if (i_2.b(parmanentTV, Boolean.TRUE)) {
+            $this$setPrivacyIdCardNo.setText(prefix + StringsKt.take(cardNo, 6) + "****" + StringsKt.takeLast(cardNo, 4));
+        } else if (Intrinsics.areEqual(parmanentTV, Boolean.TRUE)) {
             $this$setPrivacyIdCardNo.setText(prefix + cardNo);
         } else {
-            $this$setPrivacyIdCardNo.setText(prefix + w_2.M0(cardNo, 6) + "****" + w_2.N0(cardNo, 4));
+            $this$setPrivacyIdCardNo.setText(prefix + StringsKt.take(cardNo, 6) + "****" + StringsKt.takeLast(cardNo, 4));
 
             // A copy is needed because cardNo is reassigned above, and lambdas may only capture
             // effectively final locals.
@@ -92,7 +91,7 @@ public final class TextViewUtils {
     /**
      * 带默认参数的调用形式，mask 的位标记哪些参数取默认值
      */
-    public static void setPrivacyIdCardNo$default(TextViewUtils utils, TextView view, String cardNo, String prefix, Boolean parmanentTV, a_2<j_2> onRevealed, int mask, Object marker) {
+    public static void setPrivacyIdCardNo$default(TextViewUtils utils, TextView view, String cardNo, String prefix, Boolean parmanentTV, Function0<Unit> onRevealed, int mask, Object marker) {
         utils.setPrivacyIdCardNo(view, cardNo, (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? Boolean.FALSE : parmanentTV, (mask & 8) != 0 ? null : onRevealed);
     }
 
@@ -100,17 +99,17 @@ public final class TextViewUtils {
      * The listener stays attached, so every further tap sets the text again and calls onRevealed
      * again.
      */
-    public static final void revealIdCardNo(TextView $this_privacyIdCardNo, String prefix, String cardNo, a_2<j_2> onRevealed, View it) {
-        i_2.g($this_privacyIdCardNo, "$this_privacyIdCardNo");
-        i_2.g(cardNo, "$cardNo");
+    public static final void revealIdCardNo(TextView $this_privacyIdCardNo, String prefix, String cardNo, Function0<Unit> onRevealed, View it) {
+        Intrinsics.checkNotNullParameter($this_privacyIdCardNo, "$this_privacyIdCardNo");
+        Intrinsics.checkNotNullParameter(cardNo, "$cardNo");
         $this_privacyIdCardNo.setText(prefix + cardNo);
         if (onRevealed != null) {
             onRevealed.invoke();
         }
     }
 
-    public final void setPrivacyPatientPhone(TextView $this$setPrivacyPatientPhone, String phone, String prefix, Boolean parmanentTV, a_2<j_2> onRevealed) {
-        i_2.g($this$setPrivacyPatientPhone, "<this>");
+    public final void setPrivacyPatientPhone(TextView $this$setPrivacyPatientPhone, String phone, String prefix, Boolean parmanentTV, Function0<Unit> onRevealed) {
+        Intrinsics.checkNotNullParameter($this$setPrivacyPatientPhone, "<this>");
         if (phone == null) {
             phone = "";
         }
@@ -118,19 +117,19 @@ public final class TextViewUtils {
         // A non-null click listener makes the view clickable, and removing it does not undo that,
         // so clickable is reset explicitly.
         $this$setPrivacyPatientPhone.setClickable(false);
-        if (t_2.s(phone)) return;
+        if (StringsKt.isBlank(phone)) return;
 
         UserBean currentUser = OrgHelper.getCurrentUser();
         Integer docApp = currentUser != null ? currentUser.getPrivacyDocApp() : null;
         if (docApp != null && docApp == -1) {
             $this$setPrivacyPatientPhone.setText(prefix + phone);
         } else if (docApp != null && docApp == 1) {
-            // Masked form is w_2.M0(phone, 3) + "****" + w_2.N0(phone, 4).
-            $this$setPrivacyPatientPhone.setText(prefix + w_2.M0(phone, 3) + "****" + w_2.N0(phone, 4));
-        } else if (i_2.b(parmanentTV, Boolean.TRUE)) {
+            // Masked form is StringsKt.take(phone, 3) + "****" + StringsKt.takeLast(phone, 4).
+            $this$setPrivacyPatientPhone.setText(prefix + StringsKt.take(phone, 3) + "****" + StringsKt.takeLast(phone, 4));
+        } else if (Intrinsics.areEqual(parmanentTV, Boolean.TRUE)) {
             $this$setPrivacyPatientPhone.setText(prefix + phone);
         } else {
-            $this$setPrivacyPatientPhone.setText(prefix + w_2.M0(phone, 3) + "****" + w_2.N0(phone, 4));
+            $this$setPrivacyPatientPhone.setText(prefix + StringsKt.take(phone, 3) + "****" + StringsKt.takeLast(phone, 4));
 
             String finalPhone = phone;
             $this$setPrivacyPatientPhone.setOnClickListener(v -> revealPatientPhone($this$setPrivacyPatientPhone, prefix, finalPhone, onRevealed, v));
@@ -140,7 +139,7 @@ public final class TextViewUtils {
     /**
      * 带默认参数的调用形式，mask 的位标记哪些参数取默认值
      */
-    public static void setPrivacyPatientPhone$default(TextViewUtils utils, TextView view, String phone, String prefix, Boolean parmanentTV, a_2<j_2> onRevealed, int mask, Object marker) {
+    public static void setPrivacyPatientPhone$default(TextViewUtils utils, TextView view, String phone, String prefix, Boolean parmanentTV, Function0<Unit> onRevealed, int mask, Object marker) {
         utils.setPrivacyPatientPhone(view, phone, (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? Boolean.FALSE : parmanentTV, (mask & 8) != 0 ? null : onRevealed);
     }
 
@@ -148,9 +147,9 @@ public final class TextViewUtils {
      * Removing the listener and clickability here means onRevealed runs at most once per
      * setPrivacyPatientPhone call.
      */
-    public static final void revealPatientPhone(TextView $this_privacyPatientPhone, String prefix, String phone, a_2<j_2> onRevealed, View it) {
-        i_2.g($this_privacyPatientPhone, "$this_privacyPatientPhone");
-        i_2.g(phone, "$phone");
+    public static final void revealPatientPhone(TextView $this_privacyPatientPhone, String prefix, String phone, Function0<Unit> onRevealed, View it) {
+        Intrinsics.checkNotNullParameter($this_privacyPatientPhone, "$this_privacyPatientPhone");
+        Intrinsics.checkNotNullParameter(phone, "$phone");
         $this_privacyPatientPhone.setText(prefix + phone);
         if (onRevealed != null) {
             onRevealed.invoke();
@@ -167,15 +166,15 @@ public final class TextViewUtils {
      */
     public final TextView applyMainColorSpan(TextView $this$applyMainColorSpan) {
         // Rebuilds the current text with the mainColor resource. Null text is treated as "".
-        i_2.g($this$applyMainColorSpan, "<this>");
-        SpanUtils spanUtils = SpanUtils.q($this$applyMainColorSpan);
+        Intrinsics.checkNotNullParameter($this$applyMainColorSpan, "<this>");
+        SpanUtils spanUtils = SpanUtils.with($this$applyMainColorSpan);
         CharSequence text = $this$applyMainColorSpan.getText();
         if (text == null) {
             text = "";
         } else {
-            i_2.f(text, "this.text ?: \"\"");
+            Intrinsics.checkNotNullExpressionValue(text, "this.text ?: \"\"");
         }
-        spanUtils.a(text).j(h_2.a(R.color.mainColor)).m().d();
+        spanUtils.append(text).setForegroundColor(ColorUtils.getColor(R.color.mainColor)).setBold().create();
         return $this$applyMainColorSpan;
     }
 
