@@ -1,0 +1,26 @@
+package com.bridavo.doctor.bean.event.follow;
+
+import com.bridavo.doctor.bean.event.IEventBusEvent;
+import com.bridavo.doctor.bean.followup.FollowupTemplateDetailBean;
+
+/**
+ * 模板已保存 (a plan template was saved; template carries it when edited in place).
+ */
+public final class FollowTemplateEditSuccessEvent implements IEventBusEvent {
+    private FollowupTemplateDetailBean template;
+
+    public FollowTemplateEditSuccessEvent() {
+    }
+
+    public FollowTemplateEditSuccessEvent(FollowupTemplateDetailBean template) {
+        this.template = template;
+    }
+
+    public FollowupTemplateDetailBean getTemplate() {
+        return template;
+    }
+
+    public void setTemplate(FollowupTemplateDetailBean template) {
+        this.template = template;
+    }
+}
