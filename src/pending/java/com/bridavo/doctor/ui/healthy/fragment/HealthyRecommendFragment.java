@@ -42,7 +42,7 @@ import com.bridavo.doctor.widget.NormalWebViewActivity;
 import com.youth.banner.Banner;
 
 import common.BaseFragment;
-import common.PageData;
+import app.organization.PageResult;
 
 import http.HttpCallback;
 
@@ -237,13 +237,13 @@ public class HealthyRecommendFragment extends BaseFragment {
         // tv_hot_conversation_more.
         params.put("page", 1);
         params.put("pageSize", 4);
-        ApiService.get().getHotConversationList(params).enqueue(new HttpCallback<PageData<HotConversationBean>>(this.getLifecycle()) {
+        ApiService.get().getHotConversationList(params).enqueue(new HttpCallback<PageResult<HotConversationBean>>(this.getLifecycle()) {
             @Override
-            public void onSuccess(BaseResponse<PageData<HotConversationBean>> result) {
+            public void onSuccess(BaseResponse<PageResult<HotConversationBean>> result) {
                 if (result == null) {
                     return;
                 }
-                PageData<HotConversationBean> pageData = result.getData();
+                PageResult<HotConversationBean> pageData = result.getData();
                 hotConversationAdapter.setNewData(pageData.getList());
             }
         });
@@ -263,13 +263,13 @@ public class HealthyRecommendFragment extends BaseFragment {
         params.put("organizationId", UserUtils.getOrganizationId());
         params.put("toppingStatus", 1);
         params.put("type", "App");
-        ApiService.get().getInformationList(params).enqueue(new HttpCallback<PageData<InformationListBean>>(this.getLifecycle()) {
+        ApiService.get().getInformationList(params).enqueue(new HttpCallback<PageResult<InformationListBean>>(this.getLifecycle()) {
             @Override
-            public void onSuccess(BaseResponse<PageData<InformationListBean>> result) {
+            public void onSuccess(BaseResponse<PageResult<InformationListBean>> result) {
                 if (result == null) {
                     return;
                 }
-                PageData<InformationListBean> pageData = result.getData();
+                PageResult<InformationListBean> pageData = result.getData();
                 if (realTimeType == RealTimeType.STUDY_PLEASE) {
                     studyAdapter.setNewData(pageData.getList());
                 } else if (realTimeType == RealTimeType.CLASSIC_CASE) {

@@ -19,7 +19,7 @@ import com.bridavo.doctor.ui.mine.adapter.FastRecipeAdapter;
 
 import app.doctor.common.DoctorSession;
 import app.doctor.common.base.BaseFragment;
-import app.doctor.common.base.PageData;
+import app.organization.PageResult;
 import app.doctor.common.http.ApiCallback;
 import app.doctor.common.http.api.ApiClient;
 import app.doctor.common.listener.SimpleTextWatcher;
@@ -134,14 +134,14 @@ public class FastRecipeListFragment extends BaseFragment {
             hashMap.put("status", Integer.valueOf(this.status.getCode()));
             // Null until the user has typed something.
             hashMap.put("searchText", this.searchText);
-            ApiClient.getApi().getFastRecipeList(hashMap).enqueue(new ApiCallback<PageData<FastRecipeListInfoBean>>(getLifecycle()) {
+            ApiClient.getApi().getFastRecipeList(hashMap).enqueue(new ApiCallback<PageResult<FastRecipeListInfoBean>>(getLifecycle()) {
                 @Override
-                public void onSuccess(BaseResponse<PageData<FastRecipeListInfoBean>> response) {
+                public void onSuccess(BaseResponse<PageResult<FastRecipeListInfoBean>> response) {
                     // These two calls come before the null check so that they run even when the
                     // response has no data.
                     FastRecipeListFragment.this.refreshLayout.z();
                     FastRecipeListFragment.this.refreshLayout.u();
-                    PageData<FastRecipeListInfoBean> data;
+                    PageResult<FastRecipeListInfoBean> data;
                     if (response == null || (data = response.getData()) == null) {
                         return;
                     }

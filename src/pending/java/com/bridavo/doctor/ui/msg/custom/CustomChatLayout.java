@@ -39,7 +39,7 @@ import com.bridavo.doctor.bean.main.ImUserInfoBean;
 
 import f.b.a.d.t;
 import f.b.a.d.u;
-import f.doctor.app.model.PageData;
+import app.organization.PageResult;
 import f.doctor.app.net.ResponseCallback;
 import f.doctor.app.net.api.ApiClient;
 import f.doctor.app.ui.msg.custom.AudioPermissionDenied;
@@ -304,9 +304,9 @@ public class CustomChatLayout extends ChatLayout {
         params.put("pageNo", pageNo);
         params.put("pageSize", 30);
         ApiClient.getApi().getGroupHistoryMessages(params)
-                .enqueue(new ResponseCallback<PageData<HistoryMessageBean>>(activity == null ? null : activity.getLifecycle()) {
+                .enqueue(new ResponseCallback<PageResult<HistoryMessageBean>>(activity == null ? null : activity.getLifecycle()) {
                     @Override
-                    public void onResult(BaseResponse<PageData<HistoryMessageBean>> result) {
+                    public void onResult(BaseResponse<PageResult<HistoryMessageBean>> result) {
                         if (result == null) {
                             // On failure the page number is rolled back so the next scroll retries
                             // the same page, but never below 1.
@@ -316,7 +316,7 @@ public class CustomChatLayout extends ChatLayout {
                             addHistoryDataMessages(null);
                             return;
                         }
-                        PageData<HistoryMessageBean> pageResult = result.getData();
+                        PageResult<HistoryMessageBean> pageResult = result.getData();
                         // The last page has been reached when current is at least pages, e.g.
                         // current 3 of 3 pages sets noMoreData.
                         noMoreData = pageResult.getCurrent() >= pageResult.getPages();
