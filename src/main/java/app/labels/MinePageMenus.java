@@ -6,8 +6,8 @@ import com.bridavo.doctor.consts.MineMenu;
 
 import java.util.List;
 
-import app.common.IntExtKt;
-import pe.o_2;
+import app.IntExtKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fixed menu lists for the mine page.
@@ -34,7 +34,7 @@ public final class MinePageMenus {
     
     static {
         // 初始化我的页面菜单项
-        MINE_MENU_ITEMS = o_2.l(new MineMenuItemBean[]{
+        MINE_MENU_ITEMS = CollectionsKt.listOf(new MineMenuItemBean[]{
             new MineMenuItemBean(R.drawable.ic_my_patient, "我的患者"),
             new MineMenuItemBean(R.drawable.ic_mine_attention_me, "关注我的"),
             new MineMenuItemBean(R.drawable.ic_mine_recipe, "我的方案"),
@@ -45,7 +45,7 @@ public final class MinePageMenus {
         });
         
         // 初始化我的菜单类型列表
-        MINE_MENUS = o_2.n(new MineMenu[]{
+        MINE_MENUS = CollectionsKt.mutableListOf(new MineMenu[]{
             MineMenu.MINE_PATIENT,
             MineMenu.ATTENTION_ME,
             MineMenu.MINE_RECIPE,
@@ -56,7 +56,7 @@ public final class MinePageMenus {
         });
         
         // 初始化其他菜单列表
-        OTHER_MENUS = o_2.n(new MineMenu[]{
+        OTHER_MENUS = CollectionsKt.mutableListOf(new MineMenu[]{
             MineMenu.ORG_SHARE,
             MineMenu.USE_HELP,
             MineMenu.USER_PROTOCOL,

@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import doctor.api.ApiClient;
-import network.ApiCallback;
+import app.network.ApiCallback;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -53,13 +53,13 @@ public class ImageUploader {
     public static void uploadSingleImage(String scene, String imageUrl, SingleUploadCallback callback) {
         if (TextUtils.isEmpty(imageUrl)) {
             callback.onFailure3();
-            ToastUtils.w("文件不存在");
+            ToastUtils.showShort("文件不存在");
             return;
         }
         File file = new File(imageUrl);
         if (!FileUtils.isFileExists(file)) {
             callback.onFailure3();
-            ToastUtils.w("文件不存在");
+            ToastUtils.showShort("文件不存在");
             return;
         }
 
@@ -81,7 +81,7 @@ public class ImageUploader {
         // it. Success reports the returnUrl, not the upload URL.
         ApiClient.getApiService().getCosUploadUrl(uploadParam).enqueue(new ApiCallback<CosUploadUrlBean>(null) {
             @Override
-            public void onResult(BaseResponse<CosUploadUrlBean> response) {
+            public void onSuccess(BaseResponse<CosUploadUrlBean> response) {
                 if (response == null) {
                     callback.onFailure3();
                     return;
@@ -97,7 +97,7 @@ public class ImageUploader {
                             callback.onSuccess(cosUploadUrl.getReturnUrl());
                         } else {
                             callback.onFailure3();
-                            ToastUtils.w(t.getMessage());
+                            ToastUtils.showShort(t.getMessage());
                         }
                     }
 
@@ -118,7 +118,7 @@ public class ImageUploader {
      */
     public static void uploadImages(String scene, List<String> imagePaths, UploadCallback callback) {
         if (imagePaths == null || imagePaths.isEmpty()) {
-            ToastUtils.w("文件不存在");
+            ToastUtils.showShort("文件不存在");
             callback.onFailure2();
             return;
         }
