@@ -36,7 +36,7 @@ open class BaseLoadingFragment : Fragment() {
                 activity.showLoading(message)
             } else {
                 message?.let { loadingPopup?.setTitle(it) }
-                // When C() is true only the title is updated and K() is skipped.
+                // When isShow() is true only the title is updated and show() is skipped.
                 if (popup?.isShow() == true) return
 
                 popup?.show()

@@ -22,7 +22,7 @@ public final class AudioMessageDirectory {
         sb.append(File.separator);
         sb.append("audio_message");
         String sb2 = sb.toString();
-        // o_2.c runs on the path every time, before the path is returned.
+        // FileUtils.createOrExistsDir runs on the path every time, before the path is returned.
         FileUtils.createOrExistsDir(sb2);
         return sb2;
     }

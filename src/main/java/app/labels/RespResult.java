@@ -36,7 +36,7 @@ public final class RespResult {
             return false;
         }
         RespResult respResult = (RespResult) obj;
-        // Compared with i_2.b so that equal results give equal hashCode values.
+        // Compared with Intrinsics.areEqual so that equal results give equal hashCode values.
         if (!Intrinsics.areEqual(this.code, respResult.code)) {
             return false;
         }

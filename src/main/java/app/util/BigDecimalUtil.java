@@ -10,7 +10,7 @@ public final class BigDecimalUtil {
 
     public final BigDecimal parseDecimal(String str) {
         try {
-            // Null input, the t_2.s case and unparseable text all become 0, so multiply2 never
+            // Null input, the blank (StringsKt.isBlank) case and unparseable text all become 0, so multiply2 never
             // throws on bad input. Example: "abc" times "3" gives 0.
             return new BigDecimal(str == null || StringsKt.isBlank(str) ? "0" : str);
         } catch (Exception e) {

@@ -55,7 +55,7 @@ public final class PermissionPrompts {
         }
 
         /**
-         * The callback is invoked only after y_2.x has returned. A null callback is skipped.
+         * The callback is invoked only after PermissionUtils.launchAppDetailsSettings has returned. A null callback is skipped.
          */
         public static final void onSettingsClicked(Function1 callback) {
             com.blankj.utilcode.util.PermissionUtils.launchAppDetailsSettings();
