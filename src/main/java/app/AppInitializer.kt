@@ -126,11 +126,12 @@ object AppInitializer {
     @JvmStatic
     fun getOrgId(): String = OrgHelper.getOrgId()
 
+    /** The organisation's id as the requests send it, "" when none is saved. */
     @JvmStatic
-    fun getOrganizationId(): String = getOrgId()
+    fun getOrganizationId(): String = EventTracker.getCurrentOrgInfo()?.organizationId ?: ""
 
     @JvmStatic
-    fun organizationId(): String = getOrgId()
+    fun organizationId(): String = getOrganizationId()
 
     /** The organisation's code, "" when none is saved. */
     @JvmStatic
