@@ -239,7 +239,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         // The popup is built once and reused; only its text is updated on later calls.
         if (loadingPopup == null)
-            loadingPopup = new XPopup.Builder(this).hasShadowBg(Boolean.FALSE).asLoading(null);
+            loadingPopup = new XPopup.Builder(this).hasShadowBg(Boolean.FALSE).asLoading();
         loadingPopup.setTitle(tips);
         if (loadingPopup.isShow()) return;
         loadingPopup.show();
