@@ -8,14 +8,14 @@ import app.http.requestHttp
 import com.bridavo.doctor.bean.recipe.base.StockValidResp
 import com.bridavo.doctor.bean.recipe.project.RecipeProjectBean
 import com.bridavo.doctor.ui.recipe.RecipeConfig
-import lf.x0_2
+import kotlinx.coroutines.Dispatchers
 
 class MaterialViewModel : BaseViewModel() {
 
     fun getInstructionsForCY(queryMaterialCode: String?): LiveData<Any> {
         // The code is sent under the "batchNumber" key.
-        return apiRequest(requestCall = {
-            getApiService().getInstructionsForCy(buildParams("batchNumber" to queryMaterialCode))
+        return apiRequest(block = {
+            getApiService().getInstructionsForCy(hashMapOf("batchNumber" to queryMaterialCode))
         })
     }
 
@@ -23,7 +23,7 @@ class MaterialViewModel : BaseViewModel() {
      * 用法字典
      */
     fun getUsageDict(): LiveData<Any> {
-        return apiRequest(requestCall = {
+        return apiRequest(block = {
             getApiService().getMaterialUsageDict()
         })
     }
@@ -41,14 +41,14 @@ class MaterialViewModel : BaseViewModel() {
             put("pharmacyId", pharmacy?.pharmacyId)
             put("keyword", queryMaterialCode)
         }
-        return apiRequest(requestCall = {
+        return apiRequest(block = {
             getApiService().searchMaterialProducts(params)
         })
     }
 
-    fun singleValid(projectBean: RecipeProjectBean): LiveData<StockValidResp?> = liveData(x0_2.b()) {
-        val response: StockValidResp? = requestHttp<StockValidResp?>(
-            requestCall = { getApiService().validateMaterialStock(RecipeDraft.buildStockValidParams(projectBean)) }
+    fun singleValid(projectBean: RecipeProjectBean): LiveData<StockValidResp?> = liveData(Dispatchers.IO) {
+        val response: StockValidResp? = requestHttp(
+            block = { getApiService().validateMaterialStock(RecipeDraft.buildStockValidParams(projectBean)) }
         )?.data
         response?.apply {
             projectBean.apply t@ {

@@ -21,7 +21,7 @@ open class BaseViewModel : ViewModel() {
         block: suspend () -> T,
         interceptError: (Throwable) -> Boolean = { false },
         emitWholeResponse: Boolean = false
-    ): LiveData<Any?> = liveData(context = Dispatchers.IO) {
+    ): LiveData<Any> = liveData<Any?>(context = Dispatchers.IO) {
         // Failures from block become an emitted value rather than a thrown exception, so observers
         // get exactly one emission.
         runCatching {
@@ -52,7 +52,13 @@ open class BaseViewModel : ViewModel() {
                 else -> emit(it)
             }
         }
-    }
+    } as LiveData<Any> // callers observe it as LiveData<Any>; a failure still emits null
+
+    /**
+     * apiRequest with only the request, for callers that pass it as a trailing lambda.
+     */
+    fun <T : Any?> apiRequest(block: suspend () -> T): LiveData<Any> =
+        apiRequest(block, { false }, false)
 
     /**
      * Null pairs are skipped and later keys overwrite earlier ones: hashMapOf("a" to 1, null, "a"

@@ -188,3 +188,8 @@ suspend fun <T> ViewModel.requestHttp(
         null
     }
 }
+
+/**
+ * requestHttp with only the request, for callers that pass it as a trailing lambda.
+ */
+suspend fun <T> ViewModel.requestHttp(block: suspend () -> T?): T? = requestHttp(block, { false })

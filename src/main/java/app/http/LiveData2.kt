@@ -16,4 +16,14 @@ open class LiveData2<T> : MutableLiveData<T>() {
             postValue(value)
         }
     }
+
+    /**
+     * The same as update, for callers that set it under this name.
+     */
+    fun setData(value: T?) = update(value)
+
+    /**
+     * Posts the value to the main thread from any thread.
+     */
+    fun postData(value: T?) = postValue(value)
 }

@@ -203,7 +203,7 @@ interface DoctorApi {
      * 根据医生id查机构
      */
     @POST("sxx/uas/UserBasicMS/doctor/organization/getOrgByDoctorId")
-    suspend fun listOrgsByDoctorId(@Body body: Map<String, Any?>): BaseResponse<List<OrgInfoBean>>
+    suspend fun listOrgsByDoctorId(@Body body: Map<String, Any?>?): BaseResponse<List<OrgInfoBean>>
 
     /**
      * 医助获取机构列表
@@ -229,7 +229,7 @@ interface DoctorApi {
      */
     @Headers("Accept: application/x.php.v1+json")
     @POST("sxx/uas/UserBasicMS/doctor/getImportQRCode")
-    suspend fun getImportQrCode(@Body body: Map<String, Any?>): BaseResponse<ImportQRCodeBean>
+    suspend fun getImportQrCode(@Body body: Map<String, Any?>?): BaseResponse<ImportQRCodeBean>
 
     /**
      * 获取诊所二维码
@@ -268,25 +268,25 @@ interface DoctorApi {
      */
     @Headers("Accept: application/x.php.v1+json")
     @POST("sxx/fas/FinanceDomainMS/doctor/wallet/cash/balance/list")
-    suspend fun listWalletBalanceDetails(@Body body: Map<String, Any?>): BaseResponse<WalletBalanceDetailBean>
+    suspend fun listWalletBalanceDetails(@Body body: Map<String, Any?>?): BaseResponse<WalletBalanceDetailBean>
 
     /**
      * 获取钱包现金信息
      */
     @POST("sxx/fas/FinanceDomainMS/doctor/wallet/cash/info")
-    suspend fun getWalletCashInfo(@Body body: Map<String, Any?>): BaseResponse<WalletCashInfoBean>
+    suspend fun getWalletCashInfo(@Body body: Map<String, Any?>?): BaseResponse<WalletCashInfoBean>
 
     /**
      * 提现记录列表
      */
     @POST("sxx/fas/FinanceDomainMS/doctor/wallet/cash/withdraw/list")
-    suspend fun listWithdrawRecords(@Body body: Map<String, Any?>): BaseResponse<PageResult<WithdrawRecordBean>>
+    suspend fun listWithdrawRecords(@Body body: Map<String, Any?>?): BaseResponse<PageResult<WithdrawRecordBean>>
 
     /**
      * 我的钱包账单流水列表
      */
     @POST("sxx/fas/FinanceDomainMS/doctor/wallet/bill/flow")
-    suspend fun listWalletBillFlow(@Body body: Map<String, Any?>): BaseResponse<PageResult<WalletBillFlowBean>>
+    suspend fun listWalletBillFlow(@Body body: Map<String, Any?>?): BaseResponse<PageResult<WalletBillFlowBean>>
 
     /**
      * 获取银行卡列表
@@ -299,31 +299,31 @@ interface DoctorApi {
      */
     /* body left out: an empty map, so the request carries {} (DoctorApi.DefaultImpls) */
     @POST("sxx/fas/FinanceDomainMS/doctor/wallet/bank/yeepayList")
-    suspend fun listYeepayBankHeads(@Body body: Map<String, Any?> = HashMap()): BaseResponse<List<BankHeadCodeBean>>
+    suspend fun listYeepayBankHeads(@Body body: Map<String, Any?>? = HashMap()): BaseResponse<List<BankHeadCodeBean>>
 
     /**
      * 添加银行卡
      */
     @POST("sxx/fas/FinanceDomainMS/doctor/wallet/bank/add")
-    suspend fun addBankCard(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun addBankCard(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 修改银行卡
      */
     @POST("sxx/fas/FinanceDomainMS/doctor/wallet/bank/update")
-    suspend fun updateBankCard(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun updateBankCard(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 绑定银行卡
      */
     @POST("sxx/uas/UserBasicMS/doctor/wallet/saveBankInfo")
-    suspend fun saveBankInfo(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun saveBankInfo(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 删除银行卡
      */
     @POST("sxx/uas/UserBasicMS/doctor/wallet/deleteBankInfo")
-    suspend fun deleteBankInfo(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun deleteBankInfo(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 获取个人银行卡信息
@@ -335,28 +335,28 @@ interface DoctorApi {
      * 提现
      */
     @POST("sxx/fas/FinanceDomainMS/doctor/wallet/cash/withdraw")
-    suspend fun withdrawCash(@Body body: Map<String, Any?>): BaseResponse<WithdrawResp>
+    suspend fun withdrawCash(@Body body: Map<String, Any?>?): BaseResponse<WithdrawResp>
 
     /**
      * 设置钱包密码
      */
     @Headers("Accept: application/x.php.v1+json")
     @POST("sxx/uas/UserBasicMS/doctor/wallet/setPassword")
-    suspend fun setWalletPassword(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun setWalletPassword(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 校验提现密码
      */
     @Headers("Accept: application/x.php.v1+json")
     @POST("sxx/uas/UserBasicMS/doctor/wallet/checkWalletPassword")
-    suspend fun checkWalletPassword(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun checkWalletPassword(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 提现
      */
     @Headers("Accept: application/x.php.v1+json")
     @POST("sxx/uas/UserBasicMS/doctor/wallet/withdraw")
-    suspend fun withdrawWallet(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun withdrawWallet(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 是否设置提现密码
@@ -370,27 +370,27 @@ interface DoctorApi {
      */
     @Headers("Accept: application/x.php.v1+json")
     @POST("sxx/uas/UserBasicMS/doctor/wallet/verifyRealName")
-    suspend fun verifyRealName(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun verifyRealName(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 提现详情
      */
     @POST("sxx/fas/FinanceDomainMS/doctor/wallet/cash/withdraw/detail")
-    suspend fun getWithdrawDetail(@Body body: Map<String, Any?>): BaseResponse<WithdrawRecordBean>
+    suspend fun getWithdrawDetail(@Body body: Map<String, Any?>?): BaseResponse<WithdrawRecordBean>
 
     /**
      * 绑定微信
      */
     @Headers("Accept: application/x.php.v1+json")
     @POST("sxx/uas/UserBasicMS/doctor/account/weChat/bind")
-    suspend fun bindWechat(@Body body: Map<String, Any?>): BaseResponse<WechatBindBean>
+    suspend fun bindWechat(@Body body: Map<String, Any?>?): BaseResponse<WechatBindBean>
 
     /**
      * 解绑微信
      */
     @Headers("Accept: application/x.php.v1+json")
     @POST("sxx/uas/UserBasicMS/doctor/account/weChat/unbind")
-    suspend fun unbindWechat(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun unbindWechat(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 获取医生账户信息
@@ -403,7 +403,7 @@ interface DoctorApi {
      */
     @Headers("Accept: application/x.php.v1+json")
     @POST("sxx/uas/UserBasicMS/doctor/setElectronicSignature")
-    suspend fun setElectronicSignature(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun setElectronicSignature(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 从服务器获取电子签名数据
@@ -417,7 +417,7 @@ interface DoctorApi {
      */
     @POST("sxx/uas/UserBasicMS/doctor/account/weChat/getBindStatus")
     @Headers("Accept: application/x.php.v1+json")
-    suspend fun getWechatBindStatus(@Body body: Map<String, Any?>): BaseResponse<WechatBindStatusBean>
+    suspend fun getWechatBindStatus(@Body body: Map<String, Any?>?): BaseResponse<WechatBindStatusBean>
 
     /**
      * 获取绑定的医助
@@ -429,7 +429,7 @@ interface DoctorApi {
      * 获取医助列表
      */
     @POST("sxx/uas/UserBasicMS/doctor/assistant/list")
-    suspend fun listAssistants(@Body body: Map<String, Any?>): BaseResponse<List<AssistantBean>>
+    suspend fun listAssistants(@Body body: Map<String, Any?>?): BaseResponse<List<AssistantBean>>
 
     /**
      * 解绑医助
@@ -477,19 +477,19 @@ interface DoctorApi {
      * 认证第一步
      */
     @POST("sxx/uas/UserBasicMS/doctor/auth/step1")
-    suspend fun submitAuthStep1(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun submitAuthStep1(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 认证第二步
      */
     @POST("sxx/uas/UserBasicMS/doctor/auth/step2")
-    suspend fun submitAuthStep2(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun submitAuthStep2(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 认证第三步
      */
     @POST("sxx/uas/UserBasicMS/doctor/auth/step3")
-    suspend fun submitAuthStep3(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun submitAuthStep3(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 人脸校验
@@ -508,7 +508,7 @@ interface DoctorApi {
      */
     @Headers("Accept: application/x.php.v1+json")
     @POST("sxx/aas/aas/order/receiveAsk")
-    suspend fun receiveAsk(@Body body: Map<String, Any?>): BaseResponse<ReceiveAskRespBean>
+    suspend fun receiveAsk(@Body body: Map<String, Any?>?): BaseResponse<ReceiveAskRespBean>
 
     /**
      * 获取首页数据
@@ -521,26 +521,26 @@ interface DoctorApi {
      */
     @Headers("Accept: application/x.php.v1+json")
     @POST("sxx/aas/aas/message/forDoctor/im/imGroupList")
-    suspend fun listDoctorImGroups(@Body body: Map<String, Any?>): BaseResponse<PageResult<ConversationListBean>>
+    suspend fun listDoctorImGroups(@Body body: Map<String, Any?>?): BaseResponse<PageResult<ConversationListBean>>
 
     /**
      * 删除消息
      */
     @Headers("Accept: application/x.php.v1+json")
     @POST("sxx/aas/aas/message/im/delImMsg")
-    suspend fun deleteImMessage(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun deleteImMessage(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 医助会话列表
      */
     @POST("sxx/aas/aas/message/forAssistant/im/imGroupList")
-    suspend fun listAssistantImGroups(@Body body: Map<String, Any?>): BaseResponse<PageResult<ConversationListBean>>
+    suspend fun listAssistantImGroups(@Body body: Map<String, Any?>?): BaseResponse<PageResult<ConversationListBean>>
 
     /**
      * 保存病历
      */
     @POST("sxx/tras/treatmentMS/doctor/emr/save")
-    suspend fun saveEmr(@Body body: Map<String, Any?>): BaseResponse<String>
+    suspend fun saveEmr(@Body body: Map<String, Any?>?): BaseResponse<String>
 
     /**
      * 获取病历模版
@@ -552,68 +552,68 @@ interface DoctorApi {
      * 获取处方信息
      */
     @POST("sxx/tras/treatmentMS/doctor/prescription/getPrescription")
-    suspend fun getPrescription(@Body body: Map<String, Any?>): BaseResponse<PrescriptionInfoResp>
+    suspend fun getPrescription(@Body body: Map<String, Any?>?): BaseResponse<PrescriptionInfoResp>
 
     /**
      * 费用预估-中药
      */
     @POST("sxx/tras/treatmentMS/doctor/prescription/calculate/costEstimate/herbal")
-    suspend fun estimateHerbalCost(@Body body: Map<String, Any?>): BaseResponse<CostEstimateBean>
+    suspend fun estimateHerbalCost(@Body body: Map<String, Any?>?): BaseResponse<CostEstimateBean>
 
     /**
      * 费用预估-材料
      */
     @POST("sxx/tras/treatmentMS/doctor/prescription/calculate/costEstimate/material")
-    suspend fun estimateMaterialCost(@Body body: Map<String, Any?>): BaseResponse<CostEstimateBean>
+    suspend fun estimateMaterialCost(@Body body: Map<String, Any?>?): BaseResponse<CostEstimateBean>
 
     /**
      * 费用预估-颗粒
      */
     @POST("sxx/tras/treatmentMS/doctor/prescription/calculate/costEstimate/grain")
-    suspend fun estimateGrainCost(@Body body: Map<String, Any?>): BaseResponse<CostEstimateBean>
+    suspend fun estimateGrainCost(@Body body: Map<String, Any?>?): BaseResponse<CostEstimateBean>
 
     /**
      * 费用预估-中成药
      */
     @POST("sxx/tras/treatmentMS/doctor/prescription/calculate/costEstimate/patent")
-    suspend fun estimatePatentCost(@Body body: Map<String, Any?>): BaseResponse<CostEstimateBean>
+    suspend fun estimatePatentCost(@Body body: Map<String, Any?>?): BaseResponse<CostEstimateBean>
 
     /**
      * 提交处方
      */
     @POST("sxx/tras/treatmentMS/doctor/prescription/submit")
-    suspend fun submitPrescription(@Body body: Map<String, Any?>): BaseResponse<PrescriptionSubmitResp>
+    suspend fun submitPrescription(@Body body: Map<String, Any?>?): BaseResponse<PrescriptionSubmitResp>
 
     /**
      * 获取病历
      */
     @POST("sxx/tras/treatmentMS/doctor/emr/getEmr")
-    suspend fun getEmr(@Body body: Map<String, Any?>): BaseResponse<EmrResp>
+    suspend fun getEmr(@Body body: Map<String, Any?>?): BaseResponse<EmrResp>
 
     /**
      * 更新用户
      */
     @POST("sxx/uas/UserBasicMS/doctor/updateBase")
-    suspend fun updateUserBase(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun updateUserBase(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 保存举报信息
      */
     @Headers("Accept: application/x.php.v1+json")
     @POST("sxx/uas/UserBasicMS/doctor/report/save")
-    suspend fun saveReport(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun saveReport(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 问诊单-开关
      */
     @POST("sxx/xuas/XuserBasicMS/doctor/base/askOrderSwitch")
-    suspend fun setAskOrderSwitch(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun setAskOrderSwitch(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 问诊单-默认设置
      */
     @POST("sxx/xuas/XuserBasicMS/doctor/base/askOrderDefault")
-    suspend fun setAskOrderDefault(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun setAskOrderDefault(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 问诊单-获取配置
@@ -625,31 +625,31 @@ interface DoctorApi {
      * 费用类型列表
      */
     @POST("sxx/tras/treatmentMS/doctor/feeType/list")
-    suspend fun listFeeTypes(@Body body: Map<String, Any?>): BaseResponse<RecipeFeeTypeInfoBean>
+    suspend fun listFeeTypes(@Body body: Map<String, Any?>?): BaseResponse<RecipeFeeTypeInfoBean>
 
     /**
      * 预约问诊的费用类型列表
      */
     @POST("sxx/tras/treatmentMS/doctor/feeType/listForAskAppointment")
-    suspend fun listFeeTypesForAskAppointment(@Body body: Map<String, Any?>): BaseResponse<RecipeFeeTypeInfoBean>
+    suspend fun listFeeTypesForAskAppointment(@Body body: Map<String, Any?>?): BaseResponse<RecipeFeeTypeInfoBean>
 
     /**
      * 创建问诊订单
      */
     @POST("sxx/aas/aas/doctor/order/create")
-    suspend fun createConsultationOrder(@Body body: Map<String, Any?>): BaseResponse<ConsultationOrderBean>
+    suspend fun createConsultationOrder(@Body body: Map<String, Any?>?): BaseResponse<ConsultationOrderBean>
 
     /**
      * 病情总结
      */
     @POST("sxx/zhen-liao-zhi-nao/api/summarize/condition")
-    suspend fun summarizeCondition(@Body body: Map<String, Any?>): BaseResponse<SummarizeConditionResp>
+    suspend fun summarizeCondition(@Body body: Map<String, Any?>?): BaseResponse<SummarizeConditionResp>
 
     /**
      * 问诊订单列表
      */
     @GET("sxx/aas/aas/order/list")
-    suspend fun listOrders(@QueryMap params: Map<String, Any?>): BaseResponse<List<AskOrderListBean>>
+    suspend fun listOrders(@QueryMap params: Map<String, Any?>?): BaseResponse<List<AskOrderListBean>>
 
     /**
      * 问诊订单详情
@@ -667,19 +667,19 @@ interface DoctorApi {
      * 结束问诊
      */
     @POST("sxx/aas/aas/order/finishAsk")
-    suspend fun finishAsk(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun finishAsk(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 经典方列表
      */
     @POST("sxx/tras/treatmentMS/doctor/classical/list")
-    suspend fun listClassicalPrescriptions(@Body body: Map<String, Any?>): BaseResponse<PageResult<PlatformDetailBean>>
+    suspend fun listClassicalPrescriptions(@Body body: Map<String, Any?>?): BaseResponse<PageResult<PlatformDetailBean>>
 
     /**
      * 经典方详情
      */
     @POST("sxx/tras/treatmentMS/doctor/classical/detail")
-    suspend fun getClassicalDetail(@Body body: Map<String, Any?>): BaseResponse<PlatformDetailBean>
+    suspend fun getClassicalDetail(@Body body: Map<String, Any?>?): BaseResponse<PlatformDetailBean>
 
     /**
      * 获取客服链接
@@ -700,21 +700,21 @@ interface DoctorApi {
      */
     @Headers("Accept: application/x.php.v1+json")
     @POST("sxx/pas/prescriptionMs/doctor/commonProgramme/list")
-    suspend fun listCommonProgrammes(@Body body: Map<String, Any?>): BaseResponse<PageResult<CommonRecipeDetailBean>>
+    suspend fun listCommonProgrammes(@Body body: Map<String, Any?>?): BaseResponse<PageResult<CommonRecipeDetailBean>>
 
     /**
      * 编辑常用处方
      */
     @Headers("Accept: application/x.php.v1+json")
     @POST("sxx/pas/prescriptionMs/doctor/commonProgramme/edit")
-    suspend fun editCommonProgramme(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun editCommonProgramme(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 置顶常用处方
      */
     @Headers("Accept: application/x.php.v1+json")
     @POST("sxx/pas/prescriptionMs/doctor/commonProgramme/top")
-    suspend fun setCommonProgrammeTop(@Body body: Map<String, Any?>): BaseResponse<RecipeSetTopBean>
+    suspend fun setCommonProgrammeTop(@Body body: Map<String, Any?>?): BaseResponse<RecipeSetTopBean>
 
     /**
      * 删除常用处方
@@ -744,38 +744,38 @@ interface DoctorApi {
      * 收藏经典方
      */
     @POST("sxx/pas/prescriptionMs/myProgramme/classical/collect")
-    suspend fun collectClassicalPrescription(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun collectClassicalPrescription(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 置顶经典方
      */
     @Headers("Accept: application/x.php.v1+json")
     @POST("sxx/pas/prescriptionMs/myProgramme/classical/top")
-    suspend fun setClassicalProgrammeTop(@Body body: Map<String, Any?>): BaseResponse<RecipeSetTopBean>
+    suspend fun setClassicalProgrammeTop(@Body body: Map<String, Any?>?): BaseResponse<RecipeSetTopBean>
 
     /**
      * 获取常用药
      */
     @POST("sxx/pas/prescriptionMs/doctor/commonDrugs/list")
-    suspend fun listCommonDrugs(@Body body: Map<String, Any?>): BaseResponse<PageResult<CommonDrugsListBean>>
+    suspend fun listCommonDrugs(@Body body: Map<String, Any?>?): BaseResponse<PageResult<CommonDrugsListBean>>
 
     /**
      * 搜索常用药
      */
     @POST("sxx/pas/prescriptionMs/doctor/commonDrugs/searchShowCY")
-    suspend fun searchShowCy(@Body body: Map<String, Any?>): BaseResponse<PageResult<CommonDrugsListBean>>
+    suspend fun searchShowCy(@Body body: Map<String, Any?>?): BaseResponse<PageResult<CommonDrugsListBean>>
 
     /**
      * 根据信息获取用法
      */
     @POST("sxx/pas/prescriptionMs/prescription/getInstructionsForCY")
-    suspend fun getInstructionsForCy(@Body body: Map<String, Any?>): BaseResponse<String>
+    suspend fun getInstructionsForCy(@Body body: Map<String, Any?>?): BaseResponse<String>
 
     /**
      * 保存/编辑常用药
      */
     @POST("sxx/pas/prescriptionMs/doctor/commonDrugs/add")
-    suspend fun addCommonDrug(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun addCommonDrug(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 删除常用药
@@ -788,31 +788,31 @@ interface DoctorApi {
      * 校验常用药是否重复
      */
     @POST("sxx/pas/prescriptionMs/doctor/commonDrugs/isRepeat")
-    suspend fun checkCommonDrugRepeat(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun checkCommonDrugRepeat(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 获取常用药类型
      */
     @POST("sxx/pas/prescriptionMs/doctor/commonDrugs/typeList")
-    suspend fun listCommonDrugTypes(@Body body: Map<String, Any?>): BaseResponse<List<CommonDrugTypeBean>>
+    suspend fun listCommonDrugTypes(@Body body: Map<String, Any?>?): BaseResponse<List<CommonDrugTypeBean>>
 
     /**
      * 编辑常用药类型
      */
     @POST("sxx/pas/prescriptionMs/doctor/commonDrugs/typeEdit")
-    suspend fun editCommonDrugType(@Body body: Map<String, Any?>): BaseResponse<Int>
+    suspend fun editCommonDrugType(@Body body: Map<String, Any?>?): BaseResponse<Int>
 
     /**
      * 删除常用药类型
      */
     @POST("sxx/pas/prescriptionMs/doctor/commonDrugs/typeDelete")
-    suspend fun deleteCommonDrugType(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun deleteCommonDrugType(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 调整常用药类型
      */
     @POST("sxx/pas/prescriptionMs/doctor/commonDrugs/adjustType")
-    suspend fun adjustCommonDrugType(@Body body: Map<String, Any?>): BaseResponse<Boolean>
+    suspend fun adjustCommonDrugType(@Body body: Map<String, Any?>?): BaseResponse<Boolean>
 
     /**
      * 获取中药用法字典
@@ -842,134 +842,134 @@ interface DoctorApi {
      * 搜索加工方式
      */
     @POST("sxx/tras/treatmentMS/doctor/prescription/searchProcess/search")
-    suspend fun searchProcessMethods(@Body body: Map<String, Any?>): BaseResponse<List<ProcessMethodBean>>
+    suspend fun searchProcessMethods(@Body body: Map<String, Any?>?): BaseResponse<List<ProcessMethodBean>>
 
     /**
      * 获取机构默认加工方式
      */
     @POST("sxx/tras/treatmentMS/doctor/prescription/searchProcess/getOrgDefaultProcess")
-    suspend fun getOrgDefaultProcess(@Body body: Map<String, Any?>): BaseResponse<ProcessMethodBean>
+    suspend fun getOrgDefaultProcess(@Body body: Map<String, Any?>?): BaseResponse<ProcessMethodBean>
 
     /**
      * 设置登录密码
      */
     @Headers("Accept: application/x.php.v1+json")
     @POST("sxx/uas/UserBasicMS/doctor/password/setLoginPwd")
-    suspend fun setLoginPassword(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun setLoginPassword(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 获取机构是否结算
      */
     @POST("sxx/fas/FinanceDomainMS/pay/getOrgIsSettlement")
-    suspend fun getOrgIsSettlement(@Body body: Map<String, Any?>): BaseResponse<OrgIsSettlementResp>
+    suspend fun getOrgIsSettlement(@Body body: Map<String, Any?>?): BaseResponse<OrgIsSettlementResp>
 
     /**
      * 获取支付信息
      */
     @POST("sxx/fas/FinanceDomainMS/pay/wxPay2/getPayInfo")
-    suspend fun getPayInfo(@Body body: Map<String, Any?>): BaseResponse<PayInfoResp>
+    suspend fun getPayInfo(@Body body: Map<String, Any?>?): BaseResponse<PayInfoResp>
 
     /**
      * 医生线下零元支付
      */
     @POST("sxx/fas/FinanceDomainMS/pay/wxPay2/doctorOffllineZeroPay")
-    suspend fun doctorOfflineZeroPay(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun doctorOfflineZeroPay(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 商品搜索
      */
     @POST("sxx/tras/treatmentMS/doctor/prescription/searchProduct/grain")
-    suspend fun searchGrainProducts(@Body body: Map<String, Any?>): BaseResponse<ProductSearchBean<ProductZYDrugItem>>
+    suspend fun searchGrainProducts(@Body body: Map<String, Any?>?): BaseResponse<ProductSearchBean<ProductZYDrugItem>>
 
     /**
      * 商品搜索
      */
     @POST("sxx/tras/treatmentMS/doctor/prescription/searchProduct/material")
-    suspend fun searchMaterialProducts(@Body body: Map<String, Any?>): BaseResponse<ProductSearchBean<DrugXiDetailBean>>
+    suspend fun searchMaterialProducts(@Body body: Map<String, Any?>?): BaseResponse<ProductSearchBean<DrugXiDetailBean>>
 
     /**
      * 商品搜索
      */
     @POST("sxx/tras/treatmentMS/doctor/prescription/searchProduct/herbal")
-    suspend fun searchHerbalProducts(@Body body: Map<String, Any?>): BaseResponse<ProductSearchBean<ProductZYDrugItem>>
+    suspend fun searchHerbalProducts(@Body body: Map<String, Any?>?): BaseResponse<ProductSearchBean<ProductZYDrugItem>>
 
     /**
      * 商品搜索
      */
     @POST("sxx/tras/treatmentMS/doctor/prescription/searchProduct/patent")
-    suspend fun searchPatentProducts(@Body body: Map<String, Any?>): BaseResponse<ProductSearchBean<DrugXiDetailBean>>
+    suspend fun searchPatentProducts(@Body body: Map<String, Any?>?): BaseResponse<ProductSearchBean<DrugXiDetailBean>>
 
     /**
      * 商品搜索
      */
     @POST("sxx/tras/treatmentMS/doctor/prescription/searchProductForYsb/grain")
-    suspend fun searchGrainProductsForYsb(@Body body: Map<String, Any?>): BaseResponse<ProductSearchBean<ProductZYDrugItem>>
+    suspend fun searchGrainProductsForYsb(@Body body: Map<String, Any?>?): BaseResponse<ProductSearchBean<ProductZYDrugItem>>
 
     /**
      * 商品搜索
      */
     @POST("sxx/tras/treatmentMS/doctor/prescription/searchProductForYsb/material")
-    suspend fun searchMaterialProductsForYsb(@Body body: Map<String, Any?>): BaseResponse<ProductSearchBean<DrugXiDetailBean>>
+    suspend fun searchMaterialProductsForYsb(@Body body: Map<String, Any?>?): BaseResponse<ProductSearchBean<DrugXiDetailBean>>
 
     /**
      * 商品搜索
      */
     @POST("sxx/tras/treatmentMS/doctor/prescription/searchProductForYsb/herbal")
-    suspend fun searchHerbalProductsForYsb(@Body body: Map<String, Any?>): BaseResponse<ProductSearchBean<ProductZYDrugItem>>
+    suspend fun searchHerbalProductsForYsb(@Body body: Map<String, Any?>?): BaseResponse<ProductSearchBean<ProductZYDrugItem>>
 
     /**
      * 商品搜索
      */
     @POST("sxx/tras/treatmentMS/doctor/prescription/searchProductForYsb/patent")
-    suspend fun searchPatentProductsForYsb(@Body body: Map<String, Any?>): BaseResponse<ProductSearchBean<DrugXiDetailBean>>
+    suspend fun searchPatentProductsForYsb(@Body body: Map<String, Any?>?): BaseResponse<ProductSearchBean<DrugXiDetailBean>>
 
     /**
      * 获取处方的基本信息
      */
     @POST("sxx/tras/treatmentMS/doctor/pasorder/detail")
-    suspend fun getPasOrderDetail(@Body body: Map<String, Any?>): BaseResponse<PasOrderDetailResp>
+    suspend fun getPasOrderDetail(@Body body: Map<String, Any?>?): BaseResponse<PasOrderDetailResp>
 
     /**
      * 处方批量签名
      */
     @POST("sxx/tras/treatmentMS/doctor/pasorder/batchSign")
-    suspend fun batchSignPasOrder(@Body body: Map<String, Any?>): BaseResponse<String>
+    suspend fun batchSignPasOrder(@Body body: Map<String, Any?>?): BaseResponse<String>
 
     /**
      * 调用常用药-中成药
      */
     @POST("sxx/tras/treatmentMS/doctor/prescription/invokeCommonDrug/patent")
-    suspend fun invokeCommonDrugPatent(@Body body: Map<String, Any?>): BaseResponse<DrugXiDetailBean>
+    suspend fun invokeCommonDrugPatent(@Body body: Map<String, Any?>?): BaseResponse<DrugXiDetailBean>
 
     /**
      * 调用常用处方
      */
     @POST("sxx/tras/treatmentMS/doctor/prescription/invokeProgramme/common")
-    suspend fun invokeCommonProgramme(@Body body: Map<String, Any?>): BaseResponse<InvokerProgrammeResp>
+    suspend fun invokeCommonProgramme(@Body body: Map<String, Any?>?): BaseResponse<InvokerProgrammeResp>
 
     /**
      * 调用经典方
      */
     @POST("sxx/tras/treatmentMS/doctor/prescription/invokeProgramme/classical")
-    suspend fun invokeClassicalProgramme(@Body body: Map<String, Any?>): BaseResponse<InvokerProgrammeResp>
+    suspend fun invokeClassicalProgramme(@Body body: Map<String, Any?>?): BaseResponse<InvokerProgrammeResp>
 
     /**
      * 调用保密经典方
      */
     @POST("sxx/tras/treatmentMS/doctor/prescription/invokeProgramme/secrecyClassical")
-    suspend fun invokeSecrecyClassicalProgramme(@Body body: Map<String, Any?>): BaseResponse<InvokerProgrammeResp>
+    suspend fun invokeSecrecyClassicalProgramme(@Body body: Map<String, Any?>?): BaseResponse<InvokerProgrammeResp>
 
     /**
      * 调用AI方案-中药
      */
     @POST("sxx/tras/treatmentMS/doctor/prescription/invokeProgramme/ai/herbal")
-    suspend fun invokeAiHerbalProgramme(@Body body: Map<String, Any?>): BaseResponse<InvokerProgrammeResp>
+    suspend fun invokeAiHerbalProgramme(@Body body: Map<String, Any?>?): BaseResponse<InvokerProgrammeResp>
 
     /**
      * 调用历史处方-颗粒
      */
     @POST("sxx/tras/treatmentMS/doctor/prescription/invokeHistoryOrder/grain")
-    suspend fun invokeGrainHistoryOrder(@Body body: Map<String, Any?>): BaseResponse<InvokerProgrammeResp>
+    suspend fun invokeGrainHistoryOrder(@Body body: Map<String, Any?>?): BaseResponse<InvokerProgrammeResp>
 
     /**
      * 删除推送别名
@@ -981,37 +981,37 @@ interface DoctorApi {
      * 调用历史处方-中药
      */
     @POST("sxx/tras/treatmentMS/doctor/prescription/invokeHistoryOrder/herbal")
-    suspend fun invokeHerbalHistoryOrder(@Body body: Map<String, Any?>): BaseResponse<InvokerProgrammeResp>
+    suspend fun invokeHerbalHistoryOrder(@Body body: Map<String, Any?>?): BaseResponse<InvokerProgrammeResp>
 
     /**
      * 商品验证-颗粒
      */
     @POST("sxx/tras/treatmentMS/doctor/prescription/valid/singleValid/grain")
-    suspend fun validateGrainStock(@Body body: Map<String, Any?>): BaseResponse<ZYStockValidResp>
+    suspend fun validateGrainStock(@Body body: Map<String, Any?>?): BaseResponse<ZYStockValidResp>
 
     /**
      * 商品验证-中药
      */
     @POST("sxx/tras/treatmentMS/doctor/prescription/valid/singleValid/herbal")
-    suspend fun validateHerbalStock(@Body body: Map<String, Any?>): BaseResponse<ZYStockValidResp>
+    suspend fun validateHerbalStock(@Body body: Map<String, Any?>?): BaseResponse<ZYStockValidResp>
 
     /**
      * 商品验证-材料
      */
     @POST("sxx/tras/treatmentMS/doctor/prescription/valid/singleValid/material")
-    suspend fun validateMaterialStock(@Body body: Map<String, Any?>): BaseResponse<StockValidResp>
+    suspend fun validateMaterialStock(@Body body: Map<String, Any?>?): BaseResponse<StockValidResp>
 
     /**
      * 商品验证-中成药
      */
     @POST("sxx/tras/treatmentMS/doctor/prescription/valid/singleValid/patent")
-    suspend fun validatePatentStock(@Body body: Map<String, Any?>): BaseResponse<StockValidResp>
+    suspend fun validatePatentStock(@Body body: Map<String, Any?>?): BaseResponse<StockValidResp>
 
     /**
      * 获取最后一次处方
      */
     @POST("sxx/tras/treatmentMS/doctor/morder/getLastOrderData")
-    suspend fun getLastOrderData(@Body body: Map<String, Any?>): BaseResponse<LastPreDataBean>
+    suspend fun getLastOrderData(@Body body: Map<String, Any?>?): BaseResponse<LastPreDataBean>
 
     /**
      * 获取处方类型
@@ -1023,103 +1023,103 @@ interface DoctorApi {
      * 获取处方订单的列表
      */
     @POST("sxx/tras/treatmentMS/doctor/morder/list")
-    suspend fun listMorders(@Body body: Map<String, Any?>): BaseResponse<PageResult<MorderListItemBean>>
+    suspend fun listMorders(@Body body: Map<String, Any?>?): BaseResponse<PageResult<MorderListItemBean>>
 
     /**
      * 获取问诊相关的处方订单列表
      */
     @POST("sxx/tras/treatmentMS/doctor/morder/toask/list")
-    suspend fun listMorderToAsk(@Body body: Map<String, Any?>): BaseResponse<PageResult<MorderListItemBean>>
+    suspend fun listMorderToAsk(@Body body: Map<String, Any?>?): BaseResponse<PageResult<MorderListItemBean>>
 
     /**
      * 收银台校验处方订单
      */
     @POST("sxx/aas/aas/cashier/check/pas/order")
-    suspend fun checkCashierPasOrder(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun checkCashierPasOrder(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 搜索服务商品
      */
     @POST("/sxx/tras/treatmentMS/doctor/product/searchForYsbApp")
-    suspend fun searchServiceProductsForYsb(@Body body: Map<String, Any?>): BaseResponse<PageResult<ServiceProductBean>>
+    suspend fun searchServiceProductsForYsb(@Body body: Map<String, Any?>?): BaseResponse<PageResult<ServiceProductBean>>
 
     /**
      * 快递配送
      */
     @POST("sxx/tras/treatmentMS/doctor/appointment/useExpress")
-    suspend fun useExpress(@Body body: Map<String, Any?>): BaseResponse<UseExpressResp>
+    suspend fun useExpress(@Body body: Map<String, Any?>?): BaseResponse<UseExpressResp>
 
     /**
      * 自提
      */
     @POST("sxx/tras/treatmentMS/doctor/appointment/useSelf")
-    suspend fun useSelf(@Body body: Map<String, Any?>): BaseResponse<UseExpressResp>
+    suspend fun useSelf(@Body body: Map<String, Any?>?): BaseResponse<UseExpressResp>
 
     /**
      * 自提-选定药房
      */
     @POST("sxx/tras/treatmentMS/doctor/appointment/useSelf/selectedPharmacy")
-    suspend fun selectPharmacyForSelfUse(@Body body: Map<String, Any?>): BaseResponse<UseExpressResp>
+    suspend fun selectPharmacyForSelfUse(@Body body: Map<String, Any?>?): BaseResponse<UseExpressResp>
 
     /**
      * 药房列表
      */
     @POST("sxx/tras/treatmentMS/doctor/appointment/getPharmacyList")
-    suspend fun listPharmacies(@Body body: Map<String, Any?>): BaseResponse<UseSelfPharmacyResp>
+    suspend fun listPharmacies(@Body body: Map<String, Any?>?): BaseResponse<UseSelfPharmacyResp>
 
     /**
      * 确认自提
      */
     @POST("sxx/tras/treatmentMS/doctor/appointment/confirmUseSelf")
-    suspend fun confirmUseSelf(@Body body: Map<String, Any?>): BaseResponse<String>
+    suspend fun confirmUseSelf(@Body body: Map<String, Any?>?): BaseResponse<String>
 
     /**
      * 获取处方的物流信息
      */
     @POST("sxx/tras/treatmentMS/doctor/prescription/getLogisticsData")
-    suspend fun getPrescriptionLogistics(@Body body: Map<String, Any?>): BaseResponse<PrescriptionLogisticsInfoBean>
+    suspend fun getPrescriptionLogistics(@Body body: Map<String, Any?>?): BaseResponse<PrescriptionLogisticsInfoBean>
 
     /**
      * 获取处方订单详情
      */
     @POST("sxx/tras/treatmentMS/doctor/morder/detail")
-    suspend fun getMorderDetail(@Body body: Map<String, Any?>): BaseResponse<MorderDetailBean>
+    suspend fun getMorderDetail(@Body body: Map<String, Any?>?): BaseResponse<MorderDetailBean>
 
     /**
      * 获取小程序支付二维码
      */
     @POST("sxx/tras/treatmentMS/doctor/morder/getMiniProgramQRCode")
-    suspend fun getMiniProgramQrCode(@Body body: Map<String, Any?>): BaseResponse<MiniProgramQRCodeBean>
+    suspend fun getMiniProgramQrCode(@Body body: Map<String, Any?>?): BaseResponse<MiniProgramQRCodeBean>
 
     /**
      * 是否离线支付
      */
     @POST("sxx/tras/treatmentMS/doctor/morder/isOfflinePay")
-    suspend fun checkOfflinePay(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun checkOfflinePay(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 离线支付
      */
     @POST("sxx/tras/treatmentMS/doctor/morder/offlinePay")
-    suspend fun offlinePay(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun offlinePay(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 发送支付短信
      */
     @POST("sxx/tras/treatmentMS/doctor/morder/sendMOrderPaySms")
-    suspend fun sendMorderPaySms(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun sendMorderPaySms(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 关闭处方订单
      */
     @POST("sxx/tras/treatmentMS/doctor/morder/close")
-    suspend fun closeMorder(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun closeMorder(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 订单信息修改-回到修改处方
      */
     @POST("sxx/tras/treatmentMS/doctor/trasorder/rollbackOrderProgress")
-    suspend fun rollbackOrderProgress(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun rollbackOrderProgress(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 订单信息修改-提交订单基本信息
@@ -1131,104 +1131,104 @@ interface DoctorApi {
      * 保存问诊病历
      */
     @POST("sxx/tras/treatmentMS/doctor/emr/saveForAsk")
-    suspend fun saveEmrForAsk(@Body body: Map<String, Any?>): BaseResponse<String>
+    suspend fun saveEmrForAsk(@Body body: Map<String, Any?>?): BaseResponse<String>
 
     /**
      * 根据来源单号获取病历
      */
     @POST("sxx/tras/treatmentMS/doctor/emr/getEmrBySourceNo")
-    suspend fun getEmrBySourceNo(@Body body: Map<String, Any?>): BaseResponse<EmrResp>
+    suspend fun getEmrBySourceNo(@Body body: Map<String, Any?>?): BaseResponse<EmrResp>
 
     /**
      * 治疗订单列表
      */
     @POST("sxx/tras/treatmentMS/doctor/trasorder/getOrderList")
-    suspend fun listTreatmentOrders(@Body body: Map<String, Any?>): BaseResponse<PageResult<TreatmentOrderListBean>>
+    suspend fun listTreatmentOrders(@Body body: Map<String, Any?>?): BaseResponse<PageResult<TreatmentOrderListBean>>
 
     /**
      * 订单明细
      */
     @POST("sxx/tras/treatmentMS/doctor/trasorder/detail")
-    suspend fun getTreatmentOrderDetail(@Body body: Map<String, Any?>): BaseResponse<TreatmentOrderDetailBean>
+    suspend fun getTreatmentOrderDetail(@Body body: Map<String, Any?>?): BaseResponse<TreatmentOrderDetailBean>
 
     /**
      * 订单核销详情
      */
     @POST("sxx/tras/treatmentMS/doctor/trasorder/getWriteOffDetail")
-    suspend fun getWriteOffDetail(@Body body: Map<String, Any?>): BaseResponse<TreatmentVerifyRecordDetailBean>
+    suspend fun getWriteOffDetail(@Body body: Map<String, Any?>?): BaseResponse<TreatmentVerifyRecordDetailBean>
 
     /**
      * 订单核销回退详情
      */
     @POST("sxx/tras/treatmentMS/doctor/trasorder/getWriteOffRollbackDetail")
-    suspend fun getWriteOffRollbackDetail(@Body body: Map<String, Any?>): BaseResponse<TreatmentVerifyRecordDetailBean>
+    suspend fun getWriteOffRollbackDetail(@Body body: Map<String, Any?>?): BaseResponse<TreatmentVerifyRecordDetailBean>
 
     /**
      * 获取收银列表
      */
     @POST("sxx/tras/treatmentMS/doctor/morder/getCashierList")
-    suspend fun listCashierItems(@Body body: Map<String, Any?>): BaseResponse<PageResult<CashierListItemBean>>
+    suspend fun listCashierItems(@Body body: Map<String, Any?>?): BaseResponse<PageResult<CashierListItemBean>>
 
     /**
      * 获取个人历史信息
      */
     @POST("sxx/xuas/XuserBasicMS/doctor/icc/getPerHisInfo")
-    suspend fun getIccPerHisInfo(@Body body: Map<String, Any?>): BaseResponse<IccPerHisInfoBean>
+    suspend fun getIccPerHisInfo(@Body body: Map<String, Any?>?): BaseResponse<IccPerHisInfoBean>
 
     /**
      * 短信发送记录
      */
     @POST("sxx/tras/treatmentMS/doctor/morder/smsLog")
-    suspend fun listSmsLogs(@Body body: Map<String, Any?>): BaseResponse<List<RecipeSMSLogBean>>
+    suspend fun listSmsLogs(@Body body: Map<String, Any?>?): BaseResponse<List<RecipeSMSLogBean>>
 
     /**
      * 历史处方列表
      */
     @POST("sxx/tras/treatmentMS/doctor/pasorder/historylist")
-    suspend fun listPasOrderHistory(@Body body: Map<String, Any?>): BaseResponse<PageResult<HistoryListItemBean>>
+    suspend fun listPasOrderHistory(@Body body: Map<String, Any?>?): BaseResponse<PageResult<HistoryListItemBean>>
 
     /**
      * 获取待签名的处方列表
      */
     @POST("sxx/tras/treatmentMS/doctor/pasorder/calist")
-    suspend fun listCaSignPasOrders(@Body body: Map<String, Any?>): BaseResponse<PageResult<CaSignListItemBean>>
+    suspend fun listCaSignPasOrders(@Body body: Map<String, Any?>?): BaseResponse<PageResult<CaSignListItemBean>>
 
     /**
      * 获取模拟问诊详情
      */
     @POST("sxx/tras/treatmentMS/doctor/prescription/askAppointment/simulateDetailForAsk")
-    suspend fun getSimulateAskDetail(@Body body: Map<String, Any?>): BaseResponse<MzjlDetailBean>
+    suspend fun getSimulateAskDetail(@Body body: Map<String, Any?>?): BaseResponse<MzjlDetailBean>
 
     /**
      * 模拟提交
      */
     @POST("sxx/tras/treatmentMS/doctor/prescription/askAppointment/simulateSubmitForAsk")
-    suspend fun submitSimulateAsk(@Body body: Map<String, Any?>): BaseResponse<SimulateSubmitResp>
+    suspend fun submitSimulateAsk(@Body body: Map<String, Any?>?): BaseResponse<SimulateSubmitResp>
 
     /**
      * 预约处方订单详情
      */
     @POST("sxx/tras/treatmentMS/doctor/appointment/morder/detail")
-    suspend fun getAppointmentMorderDetail(@Body body: Map<String, Any?>): BaseResponse<AppointmentMorderDetailResp>
+    suspend fun getAppointmentMorderDetail(@Body body: Map<String, Any?>?): BaseResponse<AppointmentMorderDetailResp>
 
     /**
      * 发送预约单图片
      */
     @POST("sxx/aas/aas/doctor/askAppointment/sendYydPhoto")
-    suspend fun sendYydPhoto(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun sendYydPhoto(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 发送预约问诊短信
      */
     @POST("sxx/aas/aas/doctor/askAppointment/sendSms")
-    suspend fun sendAskAppointmentSms(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun sendAskAppointmentSms(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 患者列表
      */
     @Headers("Accept: application/x.php.v1+json")
     @POST("sxx/xuas/XuserBasicMS/doctor/patient/list")
-    suspend fun listPatients(@Body body: Map<String, Any?>): BaseResponse<PageResult<PatientInfoBean>>
+    suspend fun listPatients(@Body body: Map<String, Any?>?): BaseResponse<PageResult<PatientInfoBean>>
 
     /**
      * 查询分组
@@ -1240,19 +1240,19 @@ interface DoctorApi {
      * 创建病人分组
      */
     @POST("sxx/xuas/XuserBasicMS/doctor/patientDiyGroup/add")
-    suspend fun addPatientGroup(@Body body: Map<String, Any?>): BaseResponse<PatientGroupManageBean>
+    suspend fun addPatientGroup(@Body body: Map<String, Any?>?): BaseResponse<PatientGroupManageBean>
 
     /**
      * 编辑病人分组
      */
     @POST("sxx/xuas/XuserBasicMS/doctor/patientDiyGroup/update")
-    suspend fun updatePatientGroup(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun updatePatientGroup(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 删除病人分组
      */
     @POST("sxx/xuas/XuserBasicMS/doctor/patientDiyGroup/delete")
-    suspend fun deletePatientGroup(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun deletePatientGroup(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 自定义分组列表
@@ -1264,13 +1264,13 @@ interface DoctorApi {
      * 移入病人分组
      */
     @POST("sxx/xuas/XuserBasicMS/doctor/patientDiyGroup/setPatientGroup")
-    suspend fun setPatientGroup(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun setPatientGroup(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 搜索分组患者
      */
     @POST("sxx/xuas/XuserBasicMS/doctor/patientGroup/searchGroupPatient")
-    suspend fun searchGroupPatients(@Body body: Map<String, Any?>): BaseResponse<PageResult<PatientInfoBean>>
+    suspend fun searchGroupPatients(@Body body: Map<String, Any?>?): BaseResponse<PageResult<PatientInfoBean>>
 
     /**
      * 分组管理列表
@@ -1282,20 +1282,20 @@ interface DoctorApi {
      * 分组内患者列表
      */
     @POST("sxx/xuas/XuserBasicMS/doctor/patientDiyGroup/listGroupPatient")
-    suspend fun listGroupPatients(@Body body: Map<String, Any?>): BaseResponse<PageResult<PatientInfoBean>>
+    suspend fun listGroupPatients(@Body body: Map<String, Any?>?): BaseResponse<PageResult<PatientInfoBean>>
 
     /**
      * 添加患者
      */
     @Headers("Accept: application/x.php.v1+json")
     @POST("sxx/xuas/XuserBasicMS/doctor/patient/add")
-    suspend fun addPatient(@Body body: Map<String, Any?>): BaseResponse<AddPatientBean>
+    suspend fun addPatient(@Body body: Map<String, Any?>?): BaseResponse<AddPatientBean>
 
     /**
      * 获取全平台的医生列表
      */
     @POST("sxx/uas/UserBasicMS/doctor/getAllPlatformDoctorInfo")
-    suspend fun listAllPlatformDoctorInfo(@Body body: Map<String, Any?>): BaseResponse<PageResult<PlatformDoctorInfoBean>>
+    suspend fun listAllPlatformDoctorInfo(@Body body: Map<String, Any?>?): BaseResponse<PageResult<PlatformDoctorInfoBean>>
 
     /**
      * 获取患者详情
@@ -1308,19 +1308,19 @@ interface DoctorApi {
      * 问诊单-历史列表
      */
     @POST("sxx/tras/treatmentMS/doctor/askOrder/getList")
-    suspend fun listAskOrders(@Body body: Map<String, Any?>): BaseResponse<PageResult<InquirySheetHistoryListBean>>
+    suspend fun listAskOrders(@Body body: Map<String, Any?>?): BaseResponse<PageResult<InquirySheetHistoryListBean>>
 
     /**
      * 问诊单-详情
      */
     @POST("sxx/tras/treatmentMS/doctor/askOrder/getDetail")
-    suspend fun getAskOrderDetail(@Body body: Map<String, Any?>): BaseResponse<InquirySheetDetailResp>
+    suspend fun getAskOrderDetail(@Body body: Map<String, Any?>?): BaseResponse<InquirySheetDetailResp>
 
     /**
      * 问诊单-分享数据
      */
     @POST("sxx/tras/treatmentMS/doctor/askOrder/getShareData")
-    suspend fun getAskOrderShareData(@Body body: Map<String, Any?>): BaseResponse<InquirySharResp>
+    suspend fun getAskOrderShareData(@Body body: Map<String, Any?>?): BaseResponse<InquirySharResp>
 
     /**
      * 云群-详情
@@ -1332,79 +1332,79 @@ interface DoctorApi {
      * 取消处方订单
      */
     @POST("sxx/tras/treatmentMS/doctor/morder/cancelOrder")
-    suspend fun cancelMorder(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun cancelMorder(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 云群-列表
      */
     @POST("sxx/aas/aas/cloudGroup/list")
-    suspend fun listCloudGroups(@Body body: Map<String, Any?>): BaseResponse<PageResult<ClinicListBean>>
+    suspend fun listCloudGroups(@Body body: Map<String, Any?>?): BaseResponse<PageResult<ClinicListBean>>
 
     /**
      * 云群-置顶列表
      */
     @POST("sxx/aas/aas/cloudGroup/bossTopList")
-    suspend fun listBossTopCloudGroups(@Body body: Map<String, Any?>): BaseResponse<PageResult<ClinicListBean>>
+    suspend fun listBossTopCloudGroups(@Body body: Map<String, Any?>?): BaseResponse<PageResult<ClinicListBean>>
 
     /**
      * 云群-管理员列表
      */
     @POST("sxx/aas/aas/cloudGroup/manage/list")
-    suspend fun listManagedCloudGroups(@Body body: Map<String, Any?>): BaseResponse<PageResult<MemberListBean>>
+    suspend fun listManagedCloudGroups(@Body body: Map<String, Any?>?): BaseResponse<PageResult<MemberListBean>>
 
     /**
      * 云群-成员列表
      */
     @POST("sxx/aas/aas/cloudGroup/user/list")
-    suspend fun listCloudGroupUsers(@Body body: Map<String, Any?>): BaseResponse<PageResult<MemberListBean>>
+    suspend fun listCloudGroupUsers(@Body body: Map<String, Any?>?): BaseResponse<PageResult<MemberListBean>>
 
     /**
      * 云群-置顶
      */
     @POST("sxx/aas/aas/cloudGroup/set/top")
-    suspend fun setCloudGroupTop(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun setCloudGroupTop(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 云群-设置管理员
      */
     @POST("sxx/aas/aas/cloudGroup/set/manage")
-    suspend fun setCloudGroupManage(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun setCloudGroupManage(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 云群-取消管理员
      */
     @POST("sxx/aas/aas/cloudGroup/cancel/manage")
-    suspend fun cancelManageCloudGroup(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun cancelManageCloudGroup(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 云群-推送
      */
     @POST("sxx/aas/aas/cloudGroup/jpush")
-    suspend fun pushCloudGroup(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun pushCloudGroup(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 云群-退出
      */
     @POST("sxx/aas/aas/cloudGroup/exit")
-    suspend fun exitCloudGroup(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun exitCloudGroup(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 云群-解散
      */
     @POST("sxx/aas/aas/cloudGroup/dismiss")
-    suspend fun dismissCloudGroup(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun dismissCloudGroup(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 云群-设置资料
      */
     @POST("sxx/aas/aas/cloudGroup/set/means")
-    suspend fun setCloudGroupMeans(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun setCloudGroupMeans(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 云群-设置验证方式
      */
     @POST("sxx/aas/aas/cloudGroup/set/verifyType")
-    suspend fun setCloudGroupVerifyType(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun setCloudGroupVerifyType(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 云群-同意申请
@@ -1416,31 +1416,31 @@ interface DoctorApi {
      * 云群-申请加入
      */
     @POST("sxx/aas/aas/cloudGroup/apply")
-    suspend fun applyCloudGroup(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun applyCloudGroup(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 云群-加入
      */
     @POST("sxx/aas/aas/cloudGroup/joinGroup")
-    suspend fun joinCloudGroup(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun joinCloudGroup(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 云群-移除成员
      */
     @POST("sxx/aas/aas/cloudGroup/removeUser")
-    suspend fun removeCloudGroupUser(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun removeCloudGroupUser(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 云群-申请列表
      */
     @POST("sxx/aas/aas/cloudGroup/user/apply/list")
-    suspend fun listCloudGroupApplyUsers(@Body body: Map<String, Any?>): BaseResponse<PageResult<MemberListBean>>
+    suspend fun listCloudGroupApplyUsers(@Body body: Map<String, Any?>?): BaseResponse<PageResult<MemberListBean>>
 
     /**
      * 云群-创建
      */
     @POST("sxx/aas/aas/cloudGroup/createGroup")
-    suspend fun createCloudGroup(@Body body: Map<String, Any?>): BaseResponse<String>
+    suspend fun createCloudGroup(@Body body: Map<String, Any?>?): BaseResponse<String>
 
     /**
      * 云群-折叠数量
@@ -1459,40 +1459,40 @@ interface DoctorApi {
      */
     @Headers("Accept: application/x.php.v1+json")
     @POST("/sxx/aas/aas/follow/up/listByDoctor")
-    suspend fun listFollowUpsByDoctor(@Body body: Map<String, Any?>): BaseResponse<List<FollowListBean>>
+    suspend fun listFollowUpsByDoctor(@Body body: Map<String, Any?>?): BaseResponse<List<FollowListBean>>
 
     /**
      * 开始随访
      */
     @Headers("Accept: application/x.php.v1+json")
     @POST("/sxx/aas/aas/follow/up/start")
-    suspend fun startFollowUp(@Body body: Map<String, Any?>): BaseResponse<String>
+    suspend fun startFollowUp(@Body body: Map<String, Any?>?): BaseResponse<String>
 
     /**
      * 是否新随访
      */
     @Headers("Accept: application/x.php.v1+json")
     @GET("/sxx/aas/aas/follow/up/isNewFollowUp")
-    suspend fun checkIsNewFollowUp(@QueryMap params: Map<String, Any?>): BaseResponse<IsNewFollowUpBean>
+    suspend fun checkIsNewFollowUp(@QueryMap params: Map<String, Any?>?): BaseResponse<IsNewFollowUpBean>
 
     /**
      * 根据类型获取配置
      */
     @POST("sxx/xuas/XuserBasicMS/doctor/systemConfig/getConfigByType")
-    suspend fun getConfigByType(@Body body: Map<String, Any?>): BaseResponse<ConfigByTypResp>
+    suspend fun getConfigByType(@Body body: Map<String, Any?>?): BaseResponse<ConfigByTypResp>
 
     /**
      * 确认快递配送
      */
     @POST("sxx/tras/treatmentMS/doctor/appointment/new/confirmUseExpress")
-    suspend fun confirmNewUseExpress(@Body body: Map<String, Any?>): BaseResponse<String>
+    suspend fun confirmNewUseExpress(@Body body: Map<String, Any?>?): BaseResponse<String>
 
     /**
      * 医助添加患者
      */
     @Headers("Accept: application/x.php.v1+json")
     @POST("sxx/xuas/XuserBasicMS/assistant/addPatient")
-    suspend fun addPatientByAssistant(@Body body: Map<String, Any?>): BaseResponse<PatientInfoBean>
+    suspend fun addPatientByAssistant(@Body body: Map<String, Any?>?): BaseResponse<PatientInfoBean>
 
     /**
      * 患者数量
@@ -1522,7 +1522,7 @@ interface DoctorApi {
      * 常用语-添加
      */
     @POST("sxx/aas/aas/commonPhrases/content/add")
-    suspend fun addCommonPhrase(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun addCommonPhrase(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 常用语-删除
@@ -1534,13 +1534,13 @@ interface DoctorApi {
      * 常用语-修改
      */
     @POST("sxx/aas/aas/commonPhrases/content/update")
-    suspend fun updateCommonPhrase(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun updateCommonPhrase(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 常用语-内容列表
      */
     @POST("sxx/aas/aas/commonPhrases/content/list")
-    suspend fun listCommonPhrasesContent(@Body body: Map<String, Any?>): BaseResponse<PageResult<CommonPhrasesContentBean>>
+    suspend fun listCommonPhrasesContent(@Body body: Map<String, Any?>?): BaseResponse<PageResult<CommonPhrasesContentBean>>
 
     /**
      * 常用语-标题列表
@@ -1564,90 +1564,90 @@ interface DoctorApi {
      * 随访计划列表
      */
     @POST("sxx/fuas/followUpMS/doctor/plan/getPlanList")
-    suspend fun listPlans(@Body body: Map<String, Any?>): BaseResponse<PageResult<PlanListBean>>
+    suspend fun listPlans(@Body body: Map<String, Any?>?): BaseResponse<PageResult<PlanListBean>>
 
     /**
      * 随访计划详情
      */
     @POST("sxx/fuas/followUpMS/doctor/plan/getPlanDetail")
-    suspend fun getPlanDetail(@Body body: Map<String, Any?>): BaseResponse<PlanDetailBean>
+    suspend fun getPlanDetail(@Body body: Map<String, Any?>?): BaseResponse<PlanDetailBean>
 
     /**
      * 复诊列表
      */
     @POST("sxx/fuas/followUpMS/doctor/plan/getReviewList")
-    suspend fun listPlanReviews(@Body body: Map<String, Any?>): BaseResponse<PageResult<ReviewListBean>>
+    suspend fun listPlanReviews(@Body body: Map<String, Any?>?): BaseResponse<PageResult<ReviewListBean>>
 
     /**
      * 文章列表
      */
     @POST("sxx/fuas/followUpMS/doctor/plan/getArticleList")
-    suspend fun listPlanArticles(@Body body: Map<String, Any?>): BaseResponse<PageResult<ArticleListBean>>
+    suspend fun listPlanArticles(@Body body: Map<String, Any?>?): BaseResponse<PageResult<ArticleListBean>>
 
     /**
      * 文章详情
      */
     @POST("sxx/fuas/followUpMS/doctor/plan/getArticle")
-    suspend fun getPlanArticle(@Body body: Map<String, Any?>): BaseResponse<ArticleListBean>
+    suspend fun getPlanArticle(@Body body: Map<String, Any?>?): BaseResponse<ArticleListBean>
 
     /**
      * 反馈列表
      */
     @POST("sxx/fuas/followUpMS/doctor/plan/getFeedbackList")
-    suspend fun listPlanFeedbacks(@Body body: Map<String, Any?>): BaseResponse<PageResult<FeedbackListBean>>
+    suspend fun listPlanFeedbacks(@Body body: Map<String, Any?>?): BaseResponse<PageResult<FeedbackListBean>>
 
     /**
      * 获取标签
      */
     @POST("sxx/uas/UserBasicMS/doctor/consultation/tag/list")
-    suspend fun listConsultationTags(@Body body: Map<String, Any?>): BaseResponse<List<ConsultationTagBean>>
+    suspend fun listConsultationTags(@Body body: Map<String, Any?>?): BaseResponse<List<ConsultationTagBean>>
 
     /**
      * 专家列表
      */
     @POST("sxx/uas/UserBasicMS/doctor/consultation/expert/list")
-    suspend fun listConsultationExperts(@Body body: Map<String, Any?>): BaseResponse<PageResult<ExpertListBean>>
+    suspend fun listConsultationExperts(@Body body: Map<String, Any?>?): BaseResponse<PageResult<ExpertListBean>>
 
     /**
      * 专家详情
      */
     @POST("sxx/uas/UserBasicMS/doctor/consultation/expert/detail")
-    suspend fun getConsultationExpertDetail(@Body body: Map<String, Any?>): BaseResponse<ExpertListBean>
+    suspend fun getConsultationExpertDetail(@Body body: Map<String, Any?>?): BaseResponse<ExpertListBean>
 
     /**
      * 视频列表
      */
     @Headers("Accept: application/x.php.v1+json")
     @POST("sxx/mdas/MediaDomainMS/doctor/video/list")
-    suspend fun listVideos(@Body body: Map<String, Any?>): BaseResponse<PageResult<InformationListBean>>
+    suspend fun listVideos(@Body body: Map<String, Any?>?): BaseResponse<PageResult<InformationListBean>>
 
     /**
      * 得到视频的详情
      */
     @Headers("Accept: application/x.php.v1+json")
     @POST("sxx/mdas/MediaDomainMS/doctor/video/details")
-    suspend fun getVideoDetails(@Body body: Map<String, Any?>): BaseResponse<VideoDetailBean>
+    suspend fun getVideoDetails(@Body body: Map<String, Any?>?): BaseResponse<VideoDetailBean>
 
     /**
      * 资讯列表
      */
     @Headers("Accept: application/x.php.v1+json")
     @POST("sxx/mdas/MediaDomainMS/doctor/information/list")
-    suspend fun listInformation(@Body body: Map<String, Any?>): BaseResponse<PageResult<InformationListBean>>
+    suspend fun listInformation(@Body body: Map<String, Any?>?): BaseResponse<PageResult<InformationListBean>>
 
     /**
      * 搜索资讯
      */
     @Headers("Accept: application/x.php.v1+json")
     @POST("sxx/mdas/MediaDomainMS/doctor/info/search")
-    suspend fun searchInformation(@Body body: Map<String, Any?>): BaseResponse<List<InformationListBean>>
+    suspend fun searchInformation(@Body body: Map<String, Any?>?): BaseResponse<List<InformationListBean>>
 
     /**
      * 是否收藏
      */
     @Headers("Accept: application/x.php.v1+json")
     @POST("sxx/mdas/MediaDomainMS/doctor/video/isCollection")
-    suspend fun checkVideoCollection(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun checkVideoCollection(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 获取对应轮播图
@@ -1661,40 +1661,40 @@ interface DoctorApi {
      */
     @Headers("Accept: application/x.php.v1+json")
     @POST("sxx/mdas/MediaDomainMS/doctor/banner/list")
-    suspend fun listBanners(@Body body: Map<String, Any?>): BaseResponse<List<BannerBean>>
+    suspend fun listBanners(@Body body: Map<String, Any?>?): BaseResponse<List<BannerBean>>
 
     /**
      * 热门话题列表
      */
     @Headers("Accept: application/x.php.v1+json")
     @POST("sxx/mdas/MediaDomainMS/doctor/hotTopic/list")
-    suspend fun getHotTopicList(@Body body: Map<String, Any?>): BaseResponse<PageResult<HotConversationBean>>
+    suspend fun getHotTopicList(@Body body: Map<String, Any?>?): BaseResponse<PageResult<HotConversationBean>>
 
     /**
      * 搜索资讯
      */
     @Headers("Accept: application/x.php.v1+json")
     @POST("/sxx/mdas/MediaDomainMS/doctor/info/searchForApp")
-    suspend fun searchInformationForApp(@Body body: Map<String, Any?>): BaseResponse<List<InformationListBean>>
+    suspend fun searchInformationForApp(@Body body: Map<String, Any?>?): BaseResponse<List<InformationListBean>>
 
     /**
      * 获取我的收藏的列表
      */
     @Headers("Accept: application/x.php.v1+json")
     @POST("sxx/mdas/MediaDomainMS/doctor/video/myCollection")
-    suspend fun listMyVideoCollections(@Body body: Map<String, Any?>): BaseResponse<PageResult<InformationListBean>>
+    suspend fun listMyVideoCollections(@Body body: Map<String, Any?>?): BaseResponse<PageResult<InformationListBean>>
 
     /**
      * 设置患者备注
      */
     @POST("sxx/xuas/XuserBasicMS/doctor/patient/setRemark")
-    suspend fun setPatientRemark(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun setPatientRemark(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 帮助列表
      */
     @POST("sxx/xuas/XuserBasicMS/doctor/apply/help/app/list")
-    suspend fun listHelpRequests(@Body body: Map<String, Any?>): BaseResponse<PageResult<HelpListBean>>
+    suspend fun listHelpRequests(@Body body: Map<String, Any?>?): BaseResponse<PageResult<HelpListBean>>
 
     /**
      * 帮助详情
@@ -1706,25 +1706,25 @@ interface DoctorApi {
      * 帮助分类列表
      */
     @POST("sxx/xuas/XuserBasicMS/doctor/apply/help/sort/app/list")
-    suspend fun listHelpSorts(@Body body: Map<String, Any?>): BaseResponse<PageResult<HelpSortListBean>>
+    suspend fun listHelpSorts(@Body body: Map<String, Any?>?): BaseResponse<PageResult<HelpSortListBean>>
 
     /**
      * 反馈列表
      */
     @POST("sxx/xuas/XuserBasicMS/doctor/feedback/list")
-    suspend fun listFeedbacks(@Body body: Map<String, Any?>): BaseResponse<PageResult<FeedbackDetailBean>>
+    suspend fun listFeedbacks(@Body body: Map<String, Any?>?): BaseResponse<PageResult<FeedbackDetailBean>>
 
     /**
      * 提交反馈
      */
     @POST("sxx/xuas/XuserBasicMS/doctor/feedback/app/add")
-    suspend fun addFeedback(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun addFeedback(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 预约问诊列表
      */
     @GET("sxx/aas/aas/doctor/askAppointment/list")
-    suspend fun listAskAppointments(@QueryMap params: Map<String, Any?>): BaseResponse<List<SubscribeInquiryListBean>>
+    suspend fun listAskAppointments(@QueryMap params: Map<String, Any?>?): BaseResponse<List<SubscribeInquiryListBean>>
 
     /**
      * 预约问诊-详情
@@ -1742,25 +1742,25 @@ interface DoctorApi {
      * 预约问诊-编辑
      */
     @POST("sxx/aas/aas/doctor/askAppointment/edit")
-    suspend fun editAskAppointment(@Body body: Map<String, Any?>): BaseResponse<AskAppointmentCreateResp>
+    suspend fun editAskAppointment(@Body body: Map<String, Any?>?): BaseResponse<AskAppointmentCreateResp>
 
     /**
      * 建议处方列表
      */
     @POST("sxx/tras/treatmentMS/doctor/suggest/prescription/list")
-    suspend fun listSuggestPrescriptions(@Body body: Map<String, Any?>): BaseResponse<List<SuggestListBean>>
+    suspend fun listSuggestPrescriptions(@Body body: Map<String, Any?>?): BaseResponse<List<SuggestListBean>>
 
     /**
      * 建议处方详情
      */
     @POST("sxx/tras/treatmentMS/doctor/suggest/prescription/detail")
-    suspend fun getSuggestPrescriptionDetail(@Body body: Map<String, Any?>): BaseResponse<SuggestListBean>
+    suspend fun getSuggestPrescriptionDetail(@Body body: Map<String, Any?>?): BaseResponse<SuggestListBean>
 
     /**
      * 提交建议处方
      */
     @POST("sxx/tras/treatmentMS/doctor/suggest/prescription/submit")
-    suspend fun submitSuggestPrescription(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun submitSuggestPrescription(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * AI生成病历
@@ -1778,13 +1778,13 @@ interface DoctorApi {
      * 预约问诊-创建
      */
     @POST("sxx/aas/aas/doctor/askAppointment/create")
-    suspend fun createAskAppointment(@Body body: Map<String, Any?>): BaseResponse<AskAppointmentCreateResp>
+    suspend fun createAskAppointment(@Body body: Map<String, Any?>?): BaseResponse<AskAppointmentCreateResp>
 
     /**
      * 预约问诊授权详情
      */
     @POST("sxx/xuas/XuserBasicMS/doctor/askAppointmentAuth/getDetail")
-    suspend fun getAskAppointmentAuthDetail(@Body body: Map<String, Any?>): BaseResponse<AskAppointmentAuthDetailResp>
+    suspend fun getAskAppointmentAuthDetail(@Body body: Map<String, Any?>?): BaseResponse<AskAppointmentAuthDetailResp>
 
     /**
      * 结束跟诊
@@ -1796,35 +1796,35 @@ interface DoctorApi {
      * 确认手机号
      */
     @POST("sxx/aas/aas/doctor/follow/confirmPhoneNo")
-    suspend fun confirmFollowPhoneNo(@Body body: Map<String, Any?>): BaseResponse<String>
+    suspend fun confirmFollowPhoneNo(@Body body: Map<String, Any?>?): BaseResponse<String>
 
     /**
      * 收货地址-编辑
      */
     @Headers("Accept: application/x.php.v1+json")
     @POST("/sxx/uas/UserBasicMS/doctor/shippingAddressManage/edit")
-    suspend fun editShippingAddress(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun editShippingAddress(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 收货地址-添加
      */
     @Headers("Accept: application/x.php.v1+json")
     @POST("sxx/uas/UserBasicMS/doctor/shippingAddressManage/add")
-    suspend fun addShippingAddress(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun addShippingAddress(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 收货地址-删除
      */
     @Headers("Accept: application/x.php.v1+json")
     @POST("/sxx/uas/UserBasicMS/doctor/shippingAddressManage/delete")
-    suspend fun deleteShippingAddress(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun deleteShippingAddress(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 收货地址-设为默认
      */
     @Headers("Accept: application/x.php.v1+json")
     @POST("/sxx/uas/UserBasicMS/doctor/shippingAddressManage/setDefault")
-    suspend fun setDefaultShippingAddress(@Body body: Map<String, Any?>): BaseResponse<Any>
+    suspend fun setDefaultShippingAddress(@Body body: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 收货地址-获取默认
@@ -1837,7 +1837,7 @@ interface DoctorApi {
      */
     @Headers("Accept: application/x.php.v1+json")
     @POST("sxx/uas/UserBasicMS/doctor/shippingAddressManage/list")
-    suspend fun listShippingAddresses(@Body body: Map<String, Any?>): BaseResponse<List<AddressListBean>>
+    suspend fun listShippingAddresses(@Body body: Map<String, Any?>?): BaseResponse<List<AddressListBean>>
 
     /**
      * 挂号单-接诊
@@ -1868,21 +1868,21 @@ interface DoctorApi {
      */
     @Headers("Accept: application/x.php.v1+json")
     @POST("sxx/ras/RegisterDomainMS/doctor/reserve-activity/list")
-    suspend fun listReserveActivities(@Body body: Map<String, Any?>): BaseResponse<List<ReserveActivityBean>>
+    suspend fun listReserveActivities(@Body body: Map<String, Any?>?): BaseResponse<MutableList<ReserveActivityBean>>
 
     /**
      * 挂号单-列表
      */
     @Headers("Accept: application/x.php.v2+json")
     @POST("/sxx/ras/RegisterDomainMS/doctor/register-order/list")
-    suspend fun listRegisterOrders(@Body body: Map<String, Any?>): BaseResponse<List<RegisterOrderListBean>>
+    suspend fun listRegisterOrders(@Body body: Map<String, Any?>?): BaseResponse<MutableList<RegisterOrderListBean>>
 
     /**
      * 预约单-列表
      */
     @Headers("Accept: application/x.php.v1+json")
     @POST("sxx/ras/RegisterDomainMS/doctor/reserve-order/list")
-    suspend fun listReserveOrders(@Body body: Map<String, Any?>): BaseResponse<List<ReserveOrderDetailBean>>
+    suspend fun listReserveOrders(@Body body: Map<String, Any?>?): BaseResponse<MutableList<ReserveOrderDetailBean>>
 
     /**
      * 挂号单-完成
@@ -1913,68 +1913,68 @@ interface DoctorApi {
      */
     @Headers("Accept: application/x.php.v1+json")
     @GET("sxx/uas/UserBasicMS/doctor/sms/sendSms")
-    suspend fun sendSms(@QueryMap params: Map<String, Any?>): BaseResponse<Any>
+    suspend fun sendSms(@QueryMap params: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 校验短信验证码
      */
     @Headers("Accept: application/x.php.v1+json")
     @GET("sxx/uas/UserBasicMS/doctor/sms/validateSms")
-    suspend fun validateSms(@QueryMap params: Map<String, Any?>): BaseResponse<Any>
+    suspend fun validateSms(@QueryMap params: Map<String, Any?>?): BaseResponse<Any>
 
     /**
      * 病历列表
      */
     @POST("sxx/tras/treatmentMS/doctor/emr/list")
-    suspend fun listEmrs(@Body body: Map<String, Any?>): BaseResponse<PageResult<EmrListBean>>
+    suspend fun listEmrs(@Body body: Map<String, Any?>?): BaseResponse<PageResult<EmrListBean>>
 
     /**
      * 处方预分析
      */
     @POST("sxx/tras/treatmentMS/doctor/prescription/chs/preAnalysis")
-    suspend fun preAnalyzePrescription(@Body body: Map<String, Any?>): BaseResponse<PreAnalysisResp>
+    suspend fun preAnalyzePrescription(@Body body: Map<String, Any?>?): BaseResponse<PreAnalysisResp>
 
     /**
      * 反馈处方
      */
     @POST("sxx/tras/treatmentMS/doctor/prescription/chs/feedback")
-    suspend fun submitChsFeedback(@Body body: Map<String, Any?>): BaseResponse<String>
+    suspend fun submitChsFeedback(@Body body: Map<String, Any?>?): BaseResponse<String>
 
     /**
      * 查询MHS基础信息
      */
     @POST("sxx/xuas/XuserBasicMS/doctor/mhs/queryBasicInfo")
-    suspend fun getMhsBasicInfo(@Body body: Map<String, Any?>): BaseResponse<MhsBasicInfoBean>
+    suspend fun getMhsBasicInfo(@Body body: Map<String, Any?>?): BaseResponse<MhsBasicInfoBean>
 
     /**
      * MHS列表
      */
     @POST("sxx/xuas/XuserBasicMS/doctor/mhs/list")
-    suspend fun listMhs(@Body body: Map<String, Any?>): BaseResponse<List<MhsListBean>>
+    suspend fun listMhs(@Body body: Map<String, Any?>?): BaseResponse<List<MhsListBean>>
 
     /**
      * 获取执业科室
      */
     @POST("sxx/xuas/XuserBasicMS/doctor/org/getMedicalDeptByWork")
-    suspend fun getMedicalDeptByWork(@Body body: Map<String, Any?>): BaseResponse<MedicalDeptByWorkResp>
+    suspend fun getMedicalDeptByWork(@Body body: Map<String, Any?>?): BaseResponse<MedicalDeptByWorkResp>
 
     /**
      * 临床诊断搜索
      */
     @POST("sxx/tras/treatmentMS/doctor/clinicalDiagnosis/search")
-    suspend fun searchClinicalDiagnosis(@Body body: Map<String, Any?>): BaseResponse<List<ClinicalDiagnosisBean>>
+    suspend fun searchClinicalDiagnosis(@Body body: Map<String, Any?>?): BaseResponse<List<ClinicalDiagnosisBean>>
 
     /**
      * 中医证候搜索
      */
     @POST("sxx/tras/treatmentMS/doctor/clinicalDiagnosis/zhongYiZhengHou/search")
-    suspend fun searchTcmSyndromes(@Body body: Map<String, Any?>): BaseResponse<List<ClinicalDiagnosisBean>>
+    suspend fun searchTcmSyndromes(@Body body: Map<String, Any?>?): BaseResponse<List<ClinicalDiagnosisBean>>
 
     /**
      * 汇总库存校验
      */
     @POST("sxx/tras/treatmentMS/doctor/valid/collectValid")
-    suspend fun getCollectValid(@Body body: Map<String, Any?>): BaseResponse<CollectStockValidResp>
+    suspend fun getCollectValid(@Body body: Map<String, Any?>?): BaseResponse<CollectStockValidResp>
 
     /**
      * 获取处方添加类型
@@ -1986,7 +1986,7 @@ interface DoctorApi {
      * 关注患者列表
      */
     @POST("sxx/uas/UserBasicMS/doctor/follow/selectByFollow")
-    suspend fun selectByFollow(@Body body: Map<String, Any?>): BaseResponse<PageResult<AttentionPatientBean>>
+    suspend fun selectByFollow(@Body body: Map<String, Any?>?): BaseResponse<PageResult<AttentionPatientBean>>
 
     /**
      * 查询转诊状态
@@ -1998,31 +1998,31 @@ interface DoctorApi {
      * 添加转诊
      */
     @POST("sxx/xuas/XuserBasicMS/doctor/patient/referral/addReferral")
-    suspend fun addReferral(@Body body: Map<String, Any?>): BaseResponse<AddReferralBean>
+    suspend fun addReferral(@Body body: Map<String, Any?>?): BaseResponse<AddReferralBean>
 
     /**
      * 获取转诊建议列表
      */
     @POST("sxx/xuas/XuserBasicMS/doctor/patient/referral/getSuggestionPage")
-    suspend fun getReferralSuggestionPage(@Body body: Map<String, Any?>): BaseResponse<PageResult<ReferralSuggestionBean>>
+    suspend fun getReferralSuggestionPage(@Body body: Map<String, Any?>?): BaseResponse<PageResult<ReferralSuggestionBean>>
 
     /**
      * 获取转诊信息分页
      */
     @POST("sxx/xuas/XuserBasicMS/doctor/patient/referral/getPage")
-    suspend fun getReferralPage(@Body body: Map<String, Any?>): BaseResponse<PageResult<ReferralInfoBean>>
+    suspend fun getReferralPage(@Body body: Map<String, Any?>?): BaseResponse<PageResult<ReferralInfoBean>>
 
     /**
      * 获取转诊详情
      */
     @POST("sxx/xuas/XuserBasicMS/doctor/patient/referral/getDetail")
-    suspend fun getReferralDetail(@Body body: Map<String, Any?>): BaseResponse<ReferralInfoBean>
+    suspend fun getReferralDetail(@Body body: Map<String, Any?>?): BaseResponse<ReferralInfoBean>
 
     /**
      * 更新订单收银关联状态
      */
     @POST("sxx/tras/treatmentMS/doctor/morder/updateOrderCashConnectStatus")
-    suspend fun updateOrderCashConnectStatus(@Body body: Map<String, Any?>): BaseResponse<String>
+    suspend fun updateOrderCashConnectStatus(@Body body: Map<String, Any?>?): BaseResponse<String>
 
     /**
      * 根据分组获取随访
@@ -2034,53 +2034,53 @@ interface DoctorApi {
      * 删除常用关注
      */
     @POST("sxx/fuas/followUpMS/doctor/optionCare/delete")
-    suspend fun deleteOptionCare(@Body body: Map<String, Any?>): BaseResponse<Boolean>
+    suspend fun deleteOptionCare(@Body body: Map<String, Any?>?): BaseResponse<Boolean>
 
     /**
      * 添加常用关注
      */
     @POST("sxx/fuas/followUpMS/doctor/optionCare/add")
-    suspend fun addOptionCare(@Body body: Map<String, Any?>): BaseResponse<Boolean>
+    suspend fun addOptionCare(@Body body: Map<String, Any?>?): BaseResponse<Boolean>
 
     /**
      * 常用关注列表
      */
     @POST("sxx/fuas/followUpMS/doctor/optionCare/getList")
-    suspend fun listFollowCare(@Body body: Map<String, Any?>): BaseResponse<PageResult<FollowCareListBean>>
+    suspend fun listFollowCare(@Body body: Map<String, Any?>?): BaseResponse<PageResult<FollowCareListBean>>
 
     /**
      * 获取模板列表
      */
     @POST("sxx/fuas/followUpMS/doctor/templatePlan/getTemplateList")
-    suspend fun listFollowUpTemplates(@Body body: Map<String, Any?>): BaseResponse<PageResult<FollowTemplateListBean>>
+    suspend fun listFollowUpTemplates(@Body body: Map<String, Any?>?): BaseResponse<PageResult<FollowTemplateListBean>>
 
     /**
      * 删除模板
      */
     @POST("sxx/fuas/followUpMS/doctor/templatePlan/deleteTemplate")
-    suspend fun deleteFollowUpTemplate(@Body body: Map<String, Any?>): BaseResponse<String>
+    suspend fun deleteFollowUpTemplate(@Body body: Map<String, Any?>?): BaseResponse<String>
 
     /**
      * 添加模板
      */
     @POST("sxx/fuas/followUpMS/doctor/templatePlan/addTemplate")
-    suspend fun addFollowUpTemplate(@Body body: Map<String, Any?>): BaseResponse<Int>
+    suspend fun addFollowUpTemplate(@Body body: Map<String, Any?>?): BaseResponse<Int>
 
     /**
      * 修改模板
      */
     @POST("sxx/fuas/followUpMS/doctor/templatePlan/updateTemplate")
-    suspend fun updateFollowUpTemplate(@Body body: Map<String, Any?>): BaseResponse<String>
+    suspend fun updateFollowUpTemplate(@Body body: Map<String, Any?>?): BaseResponse<String>
 
     /**
      * 获取模板详情
      */
     @POST("sxx/fuas/followUpMS/doctor/templatePlan/getTemplateDetail")
-    suspend fun getFollowUpTemplateDetail(@Body body: Map<String, Any?>): BaseResponse<FollowupTemplateDetailBean>
+    suspend fun getFollowUpTemplateDetail(@Body body: Map<String, Any?>?): BaseResponse<FollowupTemplateDetailBean>
 
     /**
      * 发送随访计划
      */
     @POST("sxx/fuas/followUpMS/doctor/plan/sendPlan")
-    suspend fun sendFollowUpPlan(@Body body: Map<String, Any?>): BaseResponse<String>
+    suspend fun sendFollowUpPlan(@Body body: Map<String, Any?>?): BaseResponse<String>
 }

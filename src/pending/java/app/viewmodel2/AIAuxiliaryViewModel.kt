@@ -11,8 +11,8 @@ import com.bridavo.doctor.bean.ai.AigcGenerationParamBean
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.util.concurrent.TimeUnit
-import lf.n2_2
-import lf.x0_2
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.Dispatchers
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -33,7 +33,7 @@ class AIAuxiliaryViewModel : BaseViewModel() {
      * 流式请求AI文本生成，逐条发送结果，结束时发送"end"
      */
     fun aiAuxiliary(question: String): LiveData<Any> {
-        return liveData(x0_2.b()) {
+        return liveData(Dispatchers.IO) {
             try {
                 val paramMap = HashMap<String, Any>()
                 paramMap["model"] = "qwen-turbo"
@@ -49,7 +49,7 @@ class AIAuxiliaryViewModel : BaseViewModel() {
                     AigcGenerationParamBean.Message("user", question)
                 )
                 paramMap["input"] = input
-                val paramStr = com.blankj.utilcode.util.p_2.f(paramMap)
+                val paramStr = com.blankj.utilcode.util.GsonUtils.toJson(paramMap)
                 val requestBody = paramStr.toRequestBody("application/json;charset=utf-8".toMediaType())
                 val request = Request.Builder()
                     .url("https://dashscope.aliyuncs.com/api/v1/services/aigc/text-generation/generation")
@@ -62,7 +62,7 @@ class AIAuxiliaryViewModel : BaseViewModel() {
                 var strError: AIErrorBean? = null
 
                 // 10秒内未拿到响应则超时
-                val response = n2_2.c(10000L) {
+                val response = withTimeout(10000L) {
                     client.newCall(request).execute()
                 }
                 val reader = BufferedReader(InputStreamReader(response.body?.byteStream()))
@@ -106,12 +106,12 @@ class AIAuxiliaryViewModel : BaseViewModel() {
                 }
                 // The error path has already emitted "end", so here it only shows the message.
                 if (isError) {
-                    ToastUtils.v(strError!!.message)
+                    ToastUtils.showShort(strError!!.message)
                 } else {
                     emit(AIErrorBean("end"))
                 }
             } catch (e: Throwable) {
-                ToastUtils.v("网络连接超时，请切换网络后重试！")
+                ToastUtils.showShort("网络连接超时，请切换网络后重试！")
                 emit(AIErrorBean("end"))
             }
         }

@@ -6,7 +6,7 @@ import app.http.getApiService
 import app.http.requestHttp
 import app.util.ChatGroupJoiner
 import com.bridavo.doctor.bean.msg.ConversationListBean
-import lf.x0_2
+import kotlinx.coroutines.Dispatchers
 
 class ConversationViewModel : BaseViewModel() {
 
@@ -14,7 +14,7 @@ class ConversationViewModel : BaseViewModel() {
      * Emits null when the request fails or the response has no pages; an empty pages list still
      * emits an empty list.
      */
-    fun getImGroupList() = liveData(x0_2.b()) {
+    fun getImGroupList() = liveData(Dispatchers.IO) {
         val tmpList =
             requestHttp({ getApiService().listDoctorImGroups(HashMap<String, Any>()) })?.data?.pages
         if (null == tmpList) {
@@ -56,6 +56,6 @@ class ConversationViewModel : BaseViewModel() {
     }
 
     fun delImMsg(conversationId: String?) = apiRequest({
-        getApiService().deleteImMessage(buildParams("conversationID" to conversationId))
+        getApiService().deleteImMessage(hashMapOf("conversationID" to conversationId))
     })
 }

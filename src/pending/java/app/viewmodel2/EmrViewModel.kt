@@ -12,7 +12,7 @@ import com.bridavo.doctor.bean.emr.EmrTemplateInfoBean
 import com.bridavo.doctor.bean.emr.EmrTemplateItemBean
 import com.bridavo.doctor.bean.file.AttachmentBean
 import com.bridavo.doctor.ui.recipe.RecipeConfig
-import lf.x0_2
+import kotlinx.coroutines.Dispatchers
 
 class EmrViewModel : BaseViewModel() {
 
@@ -72,7 +72,7 @@ class EmrViewModel : BaseViewModel() {
     }
 
     fun getAskEmrInitData(sourceNo: String?): LiveData<EmrAskInitDataBean> {
-        return liveData(x0_2.b()) {
+        return liveData(Dispatchers.IO) {
             val result = EmrAskInitDataBean()
             val detailResp =
                 requestHttp { getApiService().getAssembleOrderDetail(sourceNo) }
@@ -134,7 +134,7 @@ class EmrViewModel : BaseViewModel() {
         sourceNo: String?,
         source: String?
     ): LiveData<Any> {
-        val map = paramsOf(
+        val map = hashMapOf(
             "source" to source,
             "sourceNo" to sourceNo
         )
@@ -157,7 +157,7 @@ class EmrViewModel : BaseViewModel() {
     }
 
     fun getEmrTemplate(bean: EmrInfoBean?): LiveData<Any> {
-        return liveData(x0_2.b()) {
+        return liveData(Dispatchers.IO) {
             val templateResp = requestHttp {
                 getApiService().getEmrTemplate()
             }

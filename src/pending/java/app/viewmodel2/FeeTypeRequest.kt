@@ -8,6 +8,6 @@ import com.bridavo.doctor.bean.recipe.RecipeFeeTypeInfoBean
  * sourcePort is the only caller-supplied parameter for the fee-type list.
  */
 suspend fun RecipeViewModel.feeTypeRequest(sourcePort: String): BaseResponse<RecipeFeeTypeInfoBean> {
-    val map = buildRequestParams("sourcePort" to sourcePort)
+    val map = hashMapOf("sourcePort" to sourcePort)
     return getApiService().listFeeTypes(map)
 }

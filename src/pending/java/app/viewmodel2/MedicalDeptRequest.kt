@@ -9,6 +9,6 @@ import com.bridavo.doctor.bean.recipe.medicare.MedicalDeptByWorkResp
  * Only feeTypeCode is read from the bean; its other fields are not sent.
  */
 suspend fun RecipeViewModel.medicalDeptRequest(bean: FeeTypeBean): BaseResponse<MedicalDeptByWorkResp> {
-    val map = buildRequestParams("feeTypeCode" to bean.feeTypeCode)
+    val map = hashMapOf("feeTypeCode" to bean.feeTypeCode)
     return getApiService().getMedicalDeptByWork(map)
 }

@@ -41,7 +41,7 @@ class PlatformRecipeViewModel : RecipeInvokeViewModel() {
      * @param id 平台处方id
      */
     fun getPlatformDetail(id: String): LiveData<Any> {
-        return apiRequest({ apiService.getClassicalDetail(buildParams("id" to id)) })
+        return apiRequest({ apiService.getClassicalDetail(hashMapOf("id" to id)) })
     }
 
 
@@ -50,9 +50,9 @@ class PlatformRecipeViewModel : RecipeInvokeViewModel() {
             // The collect flag maps true to 1 and false to 2, not 0. setTop uses the same mapping,
             // while source uses 1/0.
             apiService.collectClassicalPrescription(
-                buildParams("id" to id, "isCollect" to if (isCollect) 1 else 2)
+                hashMapOf("id" to id, "isCollect" to if (isCollect) 1 else 2)
             )
-        }, showToast = true)
+        })
     }
 
     /**

@@ -30,7 +30,7 @@ open class RecipeInvokeViewModel : BaseViewModel() {
         val result = requestHttp { getApiService().invokeAiHerbalProgramme(queeMap) }
         if (result?.data != null) {
             if (!result.data.reason.isNullOrBlank()) {
-                ToastUtils.x(result.data.reason)
+                ToastUtils.showShort(result.data.reason)
             }
             applyResponse(result.data)
             emit(result.data)
@@ -54,7 +54,7 @@ open class RecipeInvokeViewModel : BaseViewModel() {
             }
             if (result?.data != null) {
                 if (!result.data.reason.isNullOrBlank()) {
-                    ToastUtils.x(result.data.reason)
+                    ToastUtils.showShort(result.data.reason)
                 }
                 applyResponse(result.data)
                 emit(result.data)
@@ -113,7 +113,7 @@ open class RecipeInvokeViewModel : BaseViewModel() {
         val result = requestHttp { getApiService().invokeCommonProgramme(queeMap) }
         if (result?.data != null) {
             if (!result.data.reason.isNullOrBlank()) {
-                ToastUtils.x(result.data.reason)
+                ToastUtils.showShort(result.data.reason)
             }
             applyResponse(result.data)
             emit(result.data)

@@ -6,7 +6,7 @@ import app.http.getApiService
 import app.http.requestHttp
 import com.bridavo.doctor.bean.recipe.project.RecipeProjectBean
 import com.bridavo.doctor.ui.recipe.RecipeConfig
-import lf.x0_2
+import kotlinx.coroutines.Dispatchers
 
 class RecipeXiViewModel : BaseViewModel() {
     fun getUsageDict() = apiRequest {
@@ -14,7 +14,7 @@ class RecipeXiViewModel : BaseViewModel() {
     }
 
     fun getInstructions(batchNumber: String) = apiRequest {
-        val params = buildParams("batchNumber" to batchNumber)
+        val params = hashMapOf("batchNumber" to batchNumber)
         getApiService().getInstructionsForCy(params)
     }
 
@@ -43,7 +43,7 @@ class RecipeXiViewModel : BaseViewModel() {
     }
 
     // Validates stock and copies the returned state onto the project's matching drugs
-    fun singleValid(projectBean: RecipeProjectBean) = liveData(x0_2.b()) {
+    fun singleValid(projectBean: RecipeProjectBean) = liveData(Dispatchers.IO) {
         val result = requestHttp {
             val params = RecipeXiCache.buildStockValidParams(projectBean)
             getApiService().validatePatentStock(params)

@@ -198,7 +198,7 @@ class CloudRoomViewModel : BaseViewModel() {
      */
     fun updateVerifyType(groupId: String?, verifyType: Int) {
         httpLaunch(
-            requestBlock = {
+            block = {
                 getBodyR<Any>(
                     GroupSetVerifyType(
                         HashMap<String, Any?>().apply {
@@ -206,7 +206,7 @@ class CloudRoomViewModel : BaseViewModel() {
                             this["verifyType"] = verifyType
                         })
                 )
-            }, successBlock = {
+            }, onComplete = {
                 if (it != null) {
                     verifyTypeResult.update(verifyType)
                 } else {
@@ -284,13 +284,13 @@ class CloudRoomViewModel : BaseViewModel() {
 
     fun updateMemberRole(data: Any?, role: Int) {
         httpLaunch(
-            requestBlock = {
+            block = {
                 getBodyR<Any>(
                     SetGroupAgree(
                         data,
                     )
                 )
-            }, successBlock = {
+            }, onComplete = {
                 if (it != null) {
                     // Publishes the role argument, not the response. The data object is sent as
                     // the request body as-is.
@@ -303,16 +303,16 @@ class CloudRoomViewModel : BaseViewModel() {
 
     fun postGroupData(map: HashMap<String, Any>) {
         httpLaunch(
-            requestBlock = {
+            block = {
                 getBodyR<Any>(SetGroupInfo(map))
-            }, successBlock = {
+            }, onComplete = {
                 postGroupDataResult.update(it?.data)
             })
     }
 
     fun setGroupTop(groupId: String?, isTop: Boolean) {
         httpLaunch(
-            requestBlock = {
+            block = {
                 getBodyR<Any>(
                     SetGroupTop(
                         HashMap<String, Any?>().apply {
@@ -323,7 +323,7 @@ class CloudRoomViewModel : BaseViewModel() {
                         },
                     )
                 )
-            }, successBlock = {
+            }, onComplete = {
                 if (it != null && it.data != null) {
                     // Observers get the groupId and the new flag only when the response carries
                     // data. Otherwise they get that data, which may be null.

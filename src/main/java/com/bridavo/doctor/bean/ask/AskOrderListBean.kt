@@ -59,5 +59,7 @@ data class AskOrderListBean(
     @field:JsonProperty("ysbDoctorPhoto")
     var ysbDoctorPhoto: String? = "",
     @field:JsonProperty("ysbWorkInstName")
-    var ysbWorkInstName: String? = ""
+    var ysbWorkInstName: String? = "",
+    @field:JsonProperty("imageList")
+    var imageList: List<String>? = null
 ) : Serializable

@@ -22,5 +22,7 @@ data class FollowupTaskProjectBean(
     @field:JsonProperty("type")
     var type: String? = null,
     @field:JsonProperty("referenceId")
-    var referenceId: String? = null
+    var referenceId: String? = null,
+    @field:JsonProperty("content")
+    var content: String? = null
 ) : Serializable

@@ -38,6 +38,8 @@ data class InformationListBean(
     var readTime: String? = "",
     @field:JsonProperty("shortContent")
     var shortContent: String? = "",
+    @field:JsonProperty("typeClass")
+    var typeClass: String? = "",
     @field:JsonProperty("createTime")
     var createTime: String? = ""
 ) : MultiItemEntity, Serializable {

@@ -58,6 +58,10 @@ data class AskAppointmentDetailBean(
     var simulateMOrderNo: String? = null,
     @field:JsonProperty("relateConsultationNo")
     var relateConsultationNo: String? = null,
+    @field:JsonProperty("creatorId")
+    var creatorId: String? = null,
+    @field:JsonProperty("doctorId")
+    var doctorId: String? = null,
     @field:JsonProperty("isAskAppointmentDoctor") @get:JsonIgnore
     var isAskAppointmentDoctor: Boolean = false
 ) : Serializable

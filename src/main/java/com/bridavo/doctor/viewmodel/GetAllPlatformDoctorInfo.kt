@@ -1,0 +1,10 @@
+package com.bridavo.doctor.viewmodel
+
+import app.http.getApiService
+
+class GetAllPlatformDoctorInfo(private val map: HashMap<String, Any>) {
+    /**
+     * Operator invoke lets callers write GetAllPlatformDoctorInfo(map)() inside a coroutine.
+     */
+    suspend operator fun invoke() = getApiService().listAllPlatformDoctorInfo(map)
+}

@@ -1,0 +1,10 @@
+package com.bridavo.doctor.viewmodel
+
+import app.http.getApiService
+
+class LoadCloudGroupList(private val map: HashMap<String, Any>) {
+    /**
+     * Same request as GetJoinedGroupList; each invoke resends the stored map.
+     */
+    suspend operator fun invoke() = getApiService().listCloudGroups(map)
+}
