@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  收货地址 (shipping address list item); also built locally for self pick-up.
+ * 收货地址 (shipping address list item); also built locally for self pick-up.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class AddressListBean(

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- *  地址解析结果 (the map service's answer for an address); status 0 = found.
+ * 地址解析结果 (the map service's answer for an address); status 0 = found.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class GeocoderResultBean(

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- *  医嘱消息 (doctor's advice message): diagnosis, time and IM group.
+ * 医嘱消息 (doctor's advice message): diagnosis, time and IM group.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class DoctorAdviceDetailBean(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  检查报告图片 (report image or file); iconRes is the icon shown for a non-image file.
+ * 检查报告图片 (report image or file); iconRes is the icon shown for a non-image file.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class ReportImgBean(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  问诊订单详情: the order, its refund and its payment.
+ * 问诊订单详情: the order, its refund and its payment.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class AskOrderDetailBean(

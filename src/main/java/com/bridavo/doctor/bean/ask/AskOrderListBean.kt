@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  问诊订单 (ask order list item).
+ * 问诊订单 (ask order list item).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class AskOrderListBean(

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- *  AI 问诊单消息 (AI inquiry sheet completed).
+ * AI 问诊单消息 (AI inquiry sheet completed).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class CMDAIAskOrderBean(

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- *  AI 问诊单详情消息 (AI inquiry sheet message).
+ * AI 问诊单详情消息 (AI inquiry sheet message).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class CMDAIAskOrderDetailBean(

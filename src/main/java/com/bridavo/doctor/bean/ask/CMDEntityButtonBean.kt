@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- *  病历按钮消息 (medical record button message).
+ * 病历按钮消息 (medical record button message).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class CMDEntityButtonBean(

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- *  检查单消息 (examination forms message) and its images.
+ * 检查单消息 (examination forms message) and its images.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class CMDEntityRecordBean(

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- *  专家建议消息 (expert prescription suggestion message).
+ * 专家建议消息 (expert prescription suggestion message).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class CMDPresSuggestBean(

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- *  报告文件消息 (report file message).
+ * 报告文件消息 (report file message).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class CMDSZYFileBean(

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- *  首页状态: counts shown on the home tab.
+ * 首页状态: counts shown on the home tab.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class HomeStateBean(

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- *  慢病信息 (chronic disease record of the ICC plug-in); its fields are not read here.
+ * 慢病信息 (chronic disease record of the ICC plug-in); its fields are not read here.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class IccDsinfoBean(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  接诊结果: the IM group of the received order.
+ * 接诊结果: the IM group of the received order.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class ReceiveAskRespBean(

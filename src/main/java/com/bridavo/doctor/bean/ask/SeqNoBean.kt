@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- *  结算记录消息 (settlement record message).
+ * 结算记录消息 (settlement record message).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class SeqNoBean(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- *  医助 (assistant of the doctor).
+ * 医助 (assistant of the doctor).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class AssistantBean(

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- *  医助绑定提醒: "Y" shows the notice or the alert popup.
+ * 医助绑定提醒: "Y" shows the notice or the alert popup.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class AssistantNoticeBindBean(

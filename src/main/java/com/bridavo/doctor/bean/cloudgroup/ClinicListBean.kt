@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  云诊室 (consultation room) list item.
+ * 云诊室 (consultation room) list item.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class ClinicListBean(

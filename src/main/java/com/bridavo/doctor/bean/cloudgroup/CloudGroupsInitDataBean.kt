@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- *  云诊室列表 (the rooms of the list: set on top, joined, not joined) and how the list folds.
+ * 云诊室列表 (the rooms of the list: set on top, joined, not joined) and how the list folds.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class CloudGroupsInitDataBean(

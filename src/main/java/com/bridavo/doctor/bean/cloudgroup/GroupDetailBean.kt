@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  云诊室详情 (room detail); also sent when the room's name or introduction changes.
+ * 云诊室详情 (room detail); also sent when the room's name or introduction changes.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class GroupDetailBean(

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- *  云诊室折叠数量: how many rooms show before the list folds.
+ * 云诊室折叠数量: how many rooms show before the list folds.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class GroupFoldNumBean(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  云诊室成员 (member tile); addDelete 1 is the add tile, 2 the remove tile.
+ * 云诊室成员 (member tile); addDelete 1 is the add tile, 2 the remove tile.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class GroupMemberBean(

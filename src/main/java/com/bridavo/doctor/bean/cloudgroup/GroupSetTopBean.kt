@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- *  置顶结果 (room set on top: isTop 2, or off: 1).
+ * 置顶结果 (room set on top: isTop 2, or off: 1).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class GroupSetTopBean(

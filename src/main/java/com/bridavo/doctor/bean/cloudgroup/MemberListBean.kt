@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  云诊室成员 (member list item); userId -1 stands for everyone.
+ * 云诊室成员 (member list item); userId -1 stands for everyone.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class MemberListBean(

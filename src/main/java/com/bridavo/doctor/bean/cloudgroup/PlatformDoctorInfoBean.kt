@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  平台医生 (doctor on the platform, to invite into a room).
+ * 平台医生 (doctor on the platform, to invite into a room).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class PlatformDoctorInfoBean(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  常用语 (common phrase).
+ * 常用语 (common phrase).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class CommonPhrasesContentBean(

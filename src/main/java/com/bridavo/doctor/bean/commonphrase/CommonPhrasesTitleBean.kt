@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  常用语分类 (common phrase title).
+ * 常用语分类 (common phrase title).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class CommonPhrasesTitleBean(

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- *  会诊下单结果 (consultation order created).
+ * 会诊下单结果 (consultation order created).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class ConsultationOrderBean(

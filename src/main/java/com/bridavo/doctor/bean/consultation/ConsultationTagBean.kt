@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- *  会诊专家标签 (expert tag); id 0 stands for all.
+ * 会诊专家标签 (expert tag); id 0 stands for all.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class ConsultationTagBean(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  会诊专家 (expert).
+ * 会诊专家 (expert).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class ExpertListBean(

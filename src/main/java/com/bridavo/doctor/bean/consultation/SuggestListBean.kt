@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  专家建议 (expert suggestion).
+ * 专家建议 (expert suggestion).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class SuggestListBean(

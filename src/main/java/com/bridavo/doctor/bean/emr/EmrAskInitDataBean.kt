@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- *  What the EMR form of an ask order starts from: the patient, the visit time, the report images and the saved EMR.
+ * What the EMR form of an ask order starts from: the patient, the visit time, the report images and the saved EMR.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class EmrAskInitDataBean(

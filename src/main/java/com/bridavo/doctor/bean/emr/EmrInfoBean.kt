@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  病历信息 (EMR as the form edits it).
+ * 病历信息 (EMR as the form edits it).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class EmrInfoBean(

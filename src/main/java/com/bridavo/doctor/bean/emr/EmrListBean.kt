@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  门诊病历 (EMR list item).
+ * 门诊病历 (EMR list item).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class EmrListBean(

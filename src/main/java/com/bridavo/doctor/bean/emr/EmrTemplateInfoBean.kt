@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- *  The EMR template laid out for the form: named items, body-info items and the other items.
+ * The EMR template laid out for the form: named items, body-info items and the other items.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class EmrTemplateInfoBean(

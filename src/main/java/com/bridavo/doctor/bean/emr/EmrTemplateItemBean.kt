@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  病历模板项 (one EMR template item); flag 2 = optional, value is filled locally.
+ * 病历模板项 (one EMR template item); flag 2 = optional, value is filled locally.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class EmrTemplateItemBean(

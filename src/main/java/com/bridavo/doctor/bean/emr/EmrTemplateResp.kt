@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- *  病历模板 (EMR template): required items first, then the optional ones.
+ * 病历模板 (EMR template): required items first, then the optional ones.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class EmrTemplateResp(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  意见反馈 (feedback record).
+ * 意见反馈 (feedback record).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class FeedbackDetailBean(

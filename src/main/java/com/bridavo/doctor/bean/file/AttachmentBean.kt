@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  附件 (image, video or file attached); sourceFile is the local file while it uploads.
+ * 附件 (image, video or file attached); sourceFile is the local file while it uploads.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class AttachmentBean(

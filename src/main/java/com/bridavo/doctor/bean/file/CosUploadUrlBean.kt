@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- *  COS 上传地址 (pre-signed upload URL and the URL the file is read from afterwards).
+ * COS 上传地址 (pre-signed upload URL and the URL the file is read from afterwards).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class CosUploadUrlBean(

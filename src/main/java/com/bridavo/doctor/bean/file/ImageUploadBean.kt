@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  上传图片 (image: its URL, the local file while it uploads, and the signed URL it shows).
+ * 上传图片 (image: its URL, the local file while it uploads, and the signed URL it shows).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class ImageUploadBean(

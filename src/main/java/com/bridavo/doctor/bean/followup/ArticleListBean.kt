@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  患教文章 (patient-education article).
+ * 患教文章 (patient-education article).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class ArticleListBean(

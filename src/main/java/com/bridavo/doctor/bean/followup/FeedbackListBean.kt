@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  疗效反馈 (treatment feedback form).
+ * 疗效反馈 (treatment feedback form).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class FeedbackListBean(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  关怀提醒 (care reminder).
+ * 关怀提醒 (care reminder).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class FollowCareListBean(

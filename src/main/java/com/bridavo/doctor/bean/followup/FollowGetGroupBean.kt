@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  随访群组 (the follow-up IM group of a patient).
+ * 随访群组 (the follow-up IM group of a patient).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class FollowGetGroupBean(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  随访分组信息 (the patient group a follow-up search runs in).
+ * 随访分组信息 (the patient group a follow-up search runs in).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class FollowInfoBean(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  随访患者 (follow-up patient); status 1 = following.
+ * 随访患者 (follow-up patient); status 1 = following.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class FollowListBean(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  随访计划模板 (follow-up plan template).
+ * 随访计划模板 (follow-up plan template).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class FollowTemplateListBean(

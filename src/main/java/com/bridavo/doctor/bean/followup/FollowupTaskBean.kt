@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  随访任务 (a task of a plan: when it runs and what it sends); isAddType marks the add row.
+ * 随访任务 (a task of a plan: when it runs and what it sends); isAddType marks the add row.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class FollowupTaskBean(

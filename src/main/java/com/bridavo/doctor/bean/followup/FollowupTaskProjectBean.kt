@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  随访任务项目 (one thing a task sends: article, review, care or feedback).
+ * 随访任务项目 (one thing a task sends: article, review, care or feedback).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class FollowupTaskProjectBean(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  随访计划模板详情 (plan template: name, voice note, remark and tasks).
+ * 随访计划模板详情 (plan template: name, voice note, remark and tasks).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class FollowupTemplateDetailBean(

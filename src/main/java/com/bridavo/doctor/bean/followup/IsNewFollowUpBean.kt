@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  是否新随访: whether a follow-up chat with the patient is still to be started.
+ * 是否新随访: whether a follow-up chat with the patient is still to be started.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class IsNewFollowUpBean(

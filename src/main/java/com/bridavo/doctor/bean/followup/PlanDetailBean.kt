@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  随访计划详情 (plan detail).
+ * 随访计划详情 (plan detail).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class PlanDetailBean(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  随访计划 (plan list item).
+ * 随访计划 (plan list item).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class PlanListBean(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  复诊复查 (review reminder).
+ * 复诊复查 (review reminder).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class ReviewListBean(

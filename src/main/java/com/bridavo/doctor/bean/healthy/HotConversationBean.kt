@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  热点话题 (hot topic).
+ * 热点话题 (hot topic).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class HotConversationBean(

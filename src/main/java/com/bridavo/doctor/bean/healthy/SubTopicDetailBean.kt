@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  话题详情 (topic and its posts).
+ * 话题详情 (topic and its posts).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class SubTopicDetailBean(

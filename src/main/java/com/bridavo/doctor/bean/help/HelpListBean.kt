@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  使用帮助 (help item).
+ * 使用帮助 (help item).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class HelpListBean(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  帮助分类 (help category); id null stands for all.
+ * 帮助分类 (help category); id null stands for all.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class HelpSortListBean(

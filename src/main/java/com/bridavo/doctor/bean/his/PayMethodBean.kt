@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  支付方式 (how the patient pays: SMS, QR code…).
+ * 支付方式 (how the patient pays: SMS, QR code…).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class PayMethodBean(

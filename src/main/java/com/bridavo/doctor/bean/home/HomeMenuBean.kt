@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- *  首页菜单 (home menu item).
+ * 首页菜单 (home menu item).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class HomeMenuBean(

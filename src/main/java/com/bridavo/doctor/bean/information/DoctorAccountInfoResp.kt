@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  医生账户信息 (real name, ID card, phone, auth photo).
+ * 医生账户信息 (real name, ID card, phone, auth photo).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class DoctorAccountInfoResp(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  人脸核验参数 (face verification parameters).
+ * 人脸核验参数 (face verification parameters).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class FaceVerifyParamBean(

@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  资讯 (article or video in the learning area); itemType picks the row layout.
+ * 资讯 (article or video in the learning area); itemType picks the row layout.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class InformationListBean(

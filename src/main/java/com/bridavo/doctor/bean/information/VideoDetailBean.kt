@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  视频详情 (video detail); isCollection "1" = collected.
+ * 视频详情 (video detail); isCollection "1" = collected.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class VideoDetailBean(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  问诊单引用 (what a prescription takes from an inquiry sheet).
+ * 问诊单引用 (what a prescription takes from an inquiry sheet).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class InquiryCiteBean(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  问诊单分享 (share link and QR code of an inquiry sheet).
+ * 问诊单分享 (share link and QR code of an inquiry sheet).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class InquirySharResp(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  问诊单设置: the default sheet per patient kind and the switches (1 = on).
+ * 问诊单设置: the default sheet per patient kind and the switches (1 = on).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class InquirySheetConfigResp(

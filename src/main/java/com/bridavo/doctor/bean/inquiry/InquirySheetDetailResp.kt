@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  问诊单详情 (a filled-in inquiry sheet and the AI answers to it).
+ * 问诊单详情 (a filled-in inquiry sheet and the AI answers to it).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class InquirySheetDetailResp(

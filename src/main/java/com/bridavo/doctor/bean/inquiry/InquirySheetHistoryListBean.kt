@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  问诊单记录 (inquiry sheet history item).
+ * 问诊单记录 (inquiry sheet history item).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class InquirySheetHistoryListBean(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  问诊单类型 (inquiry sheet type) and its number of questions.
+ * 问诊单类型 (inquiry sheet type) and its number of questions.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class InquirySheetListBean(

@@ -8,7 +8,7 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import java.io.Serializable
 
 /**
- *  登录机构 (an organisation the login may enter); token is the session the requests carry.
+ * 登录机构 (an organisation the login may enter); token is the session the requests carry.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class MultiOrgInfoBean(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  行政区划 (province, city or district).
+ * 行政区划 (province, city or district).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class AddressBean(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  轮播图 (banner).
+ * 轮播图 (banner).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class BannerBean(

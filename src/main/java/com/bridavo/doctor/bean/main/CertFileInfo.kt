@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  资质文件 (qualification files).
+ * 资质文件 (qualification files).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class CertFileInfo(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  经典医案 (classic case).
+ * 经典医案 (classic case).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class ClassicDiagnosisBean(

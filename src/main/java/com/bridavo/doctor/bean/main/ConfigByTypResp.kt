@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- *  配置项 (a switch read by type); flag 1 = on.
+ * 配置项 (a switch read by type); flag 1 = on.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class ConfigByTypResp(

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- *  客服链接 (customer service link).
+ * 客服链接 (customer service link).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class CustomerServiceUrlBean(

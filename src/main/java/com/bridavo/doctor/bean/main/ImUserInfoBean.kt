@@ -8,7 +8,7 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import java.io.Serializable
 
 /**
- *  IM 账户 (the IM user, its signature and the push alias).
+ * IM 账户 (the IM user, its signature and the push alias).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class ImUserInfoBean(

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- *  我的页面菜单 (menu item of the mine tab).
+ * 我的页面菜单 (menu item of the mine tab).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class MineMenuItemBean @JvmOverloads constructor(

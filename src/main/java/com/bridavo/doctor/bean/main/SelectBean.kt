@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  选项 (choice with a value) and whether it is chosen.
+ * 选项 (choice with a value) and whether it is chosen.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class SelectBean @JvmOverloads constructor(

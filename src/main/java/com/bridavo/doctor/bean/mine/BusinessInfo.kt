@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  业务设置 (consultation services of the doctor).
+ * 业务设置 (consultation services of the doctor).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class BusinessInfo(

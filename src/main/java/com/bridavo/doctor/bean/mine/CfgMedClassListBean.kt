@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  问诊服务设置 (one consultation kind: text, call or video) with its price and switch.
+ * 问诊服务设置 (one consultation kind: text, call or video) with its price and switch.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class CfgMedClassListBean(

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- *  诊所二维码 (clinic QR code).
+ * 诊所二维码 (clinic QR code).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class ClinicQRCodeBean(

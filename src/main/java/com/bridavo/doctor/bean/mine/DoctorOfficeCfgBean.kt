@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  诊室设置 (consultation room settings), sent back when changed.
+ * 诊室设置 (consultation room settings), sent back when changed.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class DoctorOfficeCfgBean(

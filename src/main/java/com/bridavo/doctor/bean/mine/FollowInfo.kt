@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  我关注的医生 (doctors followed).
+ * 我关注的医生 (doctors followed).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class FollowInfo(

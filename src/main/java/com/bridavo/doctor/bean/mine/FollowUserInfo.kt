@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  关注我的用户 (users following the doctor).
+ * 关注我的用户 (users following the doctor).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class FollowUserInfo(

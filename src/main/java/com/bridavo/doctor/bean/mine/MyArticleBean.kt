@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  我的文章 (article written by the doctor).
+ * 我的文章 (article written by the doctor).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class MyArticleBean(

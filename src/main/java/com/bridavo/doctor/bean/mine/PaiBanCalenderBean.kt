@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  排班日历 (schedule day); day 0 is an empty cell.
+ * 排班日历 (schedule day); day 0 is an empty cell.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class PaiBanCalenderBean(

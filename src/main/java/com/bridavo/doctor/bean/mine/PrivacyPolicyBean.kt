@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  协议链接 (agreement page).
+ * 协议链接 (agreement page).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class PrivacyPolicyBean(

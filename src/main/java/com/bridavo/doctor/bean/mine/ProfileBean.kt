@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  医生简介 (doctor profile).
+ * 医生简介 (doctor profile).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class ProfileBean(

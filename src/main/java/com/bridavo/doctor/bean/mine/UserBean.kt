@@ -8,7 +8,7 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import java.io.Serializable
 
 /**
- *  当前医生 (the doctor logged in): profile, organisation and the last organisation entered.
+ * 当前医生 (the doctor logged in): profile, organisation and the last organisation entered.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class UserBean(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  视频收费请求 (paid video request waiting for the patient).
+ * 视频收费请求 (paid video request waiting for the patient).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class WaitAnswerInfo(

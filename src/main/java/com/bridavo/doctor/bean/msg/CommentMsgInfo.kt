@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  评价消息 (rating message).
+ * 评价消息 (rating message).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class CommentMsgInfo(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  会诊视频信令 (consultation call signal: invite, hangup, reject…).
+ * 会诊视频信令 (consultation call signal: invite, hangup, reject…).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class ConsultationCustomMsg @JvmOverloads constructor(

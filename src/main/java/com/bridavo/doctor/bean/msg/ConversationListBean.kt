@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  会话 (conversation) of the assistant chat list.
+ * 会话 (conversation) of the assistant chat list.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class ConversationListBean(

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- *  结束问诊消息 (consultation ended).
+ * 结束问诊消息 (consultation ended).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class EndDiagnosisBean(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  挂号消息内容 (registration message).
+ * 挂号消息内容 (registration message).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class GuaHaoMsgContent(

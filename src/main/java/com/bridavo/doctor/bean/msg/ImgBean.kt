@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  图片 (image).
+ * 图片 (image).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class ImgBean(

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- *  问诊记录消息 (inquiry record message).
+ * 问诊记录消息 (inquiry record message).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class MdRecordMsgInfo(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  系统消息 (system message) and its content.
+ * 系统消息 (system message) and its content.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class MessageContent(

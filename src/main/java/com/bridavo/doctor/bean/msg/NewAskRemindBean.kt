@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  新问诊提醒 (new consultation reminder).
+ * 新问诊提醒 (new consultation reminder).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class NewAskRemindBean(

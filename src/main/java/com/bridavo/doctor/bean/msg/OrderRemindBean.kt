@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- *  订单提醒消息 (order reminder message).
+ * 订单提醒消息 (order reminder message).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class OrderRemindBean(

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- *  精准用药服务推送 (pushed drug-analysis service).
+ * 精准用药服务推送 (pushed drug-analysis service).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class PushProject(

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- *  处方消息 (prescription message).
+ * 处方消息 (prescription message).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class RecipeMsgInfo(

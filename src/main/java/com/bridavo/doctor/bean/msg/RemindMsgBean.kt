@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  提醒消息 (reminder message).
+ * 提醒消息 (reminder message).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class RemindMsgBean(

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- *  追问消息 (follow-up question message).
+ * 追问消息 (follow-up question message).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class ZhuiWenBeanMsg(

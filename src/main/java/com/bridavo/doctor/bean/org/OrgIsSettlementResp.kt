@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- *  机构结算状态 (whether the organisation settles).
+ * 机构结算状态 (whether the organisation settles).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class OrgIsSettlementResp(

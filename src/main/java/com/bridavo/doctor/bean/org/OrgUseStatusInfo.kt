@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- *  机构使用状态: visitStatus 1 = first visits only, 2 = return visits only.
+ * 机构使用状态: visitStatus 1 = first visits only, 2 = return visits only.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class OrgUseStatusInfo(

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- *  机构共享状态 (whether the organisation shares its patients).
+ * 机构共享状态 (whether the organisation shares its patients).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class ShareStatusBean(

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- *  切换机构结果 (organisation switched, or why not).
+ * 切换机构结果 (organisation switched, or why not).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class UpdateLastOrgBean(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  密码设置情况: which passwords are set.
+ * 密码设置情况: which passwords are set.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class CheckPasswordSettingResp(

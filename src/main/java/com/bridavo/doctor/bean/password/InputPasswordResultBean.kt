@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  输入的密码 (password entered, and what for: "pay" or "wallet").
+ * 输入的密码 (password entered, and what for: "pay" or "wallet").
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class InputPasswordResultBean(

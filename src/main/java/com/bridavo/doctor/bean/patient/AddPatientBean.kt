@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- *  添加患者结果: the patients that already match, empty when the patient was added.
+ * 添加患者结果: the patients that already match, empty when the patient was added.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class AddPatientBean(

@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  关注我的患者 (patient following the doctor).
+ * 关注我的患者 (patient following the doctor).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class AttentionPatientBean(

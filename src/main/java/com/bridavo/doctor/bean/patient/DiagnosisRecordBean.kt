@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  就诊记录 (visit record).
+ * 就诊记录 (visit record).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class DiagnosisRecordBean(

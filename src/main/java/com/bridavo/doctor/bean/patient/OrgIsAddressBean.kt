@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- *  机构是否需要地址 (whether adding a patient needs an address).
+ * 机构是否需要地址 (whether adding a patient needs an address).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class OrgIsAddressBean(

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- *  患者数量 (patient count).
+ * 患者数量 (patient count).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class PatientCountBean(

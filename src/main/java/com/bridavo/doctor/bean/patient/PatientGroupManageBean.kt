@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  患者分组 (patient group) with its size.
+ * 患者分组 (patient group) with its size.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class PatientGroupManageBean(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  患者详情 (patient detail: profile, groups, remark and images).
+ * 患者详情 (patient detail: profile, groups, remark and images).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class PatientInfo(

@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  患者 (patient list item).
+ * 患者 (patient list item).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class PatientInfoBean(

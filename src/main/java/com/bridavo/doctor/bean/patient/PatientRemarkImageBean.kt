@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  患者备注图片 (remark image: the stored address, the picked file, the signed URL).
+ * 患者备注图片 (remark image: the stored address, the picked file, the signed URL).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class PatientRemarkImageBean(

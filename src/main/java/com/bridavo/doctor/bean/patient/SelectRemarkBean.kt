@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  备注类型 (remark type) and whether it is chosen.
+ * 备注类型 (remark type) and whether it is chosen.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class SelectRemarkBean(

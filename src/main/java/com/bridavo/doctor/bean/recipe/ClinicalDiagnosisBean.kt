@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  临床诊断 (diagnosis: Western disease or TCM syndrome) with its medicare codes.
+ * 临床诊断 (diagnosis: Western disease or TCM syndrome) with its medicare codes.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class ClinicalDiagnosisBean(

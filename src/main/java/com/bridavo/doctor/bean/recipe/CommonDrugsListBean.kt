@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  常用药 (common drug) with its usage count and types.
+ * 常用药 (common drug) with its usage count and types.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class CommonDrugsListBean(

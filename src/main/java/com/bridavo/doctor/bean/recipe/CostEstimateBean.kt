@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  费用估算 (cost estimate of a prescription).
+ * 费用估算 (cost estimate of a prescription).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class CostEstimateBean(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  诊断 (diagnoses chosen for a prescription).
+ * 诊断 (diagnoses chosen for a prescription).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class DiseasesOriginalBean(

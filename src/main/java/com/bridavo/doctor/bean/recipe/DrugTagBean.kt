@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  药品标签 (tags to choose from).
+ * 药品标签 (tags to choose from).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class DrugTagBean(

@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  用法项 (one usage choice on the usage form: title, choices, what is chosen).
+ * 用法项 (one usage choice on the usage form: title, choices, what is chosen).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class DrugUsageBean(

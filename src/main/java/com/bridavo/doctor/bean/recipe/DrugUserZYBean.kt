@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  中药用法 (usage of a herbal prescription).
+ * 中药用法 (usage of a herbal prescription).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class DrugUserZYBean(

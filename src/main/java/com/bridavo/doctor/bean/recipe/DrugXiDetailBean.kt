@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  中西成药 / 材料 (patent drug or material) as searched and as written in a prescription.
+ * 中西成药 / 材料 (patent drug or material) as searched and as written in a prescription.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 open class DrugXiDetailBean(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  中药 (herbal drug) of a prescription or a common recipe.
+ * 中药 (herbal drug) of a prescription or a common recipe.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class DrugZYBean(

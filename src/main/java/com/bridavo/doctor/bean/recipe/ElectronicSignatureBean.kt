@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  电子签名 (electronic signature); authTag "1" = authorised.
+ * 电子签名 (electronic signature); authTag "1" = authorised.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class ElectronicSignatureBean(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  快速处方详情 (quick prescription detail).
+ * 快速处方详情 (quick prescription detail).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class FastRecipeDetailInfoBean(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  快速处方 (quick prescription list item).
+ * 快速处方 (quick prescription list item).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class FastRecipeListInfoBean(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  剂型 (dosage form).
+ * 剂型 (dosage form).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class JiXingInfoBean @JvmOverloads constructor(

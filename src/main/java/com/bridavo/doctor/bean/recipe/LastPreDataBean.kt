@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  上次开方数据 (what the last prescription used: fee type, department, diagnoses).
+ * 上次开方数据 (what the last prescription used: fee type, department, diagnoses).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class LastPreDataBean(

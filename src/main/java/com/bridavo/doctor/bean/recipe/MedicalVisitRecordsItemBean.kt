@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  医保就诊记录 (medicare visit record) and whether it is opened.
+ * 医保就诊记录 (medicare visit record) and whether it is opened.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class MedicalVisitRecordsItemBean @JvmOverloads constructor(

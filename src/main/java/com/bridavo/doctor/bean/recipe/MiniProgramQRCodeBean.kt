@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- *  小程序码 (mini-program QR code).
+ * 小程序码 (mini-program QR code).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class MiniProgramQRCodeBean(

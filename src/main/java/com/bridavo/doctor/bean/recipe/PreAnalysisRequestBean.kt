@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  医保事前分析参数 (what the pre-analysis sends).
+ * 医保事前分析参数 (what the pre-analysis sends).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class PreAnalysisRequestBean(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  医保事前分析结果 (medicare pre-analysis result).
+ * 医保事前分析结果 (medicare pre-analysis result).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class PreAnalysisResp(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  处方类型 (prescription type).
+ * 处方类型 (prescription type).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class PresTypeBean(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  The prescription types on offer.
+ * The prescription types on offer.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class PresTypeListBean(

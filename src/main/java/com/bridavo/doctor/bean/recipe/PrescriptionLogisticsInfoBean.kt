@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  处方物流 (logistics of a prescription); logisticsType 1 = pick-up.
+ * 处方物流 (logistics of a prescription); logisticsType 1 = pick-up.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class PrescriptionLogisticsInfoBean(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  加工方式 (processing method of herbal drugs).
+ * 加工方式 (processing method of herbal drugs).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class ProcessMethodBean(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  药品搜索结果 (drug search result) for the keyword searched.
+ * 药品搜索结果 (drug search result) for the keyword searched.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class ProductSearchBean<T>(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  调用的方案 (the programme a prescription was built from).
+ * 调用的方案 (the programme a prescription was built from).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class ProgrammeInvokerInfo(

@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  付费方式 (fee types on offer) and what the prescription chose.
+ * 付费方式 (fee types on offer) and what the prescription chose.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class RecipeFeeTypeInfoBean(

@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  开方信息 (fee type, department and diagnoses kept for the next prescription).
+ * 开方信息 (fee type, department and diagnoses kept for the next prescription).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class RecipeInfoBean(

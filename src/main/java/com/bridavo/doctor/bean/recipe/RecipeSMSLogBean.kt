@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- *  处方短信通知记录 (SMS notice log).
+ * 处方短信通知记录 (SMS notice log).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class RecipeSMSLogBean(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  置顶结果: isTop 1 = set on top.
+ * 置顶结果: isTop 1 = set on top.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class RecipeSetTopBean(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  处方类型 (dosage form: herbal, grain, patent, material, treatment); flag 1 = allowed.
+ * 处方类型 (dosage form: herbal, grain, patent, material, treatment); flag 1 = allowed.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class RecipeTypeBean(

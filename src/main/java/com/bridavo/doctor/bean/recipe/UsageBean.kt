@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  用法用量 (usage of a prescription).
+ * 用法用量 (usage of a prescription).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class UsageBean(

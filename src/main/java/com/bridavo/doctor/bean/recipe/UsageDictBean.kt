@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  用法字典 (usage choices) for a dosage form.
+ * 用法字典 (usage choices) for a dosage form.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class UsageDictBean(

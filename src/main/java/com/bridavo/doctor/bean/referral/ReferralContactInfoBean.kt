@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  转诊联系人 (referral contact).
+ * 转诊联系人 (referral contact).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class ReferralContactInfoBean(

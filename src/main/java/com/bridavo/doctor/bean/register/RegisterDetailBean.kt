@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  挂号订单详情 (registration order detail).
+ * 挂号订单详情 (registration order detail).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class RegisterDetailBean(

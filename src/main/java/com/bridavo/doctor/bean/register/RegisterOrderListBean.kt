@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  挂号订单 (registration order list item).
+ * 挂号订单 (registration order list item).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class RegisterOrderListBean(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  挂号/预约处方 (prescription opened for a registration or reservation).
+ * 挂号/预约处方 (prescription opened for a registration or reservation).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class RegisterPresBean(

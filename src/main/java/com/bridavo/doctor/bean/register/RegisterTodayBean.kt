@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  排班日 (schedule day): date, weekday and registrations.
+ * 排班日 (schedule day): date, weekday and registrations.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class RegisterTodayBean(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  预约活动 (reservation plan of the doctor).
+ * 预约活动 (reservation plan of the doctor).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class ReserveActivityBean(

@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  预约订单 (reservation order).
+ * 预约订单 (reservation order).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class ReserveOrderDetailBean(

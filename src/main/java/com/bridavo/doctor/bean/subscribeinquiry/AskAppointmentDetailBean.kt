@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  预约问诊详情 (appointment inquiry): patient, complaint, photos, remark and status.
+ * 预约问诊详情 (appointment inquiry): patient, complaint, photos, remark and status.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class AskAppointmentDetailBean(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  病情总结 (summary of the condition written by the AI).
+ * 病情总结 (summary of the condition written by the AI).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class SummarizeConditionResp(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  随访记录 (follow-up record of a patient).
+ * 随访记录 (follow-up record of a patient).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class SuiFangPatientBean(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  诊疗服务项目 (treatment service product) and how many are chosen.
+ * 诊疗服务项目 (treatment service product) and how many are chosen.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class ServiceProductBean(

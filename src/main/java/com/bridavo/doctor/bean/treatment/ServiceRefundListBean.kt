@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  服务退款 (refunded service).
+ * 服务退款 (refunded service).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class ServiceRefundListBean(

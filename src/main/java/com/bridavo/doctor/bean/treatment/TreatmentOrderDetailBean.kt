@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  诊疗订单详情 (treatment order detail).
+ * 诊疗订单详情 (treatment order detail).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class TreatmentOrderDetailBean(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  诊疗订单 (treatment order list item).
+ * 诊疗订单 (treatment order list item).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class TreatmentOrderListBean(

@@ -9,7 +9,7 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import java.io.Serializable
 
 /**
- *  核销参数 (what a service verification sends): order, products, note and photos.
+ * 核销参数 (what a service verification sends): order, products, note and photos.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class TreatmentOrderVerityParameterBean(

@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  核销记录 (verification records of an order).
+ * 核销记录 (verification records of an order).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class TreatmentVerifyRecordDetailBean(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  余额明细 (balance detail page).
+ * 余额明细 (balance detail page).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class WalletBalanceDetailBean(

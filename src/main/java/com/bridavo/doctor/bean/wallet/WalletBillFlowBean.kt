@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  积分流水 (points flow).
+ * 积分流水 (points flow).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class WalletBillFlowBean(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  钱包 (wallet): cash and points totals.
+ * 钱包 (wallet): cash and points totals.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class WalletCashInfoBean(

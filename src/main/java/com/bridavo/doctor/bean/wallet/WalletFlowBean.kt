@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  钱包流水 (wallet flow) and its charge details.
+ * 钱包流水 (wallet flow) and its charge details.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class WalletFlowBean(

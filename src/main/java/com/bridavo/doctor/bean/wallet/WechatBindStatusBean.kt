@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  微信绑定情况 (whether a WeChat account is bound for withdrawal).
+ * 微信绑定情况 (whether a WeChat account is bound for withdrawal).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class WechatBindStatusBean(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  收银台订单 (cashier order).
+ * 收银台订单 (cashier order).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class CashierListItemBean(

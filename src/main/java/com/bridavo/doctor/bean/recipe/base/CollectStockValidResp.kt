@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  库存校验汇总 (stock check of all the prescriptions of an order).
+ * 库存校验汇总 (stock check of all the prescriptions of an order).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class CollectStockValidResp(

@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  开方入口信息 (where a prescription is opened from: source, order and patient).
+ * 开方入口信息 (where a prescription is opened from: source, order and patient).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class OpenRecipeInfo(

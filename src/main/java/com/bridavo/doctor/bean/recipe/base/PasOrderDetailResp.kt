@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  处方订单详情 (prescription order detail).
+ * 处方订单详情 (prescription order detail).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class PasOrderDetailResp(

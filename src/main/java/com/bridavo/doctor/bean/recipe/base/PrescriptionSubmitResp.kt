@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  开方结果 (prescription submitted): its id and number, and whether face check is due.
+ * 开方结果 (prescription submitted): its id and number, and whether face check is due.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class PrescriptionSubmitResp(

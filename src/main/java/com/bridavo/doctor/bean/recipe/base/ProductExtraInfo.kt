@@ -8,7 +8,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  处方附加信息 (doses, usage, invoked programme and processing method of a prescription).
+ * 处方附加信息 (doses, usage, invoked programme and processing method of a prescription).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class ProductExtraInfo(

@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  库存校验 (stock check of one prescription): the drugs with their price, stock and reason.
+ * 库存校验 (stock check of one prescription): the drugs with their price, stock and reason.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class StockValidResp(

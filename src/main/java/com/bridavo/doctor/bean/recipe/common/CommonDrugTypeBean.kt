@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  常用药分类 (common drug type); id 0 stands for all.
+ * 常用药分类 (common drug type); id 0 stands for all.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class CommonDrugTypeBean(

@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  常用方 (common recipe) and its drugs.
+ * 常用方 (common recipe) and its drugs.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class CommonRecipeDetailBean(

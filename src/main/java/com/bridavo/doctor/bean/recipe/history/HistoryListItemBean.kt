@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  历史处方 (prescription history item).
+ * 历史处方 (prescription history item).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class HistoryListItemBean(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  我的历史处方 (history recipe of the doctor) with its drugs.
+ * 我的历史处方 (history recipe of the doctor) with its drugs.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class HistoryRecipeBean(

@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  调用方案结果 (programme invoked): its drugs, usage and processing.
+ * 调用方案结果 (programme invoked): its drugs, usage and processing.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class InvokerProgrammeResp(

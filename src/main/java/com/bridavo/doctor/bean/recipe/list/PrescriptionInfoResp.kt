@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  处方详情 (prescription detail).
+ * 处方详情 (prescription detail).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class PrescriptionInfoResp(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  医保科室 (department known to medicare).
+ * 医保科室 (department known to medicare).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class DeptByMedicareBean(

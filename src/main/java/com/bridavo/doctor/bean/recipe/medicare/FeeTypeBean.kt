@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  付费方式 (fee type: self pay or a medicare kind); isDeptSelect 1 = needs a department.
+ * 付费方式 (fee type: self pay or a medicare kind); isDeptSelect 1 = needs a department.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class FeeTypeBean @JvmOverloads constructor(

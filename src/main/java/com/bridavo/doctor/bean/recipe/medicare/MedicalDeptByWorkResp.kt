@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  医保科室列表 (departments for a fee type) and the default one.
+ * 医保科室列表 (departments for a fee type) and the default one.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class MedicalDeptByWorkResp(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  参保信息 (medicare insured person: identity, insurance and chronic diseases).
+ * 参保信息 (medicare insured person: identity, insurance and chronic diseases).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class MhsBasicInfoBean(

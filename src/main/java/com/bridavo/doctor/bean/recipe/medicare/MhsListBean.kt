@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  门慢门特病种 / 就诊结算记录 (registered chronic disease, or a settled medicare visit).
+ * 门慢门特病种 / 就诊结算记录 (registered chronic disease, or a settled medicare visit).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class MhsListBean(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  药房 (pharmacy).
+ * 药房 (pharmacy).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class PharmacyBean(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  支付信息 (payment started: QR code or payment parameters).
+ * 支付信息 (payment started: QR code or payment parameters).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class PayInfoResp(

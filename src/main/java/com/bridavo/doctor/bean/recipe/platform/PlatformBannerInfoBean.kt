@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  平台处方横幅 (banner above the platform recipes).
+ * 平台处方横幅 (banner above the platform recipes).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class PlatformBannerInfoBean(

@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  平台经方 (platform classical prescription).
+ * 平台经方 (platform classical prescription).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class PlatformDetailBean(

@@ -11,7 +11,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  处方 (one prescription being written): its type, pharmacy, drugs, usage and cost.
+ * 处方 (one prescription being written): its type, pharmacy, drugs, usage and cost.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class RecipeProjectBean(

@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  中药 (herbal drug) as searched and as written; shares the drug fields of DrugXiDetailBean.
+ * 中药 (herbal drug) as searched and as written; shares the drug fields of DrugXiDetailBean.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class ProductZYDrugItem(
