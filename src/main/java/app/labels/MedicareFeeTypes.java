@@ -18,7 +18,7 @@ public final class MedicareFeeTypes {
      * @param key 费用类型编码
      * @return 费用类型名称
      */
-    public final String getFeeTypeName(String key) {
+    public static final String getFeeTypeName(String key) {
         // key must not be null, because a switch on a null String throws. Unknown keys give an
         // empty string.
         switch (key) {
@@ -39,7 +39,7 @@ public final class MedicareFeeTypes {
      * @param type 费用类型
      * @return 是否为经典收费方式
      */
-    public final boolean isClassicalFee(String type) {
+    public static final boolean isClassicalFee(String type) {
         return Intrinsics.areEqual(type, "classical");
     }
 
@@ -49,7 +49,7 @@ public final class MedicareFeeTypes {
      * @param type 费用类型
      * @return 是否为药品收费方式
      */
-    public final boolean isMedicineFee(String type) {
+    public static final boolean isMedicineFee(String type) {
         if (type != null) {
             int hashCode = type.hashCode();
             // The hash codes only narrow the choice and equals decides. Only "herbal", "patent"
@@ -77,7 +77,7 @@ public final class MedicareFeeTypes {
      * @param type 费用类型
      * @return 是否为问诊费用类型
      */
-    public final boolean isConsultFee(String type) {
+    public static final boolean isConsultFee(String type) {
         // Either of the two labels counts as a consult fee.
         if (Intrinsics.areEqual(type, "问诊")) {
             return true;
@@ -94,7 +94,7 @@ public final class MedicareFeeTypes {
      * @param type 费用类型
      * @return 是否为医保费用类型
      */
-    public final boolean isYiBaoFee(String type) {
+    public static final boolean isYiBaoFee(String type) {
         if (Intrinsics.areEqual(type, "yiBaoYiDongZhiFu")) {
             return true;
         }
@@ -110,7 +110,7 @@ public final class MedicareFeeTypes {
      * @param feeType 费用类型
      * @return 是否为自费费用类型
      */
-    public final boolean isSelfPayFee(FeeTypeBean feeType) {
+    public static final boolean isSelfPayFee(FeeTypeBean feeType) {
         // A null bean gives a null code, which is then compared like any other code.
         String feeTypeCode = feeType != null ? feeType.getFeeTypeCode() : null;
         
@@ -131,7 +131,7 @@ public final class MedicareFeeTypes {
      * 
      * @return 自费费用类型
      */
-    public final FeeTypeBean getSelfPayFeeType() {
+    public static final FeeTypeBean getSelfPayFeeType() {
         // Returns a new bean on every call, and its code matches the first check in isSelfPayFee.
         return new FeeTypeBean("ziFee", "自费", "自费", 0);
     }

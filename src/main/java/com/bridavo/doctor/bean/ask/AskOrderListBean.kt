@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  问诊订单 (ask order list item).
+ * 问诊订单 (ask order list item).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class AskOrderListBean(
@@ -59,5 +59,7 @@ data class AskOrderListBean(
     @field:JsonProperty("ysbDoctorPhoto")
     var ysbDoctorPhoto: String? = "",
     @field:JsonProperty("ysbWorkInstName")
-    var ysbWorkInstName: String? = ""
+    var ysbWorkInstName: String? = "",
+    @field:JsonProperty("imageList")
+    var imageList: List<String>? = null
 ) : Serializable

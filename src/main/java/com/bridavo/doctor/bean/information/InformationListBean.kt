@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  资讯 (article or video in the learning area); itemType picks the row layout.
+ * 资讯 (article or video in the learning area); itemType picks the row layout.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class InformationListBean(
@@ -38,6 +38,8 @@ data class InformationListBean(
     var readTime: String? = "",
     @field:JsonProperty("shortContent")
     var shortContent: String? = "",
+    @field:JsonProperty("typeClass")
+    var typeClass: String? = "",
     @field:JsonProperty("createTime")
     var createTime: String? = ""
 ) : MultiItemEntity, Serializable {

@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- *  预约问诊详情 (appointment inquiry): patient, complaint, photos, remark and status.
+ * 预约问诊详情 (appointment inquiry): patient, complaint, photos, remark and status.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class AskAppointmentDetailBean(
@@ -58,6 +58,10 @@ data class AskAppointmentDetailBean(
     var simulateMOrderNo: String? = null,
     @field:JsonProperty("relateConsultationNo")
     var relateConsultationNo: String? = null,
+    @field:JsonProperty("creatorId")
+    var creatorId: String? = null,
+    @field:JsonProperty("doctorId")
+    var doctorId: String? = null,
     @field:JsonProperty("isAskAppointmentDoctor") @get:JsonIgnore
     var isAskAppointmentDoctor: Boolean = false
 ) : Serializable
