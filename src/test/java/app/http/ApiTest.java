@@ -22,10 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.IOException;
 import java.util.List;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.BuildersKt;
 import server.Server;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -40,19 +36,13 @@ public class ApiTest {
         login.setLoginType(3);
         login.setUserName("13800001111");
         login.setPassword("secret");
-        BaseResponse<List<MultiOrgInfoBean>> orgs = call(c -> HttpClientExtKt.getApiService().loginDoctorMultiOrg(login, c));
+        BaseResponse<List<MultiOrgInfoBean>> orgs = TestServer.call(c -> HttpClientExtKt.getApiService().loginDoctorMultiOrg(login, c));
         assertTrue(orgs.isSuccess());
         assertEquals("13800001111的诊所", orgs.getData().get(0).getOrganizationName());
         assertEquals("13800001111", server.list("doctor").get(0).get("userName"));
 
-        BaseResponse<UserBean> me = call(c -> HttpClientExtKt.getApiService().getUserDetail(c));
+        BaseResponse<UserBean> me = TestServer.call(c -> HttpClientExtKt.getApiService().getUserDetail(c));
         assertEquals("13800001111", me.getData().getPhone());
-    }
-
-    /** Runs a suspend call of the API to its end. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static <T> T call(Function1<Continuation, Object> call) throws InterruptedException {
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> call.invoke((Continuation) cont));
     }
 
     @Test

@@ -1,5 +1,20 @@
 package com.bridavo.doctor;
 
+import com.bridavo.doctor.base.BaseResponse;
+import com.bridavo.doctor.bean.login.DoLoginBean;
+import com.bridavo.doctor.bean.login.MultiOrgInfoBean;
+import com.bridavo.doctor.bean.mine.UserBean;
+
+import java.util.List;
+
+import app.AppInitializer;
+import app.http.HttpClientExtKt;
+import app.organization.OrgHelper;
+import app.util.EventTracker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
 import server.Server;
 
 /**
@@ -16,5 +31,30 @@ public final class TestServer {
             System.setProperty("base_url", server.baseUrl());
         }
         return server;
+    }
+
+    /**
+     * A doctor logged in with this phone and password, in the first organisation the server
+     * gives, saved the way the app keeps its session.
+     */
+    public static Server loggedIn(String phone) throws InterruptedException {
+        Server server = get();
+        DoLoginBean login = new DoLoginBean();
+        login.setLoginType(3);
+        login.setUserName(phone);
+        login.setPassword("secret");
+        BaseResponse<List<MultiOrgInfoBean>> orgs = call(c -> HttpClientExtKt.getApiService().loginDoctorMultiOrg(login, c));
+        MultiOrgInfoBean org = orgs.getData().get(0);
+        EventTracker.INSTANCE.setMultiOrgInfo(org);
+        OrgHelper.INSTANCE.saveOrgInfo(org.getOrganizationCode(), org.getOrganizationId(), org.getOrganizationName(), org.getLogoImage());
+        BaseResponse<UserBean> me = call(c -> HttpClientExtKt.getApiService().getUserDetail(c));
+        AppInitializer.saveUser(me.getData());
+        return server;
+    }
+
+    /** Runs a suspend call of the API to its end. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static <T> T call(Function1<Continuation, Object> call) throws InterruptedException {
+        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> call.invoke((Continuation) cont));
     }
 }
