@@ -5,7 +5,10 @@ import com.bridavo.doctor.bean.login.DoLoginBean;
 import com.bridavo.doctor.bean.login.MultiOrgInfoBean;
 import com.bridavo.doctor.bean.mine.UserBean;
 
+import android.os.Looper;
+
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import app.AppInitializer;
 import app.http.HttpClientExtKt;
@@ -16,6 +19,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import server.Server;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The server stand-in for the tests: started once on a free port, with the base URL setting
@@ -50,6 +55,20 @@ public final class TestServer {
         BaseResponse<UserBean> me = call(c -> HttpClientExtKt.getApiService().getUserDetail(c));
         AppInitializer.saveUser(me.getData());
         return server;
+    }
+
+    /**
+     * Runs the main looper until the condition holds (answers from the server arrive on other
+     * threads and are posted to it), failing after five seconds.
+     */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            Thread.sleep(20);
+        }
     }
 
     /** Runs a suspend call of the API to its end. */
