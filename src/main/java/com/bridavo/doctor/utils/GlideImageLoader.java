@@ -8,19 +8,19 @@ import com.bridavo.doctor.R;
 import com.bridavo.doctor.bean.main.BannerBean;
 import com.youth.banner.loader.ImageLoader;
 
-import g3.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import q2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import x2.i_2;
-import x2.w_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 public class GlideImageLoader extends ImageLoader {
-    public final f_2 buildOptions() {
-        return f_2.o0(R.drawable.ic_default)
-                .h(j_2.d)
-                .j(R.drawable.ic_default)
-                .k0(new i_2(), new w_2(8));
+    public final RequestOptions buildOptions() {
+        return RequestOptions.placeholderOf(R.drawable.ic_default)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .error(R.drawable.ic_default)
+                .transform(new CenterCrop(), new RoundedCorners(8));
     }
 
     @Override
