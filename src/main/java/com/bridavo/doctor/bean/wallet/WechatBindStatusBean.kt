@@ -14,5 +14,7 @@ data class WechatBindStatusBean(
     @field:JsonProperty("nickName")
     var nickName: String? = "",
     @field:JsonProperty("headImgUrl")
-    var headImgUrl: String? = ""
+    var headImgUrl: String? = "",
+    @field:JsonProperty("weChatBind")
+    var weChatBind: Boolean = false
 ) : Serializable

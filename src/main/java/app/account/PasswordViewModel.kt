@@ -28,7 +28,7 @@ class PasswordViewModel : BaseViewModel() {
     fun checkWalletPassword(password: String) {
         val map = HashMap<String, Any>()
         map["password"] = ViewClickUtils.encryptPassword(password)
-        httpLaunch<Any>({ getApiService().checkWalletPassword(map) }, {
+        httpLaunch({ getApiService().checkWalletPassword(map) }, {
             walletPasswordState.update(it?.data)
         }, {
             // Only an ApiException is posted to walletPasswordState, so its observers get either

@@ -21,28 +21,28 @@ class WithdrawBindWxActivity :
     override fun initListener() {
         super.initListener()
         // 绑定微信
-        ViewClickUtils.setThrottleClick(binding.tvGoBind, listener = {
+        ViewClickUtils.setThrottleClick(viewBinding.tvGoBind, listener = {
             WXEntryActivity.sendAuthRequest(it.context, AppInitializer.wxApi(), false)
         })
     }
 
-    override fun createBinding(inflater: LayoutInflater): ActivityWithdrawBindWxBinding =
+    override fun inflateBinding(inflater: LayoutInflater): ActivityWithdrawBindWxBinding =
         ActivityWithdrawBindWxBinding.inflate(inflater)
 
     override fun initListener2() {
-        viewModel.wechatBindResult.observe(this) {
+        mViewModel.wechatBindResult.observe(this) {
             // The loading state is cleared on every result, including null; only a non-null result
             // saves the nickname and closes the screen.
-            setLoadingVisible()
+            hideLoading()
             it?.let { wechatBean ->
-                DoctorSpUtil.spDoctor.put("WeChat_NickName", wechatBean.nickName)
+                DoctorSpUtil.getSpDoctor().put("WeChat_NickName", wechatBean.nickName)
                 finish()
             }
         }
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
+        viewBinding.titleBarView.onLeftBtnClickListener = { finish() }
         // 事件码 12 携带微信授权结果
         setEBEventHandler {
             // Only event code 12 starts a bind. Its payload is turned into a string before it goes
@@ -51,7 +51,7 @@ class WithdrawBindWxActivity :
                 // Loading stays visible until wechatBindResult emits.
                 showLoading()
                 val data = it.data.toString()
-                viewModel.bindWechat(data)
+                mViewModel.bindWechat(data)
             }
 
         }

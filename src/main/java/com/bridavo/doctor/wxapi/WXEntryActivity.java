@@ -9,7 +9,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -20,13 +20,13 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.bridavo.doctor.R;
 
-import d9.AppInitializer;
+import app.AppInitializer;
 
 import app.organization.EventMessage;
 
-import jg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import w6.d_2;
+import com.google.gson.Gson;
 
 /**
  * 微信回调
@@ -38,7 +38,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
      */
     public static boolean silentAuth;
     public String authCode;
-    public d_2 loginHelper;
+    public Gson loginHelper;
 
     public static IWXAPI createApi(Context context, String AppId) {
         // An empty AppId only shows a toast; the API is still created and registered with it.
@@ -69,7 +69,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wxentry);
         AppInitializer.getInstance().handleIntent(getIntent(), this);
-        loginHelper = new d_2();
+        loginHelper = new Gson();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp baseResp) {
-        t_2.a("BaseResp", baseResp.errCode, baseResp.errStr);
+        LogUtils.e("BaseResp", baseResp.errCode, baseResp.errStr);
         // Mini program responses finish at once, whatever their errCode.
         if (baseResp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
             WXLaunchMiniProgram.Resp launchMiniProgramResp = (WXLaunchMiniProgram.Resp) baseResp;
@@ -103,9 +103,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         // 是否获取用户信息 true 不获取直接返回，
                         if (!silentAuth) {
                             //authCode 以刷新页面
-                            EventMessage messageEvent = new EventMessage(12);
+                            EventMessage messageEvent = new EventMessage(12, null);
                             messageEvent.setData(authCode);
-                            c_2.c().l(messageEvent);
+                            EventBus.getDefault().post(messageEvent);
                         }
                     }
                     // Every branch finishes the activity, so it never stays open after a response.
@@ -116,7 +116,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     finish();
                     break;
                 case BaseResp.ErrCode.ERR_USER_CANCEL:         //用户取消
-                    ToastUtils.w("取消了微信登录");
+                    ToastUtils.showShort("取消了微信登录");
                     finish();
                     break;
                 case BaseResp.ErrCode.ERR_SENT_FAILED:           //发送失败
@@ -124,7 +124,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     finish();
                     break;
                 default:                                           //其他错误
-                    ToastUtils.w("授权微信登录出错");
+                    ToastUtils.showShort("授权微信登录出错");
                     finish();
                     break;
             }

@@ -56,7 +56,7 @@ class PasswordManagerActivity : BaseVBActivity<ActivityPasswordManagerBinding>()
     }
 
     override fun initData2(savedInstanceState: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
     }
 
     override fun initObserver() {

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.bridavo.doctor.R
 import com.bridavo.doctor.common.BaseVmActivity
 import com.bridavo.doctor.databinding.ActivitySetupWithdrawalPasswordBinding
-import ext.setClickListener
+import app.http.setClickListener
 import app.util.DoctorSpUtil
 import wallet.SetupWithdrawalPasswordViewModel
 
@@ -28,7 +28,7 @@ class SetupWithdrawalPasswordActivity : BaseVmActivity<ActivitySetupWithdrawalPa
         hasEnterType = intent.getStringExtra("enter_type").let {
             !it.isNullOrBlank()
         }
-        binding.apply {
+        viewBinding.apply {
             if (hasEnterType) {
                 ivClose.setImageResource(R.drawable.icon_title_back)
             }
@@ -38,7 +38,7 @@ class SetupWithdrawalPasswordActivity : BaseVmActivity<ActivitySetupWithdrawalPa
             payPassInputView.setOnFinishListener {
                 // 如果是第一次输入密码
                 if (firstPassword.isBlank()) {
-                    payPassInputView.b() // 清空该输入框的密码
+                    payPassInputView.clear() // 清空该输入框的密码
                     firstPassword = it // 记录第一次输入的密码
                     tvPasswordTitle.text = "再次输入提现密码"
                     tvPasswordHint.text = "确认提现密码"
@@ -55,12 +55,12 @@ class SetupWithdrawalPasswordActivity : BaseVmActivity<ActivitySetupWithdrawalPa
                 }
             }
             // 安全键盘输入回调
-            payPassKeyBoardView.setOnKeyClickListener(PasswordKeyListener(binding))
+            payPassKeyBoardView.setOnKeyClickListener(PasswordKeyListener(viewBinding))
         }
     }
 
     override fun initObserver() {
-        setClickListener(binding.tvConfirm) {
+        setClickListener(viewBinding.tvConfirm) {
             showLoading()
             // Only the first entry is sent; the second is only compared with it.
             viewModel2.setPassword(firstPassword, "pay")

@@ -14,7 +14,7 @@ import app.http.ViewClickUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import startup.AppInitializer
+import app.AppInitializer
 import app.util.ToastHelper
 
 /**
@@ -109,7 +109,7 @@ class ForgetPasswordActivity : BaseVBActivity<ActivityForgetPasswordBinding>() {
     }
 
     override fun initData2(savedInstanceState: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
         binding.tvPhone.text = AppInitializer.getPhone()
 
     }

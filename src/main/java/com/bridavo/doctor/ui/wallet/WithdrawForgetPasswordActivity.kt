@@ -10,12 +10,12 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.account.SmsCodeViewModel
 import app.http.ViewClickUtils
-import app.user.AppInitializer
+import app.AppInitializer
 import app.util.ToastHelper
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.RegexUtils
 import com.bridavo.doctor.R
 import com.bridavo.doctor.common.BaseVmActivity
 import com.bridavo.doctor.databinding.ActivityWithdrawForgetPasswordBinding
@@ -37,25 +37,25 @@ class WithdrawForgetPasswordActivity :
     override fun initObserver() {
         super.initObserver()
         ViewClickUtils.setOnClickListeners(
-            binding.tvNext, binding.tvGetCode
+            viewBinding.tvNext, viewBinding.tvGetCode
         ) { view ->
             when (view) {
-                binding.tvNext -> {
+                viewBinding.tvNext -> {
                     // The Next button serves two steps: it checks the identity fields while the
                     // ID-number row is visible, and otherwise validates the SMS code.
-                    if (binding.llVerificationIdNumber.visibility == View.VISIBLE) {
-                        val idNumber = binding.etInputIdNumber.text
-                        if (!b0_2.a(idNumber)) {
-                            ToastUtils.x("身份证格式错误")
+                    if (viewBinding.llVerificationIdNumber.visibility == View.VISIBLE) {
+                        val idNumber = viewBinding.etInputIdNumber.text
+                        if (!RegexUtils.isIDCard18(idNumber)) {
+                            ToastUtils.showShort("身份证格式错误")
                             return@setOnClickListeners
                         }
                         showLoading()
-                        viewModel.verifyIdentity(
-                            binding.etInputRealName.text.toString(),
-                            binding.etInputIdNumber.text.toString()
+                        mViewModel.verifyIdentity(
+                            viewBinding.etInputRealName.text.toString(),
+                            viewBinding.etInputIdNumber.text.toString()
                         )
                     } else {
-                        val verifyCode = binding.etVerifyCode.text.toString()
+                        val verifyCode = viewBinding.etVerifyCode.text.toString()
                         if (verifyCode.isBlank()) {
                             ToastHelper.showToast("请输入验证码")
                             return@setOnClickListeners
@@ -67,11 +67,11 @@ class WithdrawForgetPasswordActivity :
                     }
                 }
 
-                binding.tvGetCode -> {
+                viewBinding.tvGetCode -> {
                     showLoading()
                     viewModel4.sendSms(
                         AppInitializer.getUserPhone(),
-                        bizType = 7
+                        smsType = 7
                     )
                 }
             }
@@ -90,10 +90,10 @@ class WithdrawForgetPasswordActivity :
             // reset and the button re-enabled at once, and the loop still waits one more second
             // before ending.
             for (i in 0 until 60) {
-                binding.tvGetCode.text = String.format("%s秒后重试", (59 - i))
+                viewBinding.tvGetCode.text = String.format("%s秒后重试", (59 - i))
                 if (i == 59) {
-                    binding.tvGetCode.isEnabled = true
-                    binding.tvGetCode.text = "获取验证码"
+                    viewBinding.tvGetCode.isEnabled = true
+                    viewBinding.tvGetCode.text = "获取验证码"
                 }
                 delay(1000)
             }
@@ -101,7 +101,7 @@ class WithdrawForgetPasswordActivity :
     }
 
     override fun initListener2() {
-        viewModel.verifyResult.observe(this) {
+        mViewModel.verifyResult.observe(this) {
             hideLoading()
             // A null result is ignored, but the loading indicator is still hidden so the screen
             // stays usable.
@@ -117,7 +117,7 @@ class WithdrawForgetPasswordActivity :
             if (it != null) {
                 // The button is disabled only after a non-null send result, so a failed send
                 // leaves it tappable for a retry.
-                binding.tvGetCode.isEnabled = false
+                viewBinding.tvGetCode.isEnabled = false
                 startCountdown()
             }
         }
@@ -135,9 +135,9 @@ class WithdrawForgetPasswordActivity :
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
-        binding.tvPhoneNumber.text = AppInitializer.getUserPhone()
-        binding.etInputRealName.addTextChangedListener(object : TextWatcher {
+        viewBinding.titleBarView.onLeftBtnClickListener = { finish() }
+        viewBinding.tvPhoneNumber.text = AppInitializer.getUserPhone()
+        viewBinding.etInputRealName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -157,11 +157,11 @@ class WithdrawForgetPasswordActivity :
             override fun afterTextChanged(s: Editable?) {
                 // Next is enabled only when both the name and the ID number are non-blank, so each
                 // watcher reads the other field.
-                binding.tvNext.isEnabled =
-                    !(binding.etInputIdNumber.text.isBlank() || s.toString().isBlank())
+                viewBinding.tvNext.isEnabled =
+                    !(viewBinding.etInputIdNumber.text.isBlank() || s.toString().isBlank())
             }
         })
-        binding.etInputIdNumber.addTextChangedListener(object : TextWatcher {
+        viewBinding.etInputIdNumber.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -179,8 +179,8 @@ class WithdrawForgetPasswordActivity :
             }
 
             override fun afterTextChanged(s: Editable?) {
-                binding.tvNext.isEnabled =
-                    !(s.toString().isBlank() || binding.etInputRealName.text.isBlank())
+                viewBinding.tvNext.isEnabled =
+                    !(s.toString().isBlank() || viewBinding.etInputRealName.text.isBlank())
             }
         })
         AppInitializer.getUserBean()?.apply {
@@ -191,12 +191,12 @@ class WithdrawForgetPasswordActivity :
                     endIndex = 1,
                     replacement = "*"
                 )
-                SpanUtils.q(binding.tvVerifyInfo)
-                    .a("为保障您的账户资金安全，请先验证")
-                    .a(name)
-                    .j(ColorUtils.getColor(R.color.color333333))
-                    .a("的身份信息")
-                    .d()
+                SpanUtils.with(viewBinding.tvVerifyInfo)
+                    .append("为保障您的账户资金安全，请先验证")
+                    .append(name)
+                    .setForegroundColor(ColorUtils.getColor(R.color.color333333))
+                    .append("的身份信息")
+                    .create()
             }
         }
 

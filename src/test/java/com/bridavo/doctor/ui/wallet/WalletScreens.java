@@ -1,0 +1,88 @@
+package com.bridavo.doctor.ui.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bridavo.doctor.R;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.math.BigInteger;
+import java.security.MessageDigest;
+import java.util.Map;
+
+import server.Server;
+
+/** What the wallet tests do on the screens: taps, texts, the next screen, the pay keyboard. */
+final class WalletScreens {
+
+    private WalletScreens() {
+    }
+
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static void type(Activity a, int id, String s) {
+        ((TextView) a.findViewById(id)).setText(s);
+    }
+
+    /** The screen the activity (or, through ActivityUtils, the application) started last. */
+    static Intent next(Activity a) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        if (i == null) i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no screen started", i);
+        return i;
+    }
+
+    /** Opens the screen the activity started, after checking it is the one expected. */
+    static <T extends Activity> T open(Activity from, Class<T> cls) {
+        Intent i = next(from);
+        assertEquals(cls.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, i).setup().get();
+    }
+
+    /** Taps the digits on the pay keyboard (keys 1-9, then blank, 0, delete). */
+    static void keyIn(Activity a, String digits) {
+        RecyclerView keys = a.findViewById(R.id.payPassKeyBoardView).findViewById(R.id.rv_pass_keyboard);
+        for (char c : digits.toCharArray()) {
+            int position = c == '0' ? 10 : c - '1';
+            View key = keys.findViewHolderForAdapterPosition(position).itemView;
+            key.performClick();
+        }
+    }
+
+    /** The password as the app sends it: its MD5 digest in upper-case hex. */
+    static String md5(String s) throws Exception {
+        byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes("UTF-8"));
+        return String.format("%032X", new BigInteger(1, d));
+    }
+
+    static Map<String, Object> doctor(Server server, String phone) {
+        for (Map<String, Object> d : server.list("doctor")) if (phone.equals(d.get("phone"))) return d;
+        throw new AssertionError("no doctor " + phone);
+    }
+
+    /** How many requests to a path ending so have reached the server. */
+    static long sent(Server server, String pathEnd) {
+        return server.requests().stream().filter(r -> String.valueOf(r.get("path")).endsWith(pathEnd)).count();
+    }
+
+    static String smsCode(Server server, String phone) {
+        for (Map<String, Object> s : server.list("sms")) if (phone.equals(s.get("phone"))) return (String) s.get("code");
+        return null;
+    }
+}
