@@ -159,8 +159,13 @@ final class Ops {
             if (amount <= 0) throw new Server.ApiError(500, "请输入提现金额");
             if (amount > dbl(walletInfo(s, u).get("balance"))) throw new Server.ApiError(500, "可提现余额不足");
             long id = s.nextId();
+            // The card it goes to, as the record shows it: bank name and the card's last four digits.
+            Map<String, Object> card = s.byId("bankCard", "id", c.p.get("withdrawBankId"));
+            String account = card == null ? "" : String.valueOf(card.get("bankAccount"));
+            String bankInfo = card == null ? null : card.get("bankName") + "（" + account.substring(Math.max(0, account.length() - 4)) + "）";
             Map<String, Object> rec = s.insert("withdraw", "id", map("id", id, "no", "TX" + id, "withdrawAmount", money(amount),
-                    "withdrawBankId", c.p.get("withdrawBankId"), "status", "applied", "statusDesc", "提现中", "createdAt", Server.now()));
+                    "withdrawBankId", c.p.get("withdrawBankId"), "bankInfo", bankInfo, "status", 1, "statusText", "审核中",
+                    "statusDesc", "提现中", "createdAt", Server.now()));
             return rec;
         });
         s.op("walletBalance", c -> {
@@ -343,7 +348,8 @@ final class Ops {
         for (Map<String, Object> w : s.coll("withdraw")) withdrawn += dbl(w.get("withdrawAmount"));
         return map("totalOrder", s.coll("billFlow").size(), "totalReceiveAmount", money(total), "todayReceivedAmount", money(todayAmount),
                 "halfMonthAmount", money(half), "currentYearAmount", money(yearAmount), "withdrawnAmount", money(withdrawn),
-                "balance", money(total - withdrawn), "userId", u.get("userId"));
+                "balance", money(total - withdrawn), "currentCash", money(total - withdrawn), "totalWithdrawCash", money(withdrawn),
+                "userId", u.get("userId"));
     }
 
     private static String money(double v) {

@@ -23,5 +23,8 @@ data class WalletBillFlowBean(
     @field:JsonProperty("isRevoke")
     var isRevoke: String? = "",
     @field:JsonProperty("revokeNote")
-    var revokeNote: String? = ""
+    var revokeNote: String? = "",
+    // the charges the amount is made of
+    @field:JsonProperty("list")
+    var list: List<WalletFlowBean.WalletBillChargeDetailsItem>? = null
 ) : Serializable

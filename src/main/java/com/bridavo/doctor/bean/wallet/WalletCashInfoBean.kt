@@ -10,15 +10,19 @@ import java.io.Serializable
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class WalletCashInfoBean(
     @field:JsonProperty("currentCash")
-    var currentCash: String? = "",
+    var currentCash: String = "",
     @field:JsonProperty("totalOrder")
     var totalOrder: String? = "",
     @field:JsonProperty("totalReceiveAmount")
-    var totalReceiveAmount: String? = "",
+    var totalReceiveAmount: String = "",
     @field:JsonProperty("todayReceivedAmount")
-    var todayReceivedAmount: String? = "",
+    var todayReceivedAmount: String = "",
     @field:JsonProperty("halfMonthAmount")
     var halfMonthAmount: String? = "",
     @field:JsonProperty("currentYearAmount")
-    var currentYearAmount: String? = ""
+    var currentYearAmount: String? = "",
+    @field:JsonProperty("totalWithdrawCash")
+    var totalWithdrawCash: String = "",
+    @field:JsonProperty("waitReceiveAmount")
+    var waitReceiveAmount: String = ""
 ) : Serializable

@@ -33,7 +33,7 @@ data class WalletFlowBean(
         @field:JsonProperty("revokeNote")
         var revokeNote: String? = null,
         @field:JsonProperty("chargeDetailsItemList")
-        var chargeDetailsItemList: MutableList<WalletBillChargeDetailsItem>? = ArrayList()
+        var chargeDetailsItemList: MutableList<WalletBillChargeDetailsItem> = ArrayList()
     ) : Serializable
 
     /**

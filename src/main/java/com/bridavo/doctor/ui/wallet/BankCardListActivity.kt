@@ -35,7 +35,7 @@ class BankCardListActivity : BaseVBActivity<ActivityBankCardListBinding>() {
         selectedCardId = intent.getIntExtra("selected_card_id", 0).let { if (it == 0) null else it }
 
         binding.apply {
-            titleBarView.setOnLeftBtnClickListener {
+            titleBarView.onLeftBtnClickListener = {
                 finish()
             }
             rvList.adapter = adapter
@@ -56,7 +56,7 @@ class BankCardListActivity : BaseVBActivity<ActivityBankCardListBinding>() {
                         putExtra("selected_bank_card_no", item.bankAccount ?: "")
                     }
                     setResult(RESULT_OK, intent)
-                    EventTracker.track((item.id ?: 0).toString())
+                    EventTracker.INSTANCE.lastBankCardId = (item.id ?: 0).toString()
                     finish()
                 }
             }
@@ -67,12 +67,12 @@ class BankCardListActivity : BaseVBActivity<ActivityBankCardListBinding>() {
                 // URL is present. Other statuses are ignored.
                 when (item.yeeStatus) {
                     "REVIEW_BACK" -> {
-                        BankCardAddNewActivity.launcher.start(this@BankCardListActivity, item)
+                        BankCardAddNewActivity.start(this@BankCardListActivity, item)
                     }
 
                     "AGREEMENT_SIGNING" -> {
                         item.yeeSignUrl?.let {
-                            WebViewActivity.launcher.start(this@BankCardListActivity, it)
+                            WebViewActivity.start(this@BankCardListActivity, it)
                         }
                     }
                 }
@@ -92,13 +92,13 @@ class BankCardListActivity : BaseVBActivity<ActivityBankCardListBinding>() {
     override fun initObserver() {
         super.initObserver()
         ViewClickUtils.setOnClickListener(footBinding.root) {
-            BankCardAddNewActivity.launcher.start(this@BankCardListActivity)
+            BankCardAddNewActivity.start(this@BankCardListActivity)
         }
     }
 
     private fun loadBankCards() {
         showLoading()
-        viewModel.bankCardList.observe(this) {
+        viewModel.getBankCardList().observe(this) {
             hideLoading()
             val cards =
                 (it as? MutableList<*>)?.mapNotNull { item -> item as? BankCardNewBean } ?: return@observe

@@ -48,7 +48,7 @@ class WithdrawApplyActivity : BaseVBActivity<ActivityWithdrawApplyBinding>() {
                 val cardNo = data.getStringExtra("selected_bank_card_no") ?: ""
                 selectedCard = BankCardNewBean(
                     id = cardId,
-                    cardNoLast4 = cardNo,
+                    bankAccount = cardNo,
                     bankName = bankName
                 )
                 updateBankCardUI()
@@ -60,17 +60,17 @@ class WithdrawApplyActivity : BaseVBActivity<ActivityWithdrawApplyBinding>() {
         super.onResume()
         // Reloads only when a card id was saved by an earlier successful withdrawal and nothing is
         // selected yet, e.g. after returning from binding a card.
-        if (EventTracker.getSavedCardId().isNotEmpty() && selectedCard == null) {
+        if (EventTracker.INSTANCE.lastBankCardId.isNotEmpty() && selectedCard == null) {
             loadBankCardList()
         }
     }
 
     override fun initData2(savedInstanceState: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
-        val rightTextView = binding.titleBarView.rightTextView
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
+        val rightTextView = binding.titleBarView.getRightTextView()
         rightTextView.text = "提现明细"
         ViewClickUtils.setOnClickListeners(rightTextView) {
-            ActivityUtils.o(WithdrawRecordActivity::class.java)
+            ActivityUtils.startActivity(WithdrawRecordActivity::class.java)
         }
 
         binding.etWithdrawAmount.addTextChangedListener(object : TextWatcher {
@@ -99,17 +99,17 @@ class WithdrawApplyActivity : BaseVBActivity<ActivityWithdrawApplyBinding>() {
             }
         })
 
-        SpanUtils.q(binding.tvWithdrawExplanation)
-            .a("提现审核、结算周期与个税扣缴说明").e()
-            .a("\n1. 结算周期规则").e()
-            .a("\n您为本平台非全日制医师，依据法律规定，劳动报酬结算支付周期最长不超过十五日；完成结算入账的收入可自主发起提现，提交申请后系统自动审核，审核通过后税后款项发放至绑定银行卡。")
-            .a("\n2. 用工与计税认定").e()
-            .a("\n双方为非全日制任职受雇关系，执业收入按工资薪金所得计税，不适用劳务报酬计税标准。")
-            .a("\n3. 个税扣缴规则").e()
-            .a("\n平台每月汇总当期全部执业收入，按累计预扣法依法预扣预缴个人所得税并完成税务申报，可提现金额为扣除预缴个税后余额。")
-            .a("\n4. 年度汇算提示").e()
-            .a("\n年度终了后，请您自行通过个人所得税 APP 办理综合所得年度汇算清缴，税款多退少补。")
-            .d()
+        SpanUtils.with(binding.tvWithdrawExplanation)
+            .append("提现审核、结算周期与个税扣缴说明").setBold()
+            .append("\n1. 结算周期规则").setBold()
+            .append("\n您为本平台非全日制医师，依据法律规定，劳动报酬结算支付周期最长不超过十五日；完成结算入账的收入可自主发起提现，提交申请后系统自动审核，审核通过后税后款项发放至绑定银行卡。")
+            .append("\n2. 用工与计税认定").setBold()
+            .append("\n双方为非全日制任职受雇关系，执业收入按工资薪金所得计税，不适用劳务报酬计税标准。")
+            .append("\n3. 个税扣缴规则").setBold()
+            .append("\n平台每月汇总当期全部执业收入，按累计预扣法依法预扣预缴个人所得税并完成税务申报，可提现金额为扣除预缴个税后余额。")
+            .append("\n4. 年度汇算提示").setBold()
+            .append("\n年度终了后，请您自行通过个人所得税 APP 办理综合所得年度汇算清缴，税款多退少补。")
+            .create()
 
         loadCashInfo()
         loadBankCardList()
@@ -164,7 +164,7 @@ class WithdrawApplyActivity : BaseVBActivity<ActivityWithdrawApplyBinding>() {
             // selection and label are left unchanged.
             val validCards = list?.filter { it.yeeStatus == "COMPLETED" }
             if (validCards.isNullOrEmpty()) return@observe
-            val savedId = EventTracker.getSavedCardId()
+            val savedId = EventTracker.INSTANCE.lastBankCardId
             if (!savedId.isNullOrEmpty()) {
                 // This overwrites any earlier pick, and gives null when the saved card is no
                 // longer valid. The next step then falls back to the first valid card.
@@ -179,7 +179,7 @@ class WithdrawApplyActivity : BaseVBActivity<ActivityWithdrawApplyBinding>() {
 
     private fun updateBankCardUI() {
         if (selectedCard != null) {
-            binding.tvBankCardInfo.text = "${selectedCard?.bankName ?: ""}（${selectedCard?.cardNoLast4}）"
+            binding.tvBankCardInfo.text = "${selectedCard?.bankName ?: ""}（${selectedCard?.getCardNoLast4()}）"
             binding.tvBankCardInfo.setTextColor(android.graphics.Color.parseColor("#333333"))
         } else {
             binding.tvBankCardInfo.text = "暂无银行卡，请先绑定"
@@ -189,21 +189,21 @@ class WithdrawApplyActivity : BaseVBActivity<ActivityWithdrawApplyBinding>() {
 
     private fun submitWithdrawApply() {
         if (selectedCard == null) {
-            ToastUtils.x("请选择到账银行卡")
+            ToastUtils.showShort("请选择到账银行卡")
             return
         }
         val withdrawAmount = binding.etWithdrawAmount.text.toString().trim()
         if (withdrawAmount.isBlank()) {
-            ToastUtils.x("请输入提现金额")
+            ToastUtils.showShort("请输入提现金额")
             return
         }
 
-        val bigDecimalNum = BigDecimalUtil.parseDecimal(withdrawAmount)
-        val bigDecimalBalance = BigDecimalUtil.parseDecimal(balance)
+        val bigDecimalNum = BigDecimalUtil.instance.parseDecimal(withdrawAmount)
+        val bigDecimalBalance = BigDecimalUtil.instance.parseDecimal(balance)
 
         // Zero and negative amounts get the same message as an empty field.
         if (bigDecimalNum <= BigDecimal.ZERO) {
-            ToastUtils.x("请输入提现金额")
+            ToastUtils.showShort("请输入提现金额")
             return
         }
         // Amounts above the balance are replaced by the full balance, e.g. balance "120.50" and
@@ -211,7 +211,7 @@ class WithdrawApplyActivity : BaseVBActivity<ActivityWithdrawApplyBinding>() {
         if (bigDecimalNum > bigDecimalBalance) {
             binding.etWithdrawAmount.setText(balance)
             binding.etWithdrawAmount.setSelection(balance.length)
-            ToastUtils.x("最大输入$balance")
+            ToastUtils.showShort("最大输入$balance")
             return
         }
 
@@ -223,14 +223,15 @@ class WithdrawApplyActivity : BaseVBActivity<ActivityWithdrawApplyBinding>() {
                 if (resp is WithdrawResp) {
                     // The card id is saved only after success, so the next visit preselects this
                     // card.
-                    selectedCard?.id?.let { EventTracker.saveCardId(it.toString()) }
-                    ConfirmDialogs.showDialog(
+                    selectedCard?.id?.let { EventTracker.INSTANCE.lastBankCardId = it.toString() }
+                    ConfirmDialogs.instance.showDialog(
                         "提交成功",
                         "请等待平台审核，及留意到账情况",
-                        onConfirm = {
+                        true, "取消", "确定",
+                        {
                             clearWithdrawAmount()
-                        }
-                    )
+                        }, null
+                        )
                     // The balance refresh runs right away, without waiting for the dialog to be
                     // confirmed.
                     loadCashInfo()

@@ -3,7 +3,7 @@ package com.bridavo.doctor.ui.wallet.adapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

@@ -18,15 +18,14 @@ import com.bridavo.doctor.bean.wallet.BankHeadCodeBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import bf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import kf.t_2;
+import kotlin.text.StringsKt;
 
-import kf.u_2;
 
-import oe.j_2;
+import kotlin.Unit;
 
-import pe.w_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Bottom sheet listing banks with a search box that filters by name or code. Tapping a row reports
@@ -46,7 +45,7 @@ public final class BankCodeSearchDialog extends BottomDialog {
         searchAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Look up the item in filteredBanks, the list currently shown, so positions match the
             // filtered rows. A null item leaves the dialog open.
-            BankHeadCodeBean item = w_2.M(filteredBanks, position);
+            BankHeadCodeBean item = CollectionsKt.getOrNull(filteredBanks, position);
             if (item == null) return;
             if (bankSelectedListener != null) {
                 bankSelectedListener.invoke(item);
@@ -65,7 +64,7 @@ public final class BankCodeSearchDialog extends BottomDialog {
 
             @Override
             public void afterTextChanged(Editable s) {
-                filter(String.valueOf(s != null ? u_2.H0(s) : null));
+                filter(String.valueOf(s != null ? StringsKt.trim(s) : null));
             }
         });
     }
@@ -73,7 +72,7 @@ public final class BankCodeSearchDialog extends BottomDialog {
     public final BankSearchAdapter searchAdapter;
     public List<BankHeadCodeBean> allBanks = new ArrayList<>();
     public List<BankHeadCodeBean> filteredBanks = new ArrayList<>();
-    public l_2<? super BankHeadCodeBean, j_2> bankSelectedListener;
+    public Function1<? super BankHeadCodeBean, Unit> bankSelectedListener;
 
     /**
      * The caller's list is stored as both the full and the shown list. No copy is made here.
@@ -85,14 +84,14 @@ public final class BankCodeSearchDialog extends BottomDialog {
         return this;
     }
 
-    public BankCodeSearchDialog setOnBankSelectedListener(@NonNull l_2<? super BankHeadCodeBean, j_2> listener) {
+    public BankCodeSearchDialog setOnBankSelectedListener(@NonNull Function1<? super BankHeadCodeBean, Unit> listener) {
         bankSelectedListener = listener;
         return this;
     }
 
     public void filter(String keyword) {
         // In this case the full list is shown again without filtering.
-        if (t_2.s(keyword)) {
+        if (StringsKt.isBlank(keyword)) {
             filteredBanks = allBanks;
         } else {
             List<BankHeadCodeBean> temp = new ArrayList<>();
@@ -102,11 +101,11 @@ public final class BankCodeSearchDialog extends BottomDialog {
                 if (name == null) name = "";
                 String code = it.getBankCode();
                 if (code == null) code = "";
-                if (u_2.G(name, keyword, true) || u_2.G(code, keyword, true)) {
+                if (StringsKt.contains(name, keyword, true) || StringsKt.contains(code, keyword, true)) {
                     temp.add(it);
                 }
             }
-            filteredBanks = w_2.e0(temp);
+            filteredBanks = CollectionsKt.toList(temp);
         }
         searchAdapter.setNewData(filteredBanks);
     }

@@ -52,7 +52,7 @@ class BankCardAddNewActivity : BaseVBActivity<ActivityBankCardAddNewBinding>() {
     // 生命周期
     // ──────────────────────────────────────────────────
     override fun initData2(savedInstanceState: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
         binding.tvName.text = OrgHelper.getCurrentUser()?.realName.orEmpty()
 
         observeAccountInfo()
@@ -87,17 +87,17 @@ class BankCardAddNewActivity : BaseVBActivity<ActivityBankCardAddNewBinding>() {
     // 提交
     // ──────────────────────────────────────────────────
     private fun submit() {
-        KeyboardUtils.i(this)
+        KeyboardUtils.hideSoftInput(this)
         val bankNo = binding.etCardNo.text.toString().trim()
-        if (bankNo.isBlank()) { ToastUtils.x("请输入本人银行卡号"); return }
+        if (bankNo.isBlank()) { ToastUtils.showShort("请输入本人银行卡号"); return }
         // The length is counted after trimming, so " 123456789012345 " (15 characters) is
         // rejected.
-        if (bankNo.length < 16 || bankNo.length > 19) { ToastUtils.x("请输入16~19位银行卡号"); return }
-        val bank = selectedBank ?: run { ToastUtils.x("请选择总行编码"); return }
+        if (bankNo.length < 16 || bankNo.length > 19) { ToastUtils.showShort("请输入16~19位银行卡号"); return }
+        val bank = selectedBank ?: run { ToastUtils.showShort("请选择总行编码"); return }
         val phone = binding.etPhone.text.toString().trim()
-        if (phone.isBlank()) { ToastUtils.x("请输入本人银行预留手机号"); return }
+        if (phone.isBlank()) { ToastUtils.showShort("请输入本人银行预留手机号"); return }
         // The phone must be exactly 11 characters after trimming.
-        if (phone.length != 11) { ToastUtils.x("请输入11位手机号码"); return }
+        if (phone.length != 11) { ToastUtils.showShort("请输入11位手机号码"); return }
 
         // Each result handler hides this loading indicator, so every path after here must reach
         // one of them.
@@ -113,7 +113,7 @@ class BankCardAddNewActivity : BaseVBActivity<ActivityBankCardAddNewBinding>() {
         if (bean != null) {
             // The id is sent only in edit mode, which is also what sends the request to update
             // instead of save.
-            map["id"] = bean.id
+            map["id"] = bean.id ?: 0
             viewModel.updateBankCardNew(map).observe(this) { response ->
                 onUpdateCardResult(response)
             }
@@ -129,7 +129,7 @@ class BankCardAddNewActivity : BaseVBActivity<ActivityBankCardAddNewBinding>() {
         // Only a BaseResponse posts the refresh event and closes the page; any other result just
         // hides loading and keeps the form open for another try.
         if (response is BaseResponse<*>) {
-            EventBusHelper.instance.postEvent(BankInfoAddEvent())
+            EventBusHelper.postEvent(BankInfoAddEvent())
             finish()
         }
     }
@@ -137,7 +137,7 @@ class BankCardAddNewActivity : BaseVBActivity<ActivityBankCardAddNewBinding>() {
     private fun onUpdateCardResult(response: Any?) {
         hideLoading()
         if (response is BaseResponse<*>) {
-            EventBusHelper.instance.postEvent(BankInfoAddEvent())
+            EventBusHelper.postEvent(BankInfoAddEvent())
             finish()
         }
     }
@@ -169,7 +169,7 @@ class BankCardAddNewActivity : BaseVBActivity<ActivityBankCardAddNewBinding>() {
     // ──────────────────────────────────────────────────
     private fun showBankPicker() {
         // An empty list means the load is still pending or returned no list.
-        if (bankList.isEmpty()) { ToastUtils.x("银行列表加载中，请稍后"); return }
+        if (bankList.isEmpty()) { ToastUtils.showShort("银行列表加载中，请稍后"); return }
         val dialog = BankCodeSearchDialog(this)
         dialog.setBanks(bankList)
         dialog.setOnBankSelectedListener { bank -> setSelectedBank(bank) }
@@ -178,6 +178,6 @@ class BankCardAddNewActivity : BaseVBActivity<ActivityBankCardAddNewBinding>() {
 
     private fun setSelectedBank(bank: BankHeadCodeBean) {
         selectedBank = bank
-        binding.tvBankCode.text = bank.displayName
+        binding.tvBankCode.text = bank.getDisplayName()
     }
 }

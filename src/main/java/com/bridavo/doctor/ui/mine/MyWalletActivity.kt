@@ -16,9 +16,9 @@ import com.bridavo.doctor.databinding.ActivityMyWalletBinding
 import com.bridavo.doctor.ui.mine.adapter.WalletAdapter
 import com.bridavo.doctor.ui.wallet.WithdrawApplyActivity
 import com.bridavo.doctor.ui.wallet.WithdrawRecordActivity
-import t8.j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import wallet.WithdrawViewModel
-import x8.e_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * 我的钱包
@@ -51,10 +51,10 @@ class MyWalletActivity : BaseVBActivity<ActivityMyWalletBinding>() {
             hideLoading()
             if (it is WalletCashInfoBean) {
                 it.run {
-                    totalWithdrawCash = this.totalWithdrawCash //累计提现金额
-                    todayReceivedAmount = this.todayReceivedAmount //今日收入金额
-                    waitReceiveAmount = this.waitReceiveAmount // 待收入提现金额
-                    totalReceiveAmount = this.totalReceiveAmount //累计收入金额
+                    this@MyWalletActivity.totalWithdrawCash = this.totalWithdrawCash //累计提现金额
+                    this@MyWalletActivity.todayReceivedAmount = this.todayReceivedAmount //今日收入金额
+                    this@MyWalletActivity.waitReceiveAmount = this.waitReceiveAmount // 待收入提现金额
+                    this@MyWalletActivity.totalReceiveAmount = this.totalReceiveAmount //累计收入金额
                     binding.tvOrderTotal.text = String.format("总订单：%s", this.totalOrder)
                     binding.tvTotalIncome.text = this.currentCash //当前可提现余额
                 }
@@ -73,9 +73,9 @@ class MyWalletActivity : BaseVBActivity<ActivityMyWalletBinding>() {
         }
 
         with(binding.refreshLayout) {
-            O(object : e_2 {
+            setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 // 下拉刷新
-                override fun c(refreshLayout: j_2) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     requestCashInfo()
                     // Reset before loadBills, because the request reads pageIndex when it is made.
                     // A pull-down then loads page 1 and replaces the list instead of appending.
@@ -84,7 +84,7 @@ class MyWalletActivity : BaseVBActivity<ActivityMyWalletBinding>() {
                 }
 
                 // 上拉加载更多
-                override fun a(refreshLayout: j_2) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // The index moves to the next page before the request goes out.
                     pageIndex++
                     loadBills()
@@ -115,8 +115,8 @@ class MyWalletActivity : BaseVBActivity<ActivityMyWalletBinding>() {
      * 处理钱包账单流水结果
      */
     private fun onBillsLoaded(any: Any?) {
-        binding.refreshLayout.t()
-        binding.refreshLayout.y()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
         // Any other result, such as a failure value, leaves the list as it is.
         val pageResult = any as? PageResult<*>
         pageResult?.run {
@@ -135,7 +135,7 @@ class MyWalletActivity : BaseVBActivity<ActivityMyWalletBinding>() {
             }
             // 已加载全部数据
             if (total == this@MyWalletActivity.adapter.data.size) {
-                binding.refreshLayout.x()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
     }

@@ -30,14 +30,14 @@ class WXUnbindActivity : BaseVmActivity<ActivityWxUnbindBinding, SetupWithdrawal
     }
 
     override fun initListener2() {
-        viewModel.unbindState.observe(this) {
+        mViewModel.unbindState.observe(this) {
             // Loading is hidden for every emitted value, including null. The success dialog is
             // shown only for a non-null result.
             hideLoading()
             it?.let {
                 HintDialog.create().setContent("解除微信零钱绑定成功").setOnConfirmListener {
                     DoctorSpUtil.getSpDoctor().put("have_withdraw_pwd", false)
-                    ActivityUtils.g(MyWalletActivity::class.java, false)
+                    ActivityUtils.finishToActivity(MyWalletActivity::class.java, false)
                     startActivity(Intent(this, WithdrawBindWxActivity::class.java))
                 }.show()
             }
@@ -46,7 +46,7 @@ class WXUnbindActivity : BaseVmActivity<ActivityWxUnbindBinding, SetupWithdrawal
             hideLoading()
             it?.let {
                 // Stays disabled until the countdown's last step re-enables it.
-                binding.tvGetCode.isEnabled = false
+                viewBinding.tvGetCode.isEnabled = false
                 timerDown()
             }
         }
@@ -67,10 +67,10 @@ class WXUnbindActivity : BaseVmActivity<ActivityWxUnbindBinding, SetupWithdrawal
             // delay then ends the job.
             for (i in 0..59) {
                 val s = "%s秒后重试".format(59 - i)
-                binding.tvGetCode.text = s
+                viewBinding.tvGetCode.text = s
                 if (i == 59) {
-                    binding.tvGetCode.isEnabled = true
-                    binding.tvGetCode.text = "获取验证码"
+                    viewBinding.tvGetCode.isEnabled = true
+                    viewBinding.tvGetCode.text = "获取验证码"
                 }
                 delay(1000L)
             }
@@ -78,7 +78,7 @@ class WXUnbindActivity : BaseVmActivity<ActivityWxUnbindBinding, SetupWithdrawal
     }
 
     override fun initObserver() {
-        binding.run {
+        viewBinding.run {
             ViewClickUtils.setOnClickListeners(arrayOf(tvUnbind,tvGetCode)) {
                 when (it) {
                     tvGetCode -> {
@@ -95,7 +95,7 @@ class WXUnbindActivity : BaseVmActivity<ActivityWxUnbindBinding, SetupWithdrawal
                             return@setOnClickListeners
                         }
                         showLoading()
-                        viewModel.unbindWx(code)
+                        mViewModel.unbindWx(code)
                     }
                 }
             }
@@ -103,8 +103,8 @@ class WXUnbindActivity : BaseVmActivity<ActivityWxUnbindBinding, SetupWithdrawal
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        binding.run {
-            titleBarView.setOnLeftBtnClickListener {
+        viewBinding.run {
+            titleBarView.onLeftBtnClickListener = {
                 finish()
             }
             tvPhoneNumber.text = AppInitializer.getUserPhone()

@@ -29,7 +29,7 @@ class WithdrawRecordActivity : BaseVBActivity<ActivityWithdrawRecordBinding>() {
     private var pageIndex = 1
 
     override fun initData2(savedInstanceState: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
 
         ViewClickUtils.initRefreshLayout(binding.includeList.refreshLayout) { isRefresh ->
             pageIndex = if (isRefresh) 1 else pageIndex + 1
@@ -54,10 +54,10 @@ class WithdrawRecordActivity : BaseVBActivity<ActivityWithdrawRecordBinding>() {
     }
 
     private fun fetchData() {
-        viewModel.getWithdrawRecordList(pageIndex).i(this) { result ->
+        viewModel.getWithdrawRecordList(pageIndex).observe(this) { result ->
             hideLoading()
-            binding.includeList.refreshLayout.t()
-            binding.includeList.refreshLayout.y()
+            binding.includeList.refreshLayout.finishRefresh()
+            binding.includeList.refreshLayout.finishLoadMore()
             adapter.isUseEmpty(true)
             (result as? PageResult<*>)?.let { result0 ->
                 val data = ArrayList<WithdrawRecordBean>()
@@ -77,7 +77,7 @@ class WithdrawRecordActivity : BaseVBActivity<ActivityWithdrawRecordBinding>() {
                 }
                 // Loaded row count must equal the server total exactly, e.g. 20 rows for total 20.
                 if (adapter.data.size == result0.total) {
-                    binding.includeList.refreshLayout.x()
+                    binding.includeList.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 // The empty view is set only when no page has produced any row.
                 if (adapter.data.isEmpty()) {

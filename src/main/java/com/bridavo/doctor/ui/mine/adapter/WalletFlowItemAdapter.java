@@ -15,6 +15,6 @@ public class WalletFlowItemAdapter extends BaseQuickAdapter<WalletFlowBean.Walle
     public void convert(BaseViewHolder helper, WalletFlowBean.WalletBillChargeDetailsItem item) {
         // For example, a name of "诊费" and an amount of 30 render as "诊费：¥30" with a full-width
         // colon.
-        helper.setText(R.id.tv_wallet_item_amount, String.format("%s：¥%s", item.fundProjectTypeName, item.billFlowAmount));
+        helper.setText(R.id.tv_wallet_item_amount, String.format("%s：¥%s", item.getFundProjectTypeName(), item.getBillFlowAmount()));
     }
 }

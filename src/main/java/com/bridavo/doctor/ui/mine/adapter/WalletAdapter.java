@@ -25,21 +25,21 @@ public class WalletAdapter extends BaseQuickAdapter<WalletFlowBean.WalletFlowIte
     @Override
     public void convert(BaseViewHolder helper, WalletFlowBean.WalletFlowItemBean item) {
         // 金额收入
-        helper.setText(R.id.tv_amount_income, "¥" + item.totalBillFlowAmount);
+        helper.setText(R.id.tv_amount_income, "¥" + item.getTotalBillFlowAmount());
         // 订单号
-        helper.setText(R.id.tv_order_no, item.recordFlowNo);
+        helper.setText(R.id.tv_order_no, item.getRecordFlowNo());
         // 时间
-        helper.setText(R.id.tv_order_time, item.paymentTime);
+        helper.setText(R.id.tv_order_time, item.getPaymentTime());
         // 机构名称
-        helper.setText(R.id.tv_org_name, item.organizationName);
+        helper.setText(R.id.tv_org_name, item.getOrganizationName());
         // 是否撤销
-        boolean isRevoke = Objects.equals(item.isRevoke, "Y");
+        boolean isRevoke = Objects.equals(item.isRevoke(), "Y");
         // The revoked mark and the revoke note are shown only when isRevoke is exactly "Y". Null
         // or any other value hides both.
         helper.setGone(R.id.iv_revoked_mark, isRevoke);
         helper.setGone(R.id.ll_revoke_note, isRevoke);
         // 撤销备注
-        helper.setText(R.id.tv_revoke_note, item.revokeNote);
+        helper.setText(R.id.tv_revoke_note, item.getRevokeNote());
         // 金额明细
         RecyclerView recyclerView = helper.getView(R.id.rv_wallet_flow_item);
         // A new layout manager and child adapter are created on every bind, so a reused row lists
@@ -48,7 +48,7 @@ public class WalletAdapter extends BaseQuickAdapter<WalletFlowBean.WalletFlowIte
         recyclerView.setLayoutManager(layoutManager);
         BaseQuickAdapter<WalletFlowBean.WalletBillChargeDetailsItem, BaseViewHolder> adapter = new WalletFlowItemAdapter();
         recyclerView.setAdapter(adapter);
-        adapter.setNewData(item.chargeDetailsItemList);
+        adapter.setNewData(item.getChargeDetailsItemList());
         // 收起展开
         LinearLayout layout = helper.getView(R.id.ll_income_detail);
         ImageView imageView = helper.getView(R.id.iv_open_close);

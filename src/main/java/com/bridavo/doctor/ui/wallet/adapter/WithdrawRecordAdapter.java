@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.bridavo.doctor.R;
 import com.bridavo.doctor.bean.wallet.WithdrawRecordBean;
 
-import kf.t_2;
+import kotlin.text.StringsKt;
 
 /**
  * Withdrawal records, each with a colored status label.
@@ -48,7 +48,7 @@ public final class WithdrawRecordAdapter extends BaseQuickAdapter<WithdrawRecord
                 // Null becomes empty first, so t_2.s never gets null. The arrival line shows only
                 // when t_2.s returns false.
                 String safeArriveAmount = arriveAmount != null ? arriveAmount : "";
-                if (!t_2.s(safeArriveAmount)) {
+                if (!StringsKt.isBlank(safeArriveAmount)) {
                     arrivalView.setVisibility(View.VISIBLE);
                     arrivalView.setText("到账金额：¥" + formatAmount(safeArriveAmount));
                 } else {
@@ -71,7 +71,7 @@ public final class WithdrawRecordAdapter extends BaseQuickAdapter<WithdrawRecord
      */
     public final String formatAmount(String amount) {
         // Null, t_2.s-matched or unparseable input all give "0.00".
-        if (amount == null || t_2.s(amount)) {
+        if (amount == null || StringsKt.isBlank(amount)) {
             return "0.00";
         }
         try {

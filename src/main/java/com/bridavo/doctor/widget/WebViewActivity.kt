@@ -18,7 +18,7 @@ import android.widget.LinearLayout
 
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.LogUtils
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.DefaultWebClient
 import com.bridavo.doctor.R
@@ -56,31 +56,31 @@ class WebViewActivity : BaseVBActivity<ActivityWebviewBinding>() {
      */
     private val url: String? by lazy { intent.getStringExtra("url") }
     private val agentWeb: AgentWeb by lazy {
-        AgentWeb.q(this)
-            .R(
+        AgentWeb.with(this)
+            .setAgentWebParent(
                 binding.flH5View,
                 LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
             )
-            .b(ColorUtils.getColor(R.color.mainColor), 2)
-            .f(AgentWeb.SecurityType.DEFAULT_CHECK)
-            .d(R.layout.agentweb_error_page, -1)
-            .e(DefaultWebClient.OpenOtherPageWays.DISALLOW)
-            .g(WebChromeHandler())
-            .b()
-            .c(WebSettingsProvider.create())
-            .h(LollipopFixedWebView(this))
-            .a()
-            .b()
-            .a(url)
+            .useDefaultIndicator(ColorUtils.getColor(R.color.mainColor), 2)
+            .setSecurityType(AgentWeb.SecurityType.DEFAULT_CHECK)
+            .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
+            .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW)
+            .setWebChromeClient(WebChromeHandler())
+            .interceptUnkownUrl()
+            .setAgentWebWebSettings(WebSettingsProvider.create())
+            .setWebView(LollipopFixedWebView(this))
+            .createAgentWeb()
+            .ready()
+            .go(url)
     }
     private var webView: WebView? = null
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun initWebView() {
-        webView = agentWeb.l().a()
+        webView = agentWeb.webCreator.webView
         // Shadows the nullable field so the rest of setup works on a non-null view. If no view is
         // available, setup stops here.
         val webView = webView ?: return
@@ -131,7 +131,7 @@ class WebViewActivity : BaseVBActivity<ActivityWebviewBinding>() {
 
             override fun onPageCommitVisible(view: WebView?, url: String?) {
                 super.onPageCommitVisible(view, url)
-                t_2.a("onPageCommitVisible", view?.url)
+                LogUtils.e("onPageCommitVisible", view?.url)
                 view?.title?.let {
                     // Titles starting with "http" are skipped so a raw address never replaces the
                     // title bar text.
@@ -188,10 +188,10 @@ class WebViewActivity : BaseVBActivity<ActivityWebviewBinding>() {
     override fun initData2(bundle: Bundle?) {
         // The title bar's left button closes the screen outright, unlike the back key, which walks
         // page history first.
-        KeyboardUtils.c(this)
+        KeyboardUtils.fixAndroidBug5497(this)
         binding.titleBarView.apply {
             setLeftCloseIcon()
-            setOnLeftBtnClickListener {
+            onLeftBtnClickListener = {
                 finish()
             }
         }

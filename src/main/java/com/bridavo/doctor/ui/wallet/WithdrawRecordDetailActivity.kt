@@ -28,16 +28,16 @@ class WithdrawRecordDetailActivity : BaseVBActivity<ActivityWithdrawRecordDetail
 
     override fun initData2(savedInstanceState: Bundle?) {
         recordId = intent.getStringExtra(EXTRA_RECORD_ID).orEmpty()
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
         showLoading()
         fetchDetail()
     }
 
     private fun fetchDetail() {
-        viewModel.getWithdrawRecordDetail(recordId).i(this) { result ->
+        viewModel.getWithdrawRecordDetail(recordId).observe(this) { result ->
             hideLoading()
             // A result that is not a WithdrawRecordBean leaves the page unbound.
-            val bean = result as? WithdrawRecordBean ?: return@i
+            val bean = result as? WithdrawRecordBean ?: return@observe
             bindRecord(bean)
         }
     }
@@ -51,8 +51,8 @@ class WithdrawRecordDetailActivity : BaseVBActivity<ActivityWithdrawRecordDetail
             2 -> setStatus(R.drawable.icon_withdrew_success, "提现成功")
             3 -> setStatus(R.drawable.icon_withdrew_reject, "审核拒绝")
         }
-        binding.rowAmount.bindRow("提现金额", "¥${formatAmount(bean.getWithdrawAmount())}")
-        binding.rowBankCard.bindRow("到账银行卡", bean.getBankInfo())
+        binding.rowAmount.bindRow("提现金额", "¥${formatAmount(bean.withdrawAmount)}")
+        binding.rowBankCard.bindRow("到账银行卡", bean.bankInfo.orEmpty())
         binding.rowApplyTime.bindRow("申请时间", bean.createTime.orEmpty())
         binding.rowApplyNo.bindRow("申请编号", bean.no.orEmpty())
         val auditTime = bean.auditTime
