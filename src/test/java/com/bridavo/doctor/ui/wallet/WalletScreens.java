@@ -110,4 +110,40 @@ final class WalletScreens {
         for (Map<String, Object> s : server.list("sms")) if (phone.equals(s.get("phone"))) return (String) s.get("code");
         return null;
     }
+
+    /** Taps the row showing the text, as a finger would: on the innermost view that takes the tap. */
+    static void clickRow(RecyclerView list, String text) {
+        rowTexts(list);
+        View shown = find(list, text);
+        if (shown == null) throw new AssertionError("no row " + text);
+        for (View v = shown; v != list; v = (View) v.getParent()) {
+            if (v.hasOnClickListeners()) {
+                v.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("row " + text + " takes no tap");
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The view showing the text in the popup last shown, or else on the activity's window. */
+    static View shown(String text, Activity a) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View v = d == null || !d.isShowing() ? null : find(d.getWindow().getDecorView(), text);
+        if (v == null) v = find(a.getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError("nothing shows " + text);
+        return v;
+    }
 }

@@ -1,6 +1,7 @@
 package com.bridavo.doctor.ui.wallet;
 
 import static com.bridavo.doctor.ui.wallet.WalletScreens.click;
+import static com.bridavo.doctor.ui.wallet.WalletScreens.clickRow;
 import static com.bridavo.doctor.ui.wallet.WalletScreens.keyIn;
 import static com.bridavo.doctor.ui.wallet.WalletScreens.md5;
 import static com.bridavo.doctor.ui.wallet.WalletScreens.open;
@@ -244,31 +245,5 @@ public class WalletTest {
         assertTrue(rows.contains("¥6.60"));
         assertTrue(rows.contains("¥60.00"));
         assertTrue(rows.contains("已打款"));
-    }
-
-    /** Taps the row showing the text, as a finger would: on the innermost view that takes the tap. */
-    private static void clickRow(RecyclerView list, String text) {
-        rowTexts(list);
-        View shown = find(list, text);
-        if (shown == null) throw new AssertionError("no row " + text);
-        for (View v = shown; v != list; v = (View) v.getParent()) {
-            if (v.hasOnClickListeners()) {
-                v.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("row " + text + " takes no tap");
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) return view;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) view;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = find(g.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.bridavo.doctor.R;
 import com.bridavo.doctor.bean.wallet.BankCardInfoBean;
 
-import kf.w_2;
+import kotlin.text.StringsKt;
 
 /**
  * Lists bound bank cards, each row with an unbind button.
@@ -24,7 +24,7 @@ public final class BankCardAdapter extends BaseQuickAdapter<BankCardInfoBean, Ba
             // Fixed mask prefix. A null card number appends the text "null" after it.
             sb.append("****  ****  ****  ");
             String bankCardNo = item.getBankCardNo();
-            sb.append(bankCardNo != null ? w_2.N0(bankCardNo, 4) : null);
+            sb.append(bankCardNo != null ? StringsKt.takeLast(bankCardNo, 4) : null);
             baseViewHolder.setText(R.id.tv_card_no, sb.toString());
         }
         // Registered even for a null item, so every row's unbind view reaches the child-click

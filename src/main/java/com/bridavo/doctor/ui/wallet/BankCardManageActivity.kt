@@ -34,7 +34,7 @@ class BankCardManageActivity : BaseVBActivity<ActivityBankCardManageBinding>() {
 
     override fun initData2(savedInstanceState: Bundle?) {
         binding.apply {
-            titleBarView.setOnLeftBtnClickListener {
+            titleBarView.onLeftBtnClickListener = {
                 finish()
             }
             rvList.let {
@@ -47,8 +47,8 @@ class BankCardManageActivity : BaseVBActivity<ActivityBankCardManageBinding>() {
 
                 // No dialog is shown when no item exists at this position.
                 if (item != null) {
-                    ConfirmDialogs.instance.showConfirm(
-                        "是否确认解绑此银行卡？", confirmButtonText = "确认解绑"
+                    ConfirmDialogs.instance.showCancelDialog(
+                        "是否确认解绑此银行卡？", "", true, "确认解绑"
                     ) {
                         unbindCard(item.id.toString())
                     }

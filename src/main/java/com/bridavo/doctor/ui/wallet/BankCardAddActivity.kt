@@ -38,7 +38,7 @@ class BankCardAddActivity : BaseVBActivity<ActivityBankCardAddBinding>() {
     private val extraParams = hashMapOf<String, Any>()
 
     override fun initData2(savedInstanceState: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
         binding.tvUserName.text = OrgHelper.getCurrentUser()?.realName
         // Caps the bank name at 50 using the emoji-aware length filter.
         binding.etBankDeposit.filters =
@@ -68,27 +68,27 @@ class BankCardAddActivity : BaseVBActivity<ActivityBankCardAddBinding>() {
         binding.apply {
             val bankDeposit = etBankDeposit.text.toString().trim()
             if (bankDeposit.isBlank()) {
-                ToastUtils.v("请输入开户行名称")
+                ToastUtils.showShort("请输入开户行名称")
                 return
             }
             val bankSubbranch = etBankSubbranch.text.toString().trim()
             if (bankSubbranch.isBlank()) {
-                ToastUtils.v("请输入支行名称")
+                ToastUtils.showShort("请输入支行名称")
                 return
             }
             // Checks the shown district text, not extraParams.
             if (tvBankDistrict.text.toString().trim().isBlank()) {
-                ToastUtils.v("请选择开户行所在地")
+                ToastUtils.showShort("请选择开户行所在地")
                 return
             }
             val cardNo = etCardNo.text.toString().trim()
             if (cardNo.isBlank()) {
-                ToastUtils.v("请输入银行卡号")
+                ToastUtils.showShort("请输入银行卡号")
                 return
             }
             val phoneNum = etPhoneNum.text.toString().trim()
             if (phoneNum.isBlank()) {
-                ToastUtils.v("请输入预留手机号码")
+                ToastUtils.showShort("请输入预留手机号码")
                 return
             }
             val params = hashMapOf<String, Any>()
@@ -98,13 +98,13 @@ class BankCardAddActivity : BaseVBActivity<ActivityBankCardAddBinding>() {
             params["subBranch"] = bankSubbranch
             // 额外参数
             params.putAll(extraParams)
-            showLoadingPopup()
+            showLoading()
             viewModel.addBankCard(params).observe(this@BankCardAddActivity) {
-                dismissLoadingPopup()
+                hideLoading()
                 // Only a BaseResponse counts as success; anything else just closes the loading
                 // popup and keeps the form open.
                 if (it is BaseResponse<*>) {
-                    ToastUtils.v("添加成功")
+                    ToastUtils.showShort("添加成功")
                     // Posted before finish so listeners can refresh with the new card.
                     EventBusHelper.postEvent(BankInfoAddEvent())
                     finish()
@@ -121,9 +121,9 @@ class BankCardAddActivity : BaseVBActivity<ActivityBankCardAddBinding>() {
             it?.let {
                 val builder = StringBuilder()
                 if (it.size >= 3) {
-                    val province = it[0].name
-                    val city = it[1].name
-                    val district = it[2].name
+                    val province = it[0].name.orEmpty()
+                    val city = it[1].name.orEmpty()
+                    val district = it[2].name.orEmpty()
                     extraParams["province"] = province
                     extraParams["city"] = city
                     extraParams["area"] = district
