@@ -175,7 +175,10 @@ final class Ops {
                 Map<String, Object> g = groups.get(month);
                 if (g == null) groups.put(month, g = map("time", month, "list", new ArrayList<>()));
                 @SuppressWarnings("unchecked") List<Object> l = (List<Object>) g.get("list");
-                l.add(w);
+                // As the balance page reads a withdrawal: result 1 unless it was turned down.
+                l.add(map("withdrawNo", w.get("no"), "cash", w.get("withdrawAmount"), "commissionPrice", w.get("taxAmount"),
+                        "createdAt", blank(w.get("createdAt")) ? w.get("createTime") : w.get("createdAt"),
+                        "desc", w.get("auditRemark"), "result", same(w.get("status"), 3) ? 0 : 1));
             }
             return map("list", new ArrayList<>(groups.values()), "total", s.coll("withdraw").size());
         });

@@ -5,21 +5,32 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- * 余额明细 (balance detail page).
+ * 余额明细 (balance detail page): withdrawals grouped by month.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class WalletBalanceDetailBean(
     @field:JsonProperty("total")
     var total: Int? = 0,
     @field:JsonProperty("list")
-    var list: MutableList<Item>? = ArrayList()
+    var list: MutableList<WalletBalanceGroup> = ArrayList()
 ) : Serializable {
 
     /**
-     * Part of WalletBalanceDetailBean.
+     * One month's withdrawals.
      */
     @JsonIgnoreProperties(ignoreUnknown = true)
-    data class Item(
+    data class WalletBalanceGroup(
+        @field:JsonProperty("time")
+        var time: String? = "",
+        @field:JsonProperty("list")
+        var list: MutableList<WalletBalanceItem> = ArrayList()
+    ) : Serializable
+
+    /**
+     * One withdrawal; result 1 is a success. groupTime is set by the page on a month's first row.
+     */
+    @JsonIgnoreProperties(ignoreUnknown = true)
+    data class WalletBalanceItem(
         @field:JsonProperty("withdrawNo")
         var withdrawNo: String? = "",
         @field:JsonProperty("cash")
@@ -31,8 +42,8 @@ data class WalletBalanceDetailBean(
         @field:JsonProperty("desc")
         var desc: String? = "",
         @field:JsonProperty("groupTime")
-        var groupTime: String? = "",
+        var groupTime: String? = null,
         @field:JsonProperty("result")
-        var result: String? = ""
+        var result: Int? = null
     ) : Serializable
 }

@@ -96,7 +96,7 @@ public class PasswordTest {
         type(setup, R.id.et_password, "123456");
         type(setup, R.id.et_password_again, "123457");
         click(setup, R.id.tv_submit);
-        Thread.sleep(600);
+        WalletScreens.pause();
         type(setup, R.id.et_password_again, "12345a");
         type(setup, R.id.et_password, "12345a");
         click(setup, R.id.tv_submit);
@@ -143,7 +143,7 @@ public class PasswordTest {
         TestServer.waitFor(bind::isFinishing);
         assertEquals("wx-auth-8301", server.list("wechat").get(0).get("code"));
 
-        Thread.sleep(600);
+        WalletScreens.pause();
         click(manager, R.id.tv_set_withdraw_pw);
         TestServer.waitFor(() -> shadowOf(manager).peekNextStartedActivity() != null);
         SetupWithdrawalPasswordActivity withdrawal = open(manager, SetupWithdrawalPasswordActivity.class);

@@ -31,6 +31,11 @@ final class WalletScreens {
     private WalletScreens() {
     }
 
+    /** Lets time pass on the app's clock, as between two taps of a finger (taps are debounced). */
+    static void pause() {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
     static void click(Activity a, int id) {
         a.findViewById(id).performClick();
     }
@@ -137,13 +142,15 @@ final class WalletScreens {
         return null;
     }
 
-    /** The view showing the text in the popup last shown, or else on the activity's window. */
-    static View shown(String text, Activity a) {
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        View v = d == null || !d.isShowing() ? null : find(d.getWindow().getDecorView(), text);
-        if (v == null) v = find(a.getWindow().getDecorView(), text);
-        if (v == null) throw new AssertionError("nothing shows " + text);
-        return v;
+    /** The view showing the text in the popup last shown, or else on the activity's window (waiting for it). */
+    static View shown(String text, Activity a) throws InterruptedException {
+        View[] v = new View[1];
+        com.bridavo.doctor.TestServer.waitFor(() -> {
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            v[0] = d == null || !d.isShowing() ? null : find(d.getWindow().getDecorView(), text);
+            if (v[0] == null) v[0] = find(a.getWindow().getDecorView(), text);
+            return v[0] != null;
+        });
+        return v[0];
     }
 }

@@ -56,7 +56,7 @@ class WithdrawActivity : BaseVBActivity<ActivityWithdrawBinding>() {
     }
 
     override fun initData2(savedInstanceState: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener {
+        binding.titleBarView.onLeftBtnClickListener = {
             finish()
         }
         val nickname: String? = DoctorSpUtil.getSpDoctor().getString("WeChat_NickName")
@@ -64,10 +64,10 @@ class WithdrawActivity : BaseVBActivity<ActivityWithdrawBinding>() {
         binding.tvAccountName.text =
             String.format("提现到微信 ： %s", nickname)
 
-        SpanUtils.q(binding.tvWithdrawAllAmount)
-            .a(String.format("余额：¥%s，", currentCash))
-            .a("全部提现").j(ColorUtils.getColor(R.color.color_1864E1))
-            .d()
+        SpanUtils.with(binding.tvWithdrawAllAmount)
+            .append(String.format("余额：¥%s，", currentCash))
+            .append("全部提现").setForegroundColor(ColorUtils.getColor(R.color.color_1864E1))
+            .create()
         binding.etWithdrawAmount.addTextChangedListener(AmountTextWatcher(binding))
 
         setEventHandler { event ->
@@ -78,7 +78,7 @@ class WithdrawActivity : BaseVBActivity<ActivityWithdrawBinding>() {
                     // The amount is read again from the field when the event arrives, not taken
                     // from the earlier click check.
                     val withdrawAmount = binding.etWithdrawAmount.text.toString()
-                    val total: BigDecimal = BigDecimalUtil.parseDecimal(withdrawAmount)
+                    val total: BigDecimal = BigDecimalUtil.instance.parseDecimal(withdrawAmount)
                     showLoading()
                     viewModel.walletWithdraw(total, resultBean.password)
                 }
@@ -121,15 +121,15 @@ class WithdrawActivity : BaseVBActivity<ActivityWithdrawBinding>() {
                     return
                 }
 
-                val total = BigDecimalUtil.parseDecimal(withdrawString)
+                val total = BigDecimalUtil.instance.parseDecimal(withdrawString)
                 // < 0.3
-                if (total < BigDecimalUtil.parseDecimal("0.3")) {
+                if (total < BigDecimalUtil.instance.parseDecimal("0.3")) {
                     MessageDialog.getInstance()
                         .setMessage("提现到微信零钱，最低金额为0.3元，已低于最小额度，请重新输入")
                         .show()
                     return
                 }
-                if (total > BigDecimalUtil.parseDecimal("5000")) {
+                if (total > BigDecimalUtil.instance.parseDecimal("5000")) {
                     MessageDialog.getInstance()
                         .setMessage("提现到微信零钱，最高金额为5000元，已超最大额度，请重新输入")
                         .show()
@@ -138,7 +138,7 @@ class WithdrawActivity : BaseVBActivity<ActivityWithdrawBinding>() {
                 activity.showLoading()
                 // This call sends no password. The password call is made only from the
                 // InputPasswordSuccessEvent handler.
-                activity.viewModel.walletWithdraw(BigDecimalUtil.parseDecimal(withdrawString))
+                activity.viewModel.walletWithdraw(BigDecimalUtil.instance.parseDecimal(withdrawString))
             }
         }
 

@@ -11,8 +11,7 @@ import com.bridavo.doctor.bean.wallet.WalletBalanceDetailBean;
 
 import java.util.Arrays;
 
-import kf.r_2;
-import kf.t_2;
+import kotlin.text.StringsKt;
 
 /**
  * Withdrawal detail row. The time header appears only on items that carry a group time.
@@ -28,8 +27,8 @@ public final class WithDrawDetailAdapter extends BaseQuickAdapter<WalletBalanceD
         // No null check here, so the item must not be null.
         String groupTime = item.getGroupTime();
         // setGone(id, true) shows the view. The header shows only when groupTime is non-null and
-        // t_2.s(groupTime) is false.
-        helper.setGone(R.id.tv_time, !(groupTime == null || t_2.s(groupTime)));
+        // StringsKt.isBlank(groupTime) is false.
+        helper.setGone(R.id.tv_time, !(groupTime == null || StringsKt.isBlank(groupTime)));
         helper.setText(R.id.tv_time, item.getGroupTime());
         TextView tvWithdrawTime = helper.getView(R.id.tv_withdraw_time);
         TextView tvWithdrawAmount = helper.getView(R.id.tv_withdraw_amount);
@@ -57,7 +56,7 @@ public final class WithDrawDetailAdapter extends BaseQuickAdapter<WalletBalanceD
             String commissionPrice = item.getCommissionPrice();
 
             if (commissionPrice != null) {
-                Number number = r_2.j(commissionPrice);
+                Number number = StringsKt.toFloatOrNull(commissionPrice);
                 if (number != null) {
                     float value = number.floatValue();
                     if (!(value == 0f)) {

@@ -19,21 +19,21 @@ class WithdrawDetailActivity : BaseVmActivity<ActivityWithdrawDetailBinding, Wit
     private val adapter by lazy { WithDrawDetailAdapter() }
     private var page = 1
     private val blankPage by lazy {
-        BlankPage.of(binding.flContentPage)
+        BlankPage.of(viewBinding.flContentPage)
     }
 
     companion object{
 
     }
 
-    override fun createBinding(inflater: LayoutInflater): ActivityWithdrawDetailBinding =
+    override fun inflateBinding(inflater: LayoutInflater): ActivityWithdrawDetailBinding =
         ActivityWithdrawDetailBinding.inflate(inflater)
 
     override fun initListener2() {
-        viewModel.cashBalance.observe(this){
-            binding.includeRefreshList.refreshLayout.apply {
-                t()
-                y()
+        mViewModel.cashBalance.observe(this){
+            viewBinding.includeRefreshList.refreshLayout.apply {
+                finishRefresh()
+                finishLoadMore()
             }
             it?.data?.let { data ->
                 val dataList = arrayListOf<WalletBalanceDetailBean.WalletBalanceItem>()
@@ -51,7 +51,7 @@ class WithdrawDetailActivity : BaseVmActivity<ActivityWithdrawDetailBinding, Wit
                 // Loaded rows are compared with the server's total count. For example, a total of
                 // 25 is reached after pages of 10, 10 and 5.
                 if(adapter.data.size == data.total){
-                    binding.includeRefreshList.refreshLayout.x()
+                    viewBinding.includeRefreshList.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 // An empty page is shown only when no rows are loaded at all.
                 if (adapter.data.size == 0){
@@ -65,8 +65,8 @@ class WithdrawDetailActivity : BaseVmActivity<ActivityWithdrawDetailBinding, Wit
 
     override fun initData(savedInstanceState: Bundle?) {
         val totalWithdrawCash = intent.getStringExtra("totalWithdrawCash")
-        binding.run {
-            titleBarView.setOnLeftBtnClickListener {
+        viewBinding.run {
+            titleBarView.onLeftBtnClickListener = {
                 finish()
             }
 
@@ -90,11 +90,11 @@ class WithdrawDetailActivity : BaseVmActivity<ActivityWithdrawDetailBinding, Wit
             // The amount is shown as given. For example, "12.50" becomes ¥12.50元.
             tvTotalWithdrawalAmount.text = String.format("¥%s元", totalWithdrawCash)
         }
-        binding.includeRefreshList.refreshLayout.r()
+        viewBinding.includeRefreshList.refreshLayout.autoRefresh()
     }
 
     private fun loadPage() {
-        viewModel.getCashBalanceList(page)
+        mViewModel.getCashBalanceList(page)
     }
 
 }

@@ -8,11 +8,10 @@ import com.bridavo.doctor.R
 import com.bridavo.doctor.bean.wallet.WalletBillFlowBean
 import com.bridavo.doctor.bean.wallet.WalletCashInfoBean
 import com.bridavo.doctor.ui.wallet.adapter.MyPointsAdapter
-import ext.finishRefresh
-import ext.setRefreshListener
+import app.http.setRefreshListener
 import app.organization.PageResult
 import wallet.MyPointsViewModel
-import widget.SpaceItemDecoration2
+import decoration.SpaceItemDecoration2
 
 class MyPointsActivity :com.bridavo.doctor.common.BaseVBActivity<com.bridavo.doctor.databinding.ActivityMyPointsBinding>() {
 
@@ -26,8 +25,8 @@ class MyPointsActivity :com.bridavo.doctor.common.BaseVBActivity<com.bridavo.doc
     private var pageIndex = 1
 
     override fun initData2(savedInstanceState: Bundle?) {
-        getBinding().apply {
-            titleBarView.setOnLeftBtnClickListener { finish() }
+        binding.apply {
+            titleBarView.onLeftBtnClickListener = { finish() }
             adapter.addHeaderView(headBinding.root)
             // Shows the header alongside the empty view, so the point totals stay visible when
             // there are no bills.
@@ -66,8 +65,8 @@ class MyPointsActivity :com.bridavo.doctor.common.BaseVBActivity<com.bridavo.doc
         // the list is replaced or appended.
         viewModel.getBills(pageIndex).observe(this) { response ->
             hideLoading()
-            getBinding().includeList.refreshLayout.finishRefresh()
-            (response as? PageResult)?.let {
+            binding.includeList.refreshLayout.finishRefresh()
+            (response as? PageResult<*>)?.let {
                 adapter.isUseEmpty(true)
                 // Non-bill entries are dropped, and a null list becomes empty, so a null first
                 // page clears the list.
@@ -81,7 +80,7 @@ class MyPointsActivity :com.bridavo.doctor.common.BaseVBActivity<com.bridavo.doc
                 if (adapter.data.size == it.total) {
                     // Runs only when the loaded count equals total exactly, e.g. pages of 10, 10
                     // and 5 against a total of 25.
-                    getBinding().includeList.refreshLayout.x()
+                    binding.includeList.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
         }

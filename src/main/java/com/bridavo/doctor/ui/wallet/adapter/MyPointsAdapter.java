@@ -1,6 +1,6 @@
 package com.bridavo.doctor.ui.wallet.adapter;
 
-import cf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
