@@ -34,12 +34,22 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
+import java.util.Map;
 
+import app.AppInitializer;
 import app.http.HttpClientExtKt;
+import com.bridavo.doctor.base.BaseResponse;
+import com.bridavo.doctor.bean.mine.UserBean;
 import server.Server;
 
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
+
+    private static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
 
     /** Job 84: 忘记密码 on the wallet password pad, an SMS code, then a new wallet password. */
     @Test
@@ -65,6 +75,40 @@ public class PasswordTest {
         click(setup, R.id.tv_submit);
         TestServer.waitFor(setup::isFinishing);
         assertEquals(md5("246810"), doctor(server, "13900008401").get("walletPassword"));
+    }
+
+    /**
+     * Job 84 for the withdrawal password: 忘记密码 asks for the doctor's name and ID number first; a
+     * malformed ID number is not sent.
+     */
+    @Test
+    public void theWithdrawalPasswordResetChecksTheDoctorsIdentity() throws Exception {
+        Server server = TestServer.loggedIn("13900008404");
+        // The doctor's real name, as the platform holds it after certification.
+        server.add("doctor", map("id", doctor(server, "13900008404").get("userId"), "doctorName", "张医生"));
+        AppInitializer.saveUser(TestServer.<BaseResponse<UserBean>>call(c -> HttpClientExtKt.getApiService().getUserDetail(c)).getData());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InputPayPasswordActivity.class).putExtra("type", "pay");
+        InputPayPasswordActivity pad = Robolectric.buildActivity(InputPayPasswordActivity.class, intent).setup().get();
+        assertEquals("输入提现密码", text(pad, R.id.tv_title));
+        click(pad, R.id.tv_forget_password);
+        WithdrawForgetPasswordActivity identity = open(pad, WithdrawForgetPasswordActivity.class);
+        type(identity, R.id.et_input_real_name, "张医生");
+        type(identity, R.id.et_input_id_number, "11010119900307");
+        assertTrue(identity.findViewById(R.id.tv_next).isEnabled());
+        long before = sent(server, "verifyRealName");
+        click(identity, R.id.tv_next);
+        TestServer.waitFor(() -> true);
+        assertEquals(before, sent(server, "verifyRealName"));
+
+        WalletScreens.pause();
+        type(identity, R.id.et_input_id_number, "110101199003074514");
+        click(identity, R.id.tv_next);
+        TestServer.waitFor(identity::isFinishing);
+        assertEquals("110101199003074514", server.list("realName").get(0).get("idCardNo"));
+        Intent next = shadowOf(identity).getNextStartedActivity();
+        assertEquals(ForgetPasswordActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("pay", next.getStringExtra("type"));
+        assertEquals("为保障您的账户资金安全，请先验证*医生的身份信息", text(identity, R.id.tv_verify_info));
     }
 
     /** A wrong SMS code keeps the doctor on the code screen. */
