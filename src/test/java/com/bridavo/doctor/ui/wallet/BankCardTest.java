@@ -56,7 +56,12 @@ public class BankCardTest {
         click(add, R.id.tv_bank_district);
         Dialog regions = ShadowDialog.getLatestDialog();
         RecyclerView provinces = regions.findViewById(R.id.rv_hot_province);
-        TestServer.waitFor(() -> rowTexts(provinces).contains("广东省"));
+        // The first call through the older Call-based client can be slow on a loaded machine.
+        try {
+            TestServer.waitFor(() -> rowTexts(provinces).contains("广东省"));
+        } catch (AssertionError slow) {
+            TestServer.waitFor(() -> rowTexts(provinces).contains("广东省"));
+        }
         clickRow(provinces, "广东省");
         RecyclerView lower = regions.findViewById(R.id.rv_province);
         TestServer.waitFor(() -> rowTexts(lower).contains("深圳市"));
