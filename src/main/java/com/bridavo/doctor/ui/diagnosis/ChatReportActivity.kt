@@ -46,7 +46,7 @@ class ChatReportActivity: BaseVBActivity<ActivityChatReportBinding>() {
     }
 
     override fun initData2(savedInstanceState: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
 
         binding.etReportContent.addTextChangedListener(ReportContentTextWatcher(binding))
 
@@ -82,7 +82,7 @@ class ChatReportActivity: BaseVBActivity<ActivityChatReportBinding>() {
     override fun initListener() {
         super.initListener()
 
-        viewModel.reportLiveData.observe(this){
+        viewModel.saveReportLiveData.observe(this){
             // The spinner is hidden before the null check, so it clears on a null result too. The
             // form then stays in place.
             hideLoading()
@@ -108,7 +108,7 @@ class ChatReportActivity: BaseVBActivity<ActivityChatReportBinding>() {
                 reportData["orderId"] = orderId
                 // A blank report stops here, before showLoading, so no spinner is left open.
                 if (binding.etReportContent.text.isNullOrBlank()) {
-                    ToastUtils.v("请输入举报内容")
+                    ToastUtils.showShort("请输入举报内容")
                     return@setOnClickListener
                 }
                 reportData["content"] = binding.etReportContent.text.toString()
@@ -117,7 +117,7 @@ class ChatReportActivity: BaseVBActivity<ActivityChatReportBinding>() {
                     reportData["pictures"] = picAdapter.getRealPics()
                 }
                 showLoading()
-                viewModel.saveReport(reportData)
+                viewModel.reportSave(reportData)
             }else{
                 finish()
             }
@@ -137,7 +137,7 @@ class ChatReportActivity: BaseVBActivity<ActivityChatReportBinding>() {
                 // for 3 real pictures. For example, 1 picture gives size 2 and allows 2 more.
                 PictureSelectHelper.openGalleryWithPermission(4 - picAdapter.data.size,false, object :
                     PictureSelectHelper.PictureSelectCallback() {
-                    override fun onResult(strings: List<String>) {
+                    override fun onResult2(strings: List<String>) {
                         showLoading("上传图片...")
 
                         ImageUploader.uploadImages(
@@ -145,7 +145,7 @@ class ChatReportActivity: BaseVBActivity<ActivityChatReportBinding>() {
                             strings,
                             object : ImageUploader.UploadCallback {
                                 // On failure no picture is added, and the user can pick again.
-                                override fun onFailure() {
+                                override fun onFailure2() {
                                     hideLoading()
                                 }
 
