@@ -11,12 +11,14 @@ import java.io.Serializable
 data class PreAnalysisRequestBean(
     @field:JsonProperty("mdtrtId")
     var mdtrtId: String? = "",
-    @field:JsonProperty("insutype")
-    var insutype: String? = "",
-    @field:JsonProperty("medType")
-    var medType: String? = "",
-    @field:JsonProperty("diseCodg")
-    var diseCodg: String? = "",
-    @field:JsonProperty("diseName")
-    var diseName: String? = ""
+    @field:JsonProperty("longDoctorAdvice")
+    var longDoctorAdvice: String? = "",
+    @field:JsonProperty("bearStatus")
+    var bearStatus: String? = "",
+    @field:JsonProperty("typeOfInsurance")
+    var typeOfInsurance: String? = "",
+    @field:JsonProperty("insuredType")
+    var insuredType: String? = "",
+    @field:JsonProperty("populationCategory")
+    var populationCategory: String? = ""
 ) : Serializable

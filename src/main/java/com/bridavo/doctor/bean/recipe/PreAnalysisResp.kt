@@ -17,6 +17,8 @@ data class PreAnalysisResp(
     var mdtrtId: String? = "",
     @field:JsonProperty("checkface")
     var checkface: Int? = 0,
+    @field:JsonProperty("type")
+    var type: String? = "",
     @field:JsonProperty("result")
     var result: String? = "",
     @field:JsonProperty("message")

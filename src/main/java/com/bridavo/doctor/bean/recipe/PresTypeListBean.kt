@@ -9,6 +9,6 @@ import java.io.Serializable
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class PresTypeListBean(
-    @field:JsonProperty("list")
-    var list: MutableList<PresTypeBean>? = ArrayList()
+    @field:JsonProperty("presTypeList")
+    var presTypeList: List<PresTypeBean>? = ArrayList()
 ) : Serializable

@@ -2,6 +2,7 @@ package com.bridavo.doctor.bean.recipe
 
 import com.bridavo.doctor.bean.recipe.medicare.DeptByMedicareBean
 import com.bridavo.doctor.bean.recipe.medicare.FeeTypeBean
+import com.bridavo.doctor.bean.recipe.medicare.PharmacyIdsBean
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
@@ -22,7 +23,7 @@ data class RecipeFeeTypeInfoBean(
     @field:JsonProperty("no")
     var no: String? = "",
     @field:JsonProperty("pharmacyIds")
-    var pharmacyIds: List<String>? = null,
+    var pharmacyIds: PharmacyIdsBean? = null,
     @field:JsonProperty("canSplit")
     var canSplit: Boolean? = false,
     @field:JsonProperty("reason")

@@ -31,6 +31,8 @@ data class InvokerProgrammeResp(
     var processId: Int? = 0,
     @field:JsonProperty("processList")
     var processList: List<ProcessMethodBean>? = null,
+    @field:JsonProperty("reason")
+    var reason: String? = null,
     @field:JsonProperty("drugs")
     var drugs: List<ProductZYDrugItem>? = null
 ) : Serializable

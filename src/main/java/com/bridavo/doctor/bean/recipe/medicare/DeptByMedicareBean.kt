@@ -2,6 +2,7 @@ package com.bridavo.doctor.bean.recipe.medicare
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
+import app.labels.MedicareFeeTypes
 import java.io.Serializable
 
 /**
@@ -9,6 +10,12 @@ import java.io.Serializable
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class DeptByMedicareBean(
+    @field:JsonProperty("id")
+    var id: String? = null,
+    @field:JsonProperty("guoJiaKeShiDaiMa")
+    var guoJiaKeShiDaiMa: String? = null,
+    @field:JsonProperty("medicareDeptName")
+    var medicareDeptName: String? = null,
     @field:JsonProperty("departmentId")
     var departmentId: String? = null,
     @field:JsonProperty("departmentCode")
@@ -16,9 +23,10 @@ data class DeptByMedicareBean(
     @field:JsonProperty("departmentDetailName")
     var departmentDetailName: String? = null,
     @field:JsonProperty("departmentMedicareCode")
-    var departmentMedicareCode: String? = null,
-    @field:JsonProperty("id")
-    var id: String? = null,
-    @field:JsonProperty("medicareDeptName")
-    var medicareDeptName: String? = null
-) : Serializable
+    var departmentMedicareCode: String? = null
+) : Serializable {
+    /** The medicare department code holds for the medicare fee types only. */
+    fun updateMedicareCodeWithFeeType(feeType: FeeTypeBean?) {
+        if (!MedicareFeeTypes.isYiBaoFee(feeType?.feeTypeCode)) departmentMedicareCode = null
+    }
+}

@@ -35,7 +35,7 @@ class MaterialViewModel : BaseViewModel() {
         // Fee type and pharmacy are read from the draft when this is called, not when the request
         // runs.
         val params = hashMapOf<String, Any?>().apply {
-            val mFeeTypeBean = RecipeConfig.FeeTypeCache.getFeeType()
+            val mFeeTypeBean = RecipeConfig.FeeTypeCache.feeType
             put("feeTypeCode", mFeeTypeBean?.feeTypeCode)
             val pharmacy = RecipeDraft.getPharmacy()
             put("pharmacyId", pharmacy?.pharmacyId)

@@ -14,7 +14,7 @@ object RecipeDraft {
     private var materialType: RecipeTypeBean = RecipeTypeBean("material", "医用材料")
     private var pharmacy: PharmacyBean? = null
     private var drug: DrugXiDetailBean? = null
-    private var drugList: List<DrugXiDetailBean> = ArrayList()
+    private var drugList: MutableList<DrugXiDetailBean> = ArrayList()
 
     fun loadProject(projectBean: RecipeProjectBean) {
         this.projectBean = projectBean
@@ -30,7 +30,7 @@ object RecipeDraft {
     }
 
     fun buildStockValidParams(projectBean: RecipeProjectBean?) = hashMapOf<String, Any?>().apply {
-        val mFeeTypeBean = RecipeConfig.FeeTypeCache.getFeeType()
+        val mFeeTypeBean = RecipeConfig.FeeTypeCache.feeType
         put("feeTypeCode", mFeeTypeBean?.feeTypeCode)
         projectBean?.let { data ->
             data.pharmacy?.let {

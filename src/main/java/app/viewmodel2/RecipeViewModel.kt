@@ -1,27 +1,123 @@
 package app.viewmodel2
 
+import androidx.lifecycle.LiveDataScope
+import app.http.getApiService
+import app.http.requestHttp
+import app.recipe.xi.RecipeXiCache
+import com.bridavo.doctor.base.BaseResponse
+import com.bridavo.doctor.bean.recipe.CostEstimateBean
+import com.bridavo.doctor.bean.recipe.PreAnalysisRequestBean
+import com.bridavo.doctor.bean.recipe.PreAnalysisResp
+import com.bridavo.doctor.bean.recipe.base.CollectStockValidResp
+import com.bridavo.doctor.bean.recipe.project.RecipeProjectBean
+import com.bridavo.doctor.ui.recipe.RecipeConfig
+import material.RecipeDraft
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import app.http.BaseViewModel
-import app.http.getApiService
-import app.http.requestHttp
 import app.labels.MedicareFeeTypes
 import app.labels.RespResult
 import app.util.ConverterUtils
 import com.bridavo.doctor.bean.recipe.LastPreDataBean
-import com.bridavo.doctor.bean.recipe.PreAnalysisRequestBean
-import com.bridavo.doctor.bean.recipe.PreAnalysisResp
 import com.bridavo.doctor.bean.recipe.PresTypeListBean
 import com.bridavo.doctor.bean.recipe.RecipeFeeTypeInfoBean
-import com.bridavo.doctor.bean.recipe.base.CollectStockValidResp
 import com.bridavo.doctor.bean.recipe.base.PrescriptionSubmitResp
 import com.bridavo.doctor.bean.recipe.base.StockValidResp
 import com.bridavo.doctor.bean.recipe.medicare.DeptByMedicareBean
-import com.bridavo.doctor.bean.recipe.project.RecipeProjectBean
-import com.bridavo.doctor.ui.recipe.RecipeConfig
 import kotlinx.coroutines.Dispatchers
 
 class RecipeViewModel : BaseViewModel() {
+
+
+    /**
+     * Implements the suspend function type, so an instance can be passed as a suspend () ->
+     * BaseResponse block, and no request is sent until it is invoked. The map is held by
+     * reference, so changes made to it before invoke are sent.
+     */
+    class CostEstimateRequest(val params: HashMap<String, Any?>) :
+        suspend () -> BaseResponse<CostEstimateBean> {
+        override suspend fun invoke(): BaseResponse<CostEstimateBean> {
+            return getApiService().estimateHerbalCost(params)
+        }
+    }
+
+    class CostEstimateAltRequest(val params: HashMap<String, Any?>) :
+        suspend () -> BaseResponse<CostEstimateBean> {
+        override suspend fun invoke(): BaseResponse<CostEstimateBean> {
+            return getApiService().estimateGrainCost(params)
+        }
+    }
+
+    class CostEstimateProjectRequest(val bean: RecipeProjectBean) :
+        suspend () -> BaseResponse<CostEstimateBean> {
+        override suspend fun invoke(): BaseResponse<CostEstimateBean> {
+            // Parameters are built on each invoke, so they reflect the bean as it is when the call
+            // runs, not when this object was created.
+            val params = RecipeXiCache.buildStockValidParams(bean)
+            return getApiService().estimatePatentCost(params)
+        }
+    }
+
+    class CostEstimateProjectAltRequest(val bean: RecipeProjectBean) :
+        suspend () -> BaseResponse<CostEstimateBean> {
+        override suspend fun invoke(): BaseResponse<CostEstimateBean> {
+            // Same shape as the patent estimate, but the parameters come from a different builder
+            // and go to the material estimate call.
+            val params = RecipeDraft.buildStockValidParams(bean)
+            return getApiService().estimateMaterialCost(params)
+        }
+    }
+
+    class PreAnalysisRequest(val bean: PreAnalysisRequestBean) :
+        suspend () -> BaseResponse<PreAnalysisResp> {
+        override suspend fun invoke(): BaseResponse<PreAnalysisResp> {
+            val params = RecipeConfig.FeeTypeCache.buildPreAnalysisParams(bean)
+            return getApiService().preAnalyzePrescription(params)
+        }
+    }
+
+    class ChsFeedbackRequest(val params: HashMap<String, Any>) :
+        suspend () -> BaseResponse<String> {
+        override suspend fun invoke(): BaseResponse<String> {
+            return getApiService().submitChsFeedback(params)
+        }
+    }
+
+    // Closes or cancels the order, depending on the flag, and emits the response.
+    class CancelPresCollector(
+        val moid: String,
+        val viewModel: RecipeViewModel,
+        val close: Boolean
+    ) {
+        suspend fun collect(scope: LiveDataScope<Any?>) {
+            // moid is the only parameter sent, for both close and cancel.
+            val params = HashMap<String, Any>()
+            params["moid"] = moid
+
+            val resp = if (close) {
+                viewModel.requestHttp {
+                    getApiService().closeMorder(params)
+                }
+            } else {
+                viewModel.requestHttp {
+                    getApiService().cancelMorder(params)
+                }
+            }
+            // Whichever branch ran, its requestHttp result is emitted unchanged.
+            scope.emit(resp)
+        }
+    }
+
+    class CollectValidRequest :
+        suspend () -> BaseResponse<CollectStockValidResp> {
+        override suspend fun invoke(): BaseResponse<CollectStockValidResp> {
+            // Takes no input. The parameters come only from FeeTypeCache as it stands at call
+            // time.
+            val params = RecipeConfig.FeeTypeCache.buildCollectValidParams()
+            return getApiService().getCollectValid(params)
+        }
+    }
+
 
 
 
@@ -40,7 +136,7 @@ class RecipeViewModel : BaseViewModel() {
         // The result is either a PreAnalysisResp with type "success" or a submit result, so
         // observers must check the type. Any other outcome, including a failed request, submits
         // straight away.
-        when (val result = requestHttp({ getApiService().chsPreAnalysis(requestBean) })?.data) {
+        when (val result = requestHttp(PreAnalysisRequest(requestBean))?.data) {
             is PreAnalysisResp -> if (result.type == "success") {
                 emit(result)
             } else {
@@ -60,7 +156,7 @@ class RecipeViewModel : BaseViewModel() {
     ): LiveData<PrescriptionSubmitResp?> =
         liveData(Dispatchers.IO) {
             // The feedback result is ignored, so submission goes ahead even if feedback fails.
-            requestHttp({ getApiService().chsFeedback(map) })
+            requestHttp(ChsFeedbackRequest(map))
             emit(presSubmit(bean = requestBean))
         }
 
@@ -71,15 +167,14 @@ class RecipeViewModel : BaseViewModel() {
     fun collectValid(): LiveData<CollectStockValidResp?> = liveData(Dispatchers.IO) {
         // Stock results are merged into the cached projects before emitting, so observers see the
         // updated items.
-        requestHttp({ getApiService().collectValid() })?.data?.also {
+        requestHttp(CollectValidRequest())?.data?.also {
             it.validSubitems?.let { it1 -> mergeStockValid(it1) }
             emit(it)
         } ?: emit(null)
     }
 
 
-    fun validateProjects(list: List<RecipeProjectBean>?): LiveData<Any?> =
-        liveData(Dispatchers.IO) { emit(requestHttp({ getApiService().costEstimate(list) })?.data) }
+    fun validateProjects(list: List<RecipeProjectBean>?): LiveData<Any> = costEstimate(list)
 
 
 
@@ -87,7 +182,7 @@ class RecipeViewModel : BaseViewModel() {
      * flag : 是否全部设置 否则只是设置未设置的处方笺
      */
     fun setPresType(projects: MutableList<RecipeProjectBean>?, flag: Boolean): LiveData<RespResult?> = liveData(Dispatchers.IO) {
-        val presList = RecipeConfig.FeeTypeCache.getPresTypeListBean()?.presTypeList
+        val presList = RecipeConfig.FeeTypeCache.presTypeListBean?.presTypeList
         // An empty cache counts as missing and triggers a fetch. Null entries are dropped before
         // caching, and a failed fetch emits null.
         if (presList != null && presList.isNotEmpty()) {
@@ -95,8 +190,8 @@ class RecipeViewModel : BaseViewModel() {
             emit(RespResult("RespResultFinish"))
         } else {
             requestHttp({ getApiService().listPresTypes() })?.data?.let {
-                RecipeConfig.FeeTypeCache.setPresTypeListBean(PresTypeListBean(
-                    it.filterNotNull().toMutableList()))
+                RecipeConfig.FeeTypeCache.presTypeListBean = PresTypeListBean(
+                    it.filterNotNull().toMutableList())
                 assignPresType(projects, flag)
                 emit(RespResult("RespResultFinish"))
             } ?: emit(null)
@@ -104,7 +199,7 @@ class RecipeViewModel : BaseViewModel() {
     }
 
     private fun assignPresType(list: MutableList<RecipeProjectBean>?, flag: Boolean) {
-        val presList = RecipeConfig.FeeTypeCache.getPresTypeListBean()?.presTypeList ?: arrayListOf()
+        val presList = RecipeConfig.FeeTypeCache.presTypeListBean?.presTypeList ?: arrayListOf()
         if (presList.isNotEmpty()) {
             // Only classical-fee items get a prescription type. With flag false, items that
             // already have one keep it.
@@ -115,7 +210,7 @@ class RecipeViewModel : BaseViewModel() {
                     // In "mb" mode with at least two types the second is used; otherwise the
                     // first.
                     it.presTypeBean =
-                        if (RecipeConfig.FeeTypeCache.getPresMode() == "mb"
+                        if (RecipeConfig.FeeTypeCache.presMark == "mb"
                             && presList.size > 1) presList[1]
                         else presList[0]
                 }
@@ -124,19 +219,19 @@ class RecipeViewModel : BaseViewModel() {
     }
 
     fun queryWithMap(map: HashMap<String, Any>): LiveData<Any> =
-        apiRequest({ getApiService().morderList(map) })
+        apiRequest({ morderListRequest(map) })
 
     fun queryWithMapAlt(map: HashMap<String, Any>): LiveData<Any> =
-        apiRequest({ getApiService().morderToAskList(map) })
+        apiRequest({ morderToAskListRequest(map) })
 
     fun queryWithFlag(keyword: String?, flag: Boolean): LiveData<Any?> =
-        liveData(Dispatchers.IO) { emit(requestHttp({ getApiService().queryWithFlag(keyword, flag) })?.data) }
+        liveData(Dispatchers.IO) { CancelPresCollector(keyword ?: "", this@RecipeViewModel, flag).collect(this) }
     /*
        获取处方费用类别与科室
        */
     fun feeTypeList(source: String?): LiveData<RecipeFeeTypeInfoBean?> =
         liveData(Dispatchers.IO) {
-            requestHttp({ getApiService().feeTypeList(source) })?.data?.let { rsp ->
+            requestHttp({ feeTypeRequest(source) })?.data?.let { rsp ->
                 var lastPreData4AskDoc: LastPreDataBean? = null //问诊场景的上次处方数据, 覆盖费别、科室和诊断
                 //有缓存的处方信息时直接沿用其费别、科室和诊断
                 RecipeConfig.FeeTypeCache.getRecipeInfo()?.let {
@@ -146,12 +241,12 @@ class RecipeViewModel : BaseViewModel() {
                     RecipeConfig.FeeTypeCache.clearRecipeInfo()  // 用完即删
                 } ?: run {
                     //从问诊进入时,先取上次处方数据
-                    if (RecipeConfig.FeeTypeCache.getOpenRecipeInfo()?.source == "问诊") {
+                    if (RecipeConfig.FeeTypeCache.openRecipeInfo?.source == "问诊") {
                         val map= hashMapOf<String, Any?>()
                         map["source"] = "问诊"
-                        map["sourceNo"] = RecipeConfig.FeeTypeCache.getOpenRecipeInfo()?.sourceNo
+                        map["sourceNo"] = RecipeConfig.FeeTypeCache.openRecipeInfo?.sourceNo
                         lastPreData4AskDoc =
-                            requestHttp({ getApiService().getLastPreData(map) })?.data
+                            requestHttp({ lastPreDataRequest(map) })?.data
                         lastPreData4AskDoc?.run {
                             // The previous fee type is used only if its code is still in
                             // feeTypeBase. The department is restored only when that fee type
@@ -184,7 +279,7 @@ class RecipeViewModel : BaseViewModel() {
                 // The department is checked against the list for this fee type. The entry whose id
                 // equals isDefault replaces any carried-over department. A department not in the
                 // list is cleared.
-                requestHttp({ getApiService().getMedicalDeptByWork(paramsOf("feeTypeCode" to firstFeeBean.feeTypeCode)) })?.data?.run {
+                requestHttp({ medicalDeptRequest(firstFeeBean) })?.data?.run {
                     this.list?.find { it.id == this.isDefault }?.let { rsp.deptByMedicareBean = it }
                     if(this.list?.find { it.id == rsp.deptByMedicareBean?.id } == null) {
                         rsp.deptByMedicareBean = null
@@ -195,14 +290,14 @@ class RecipeViewModel : BaseViewModel() {
         }
 
     fun loadRecipeData(): LiveData<Any> =
-        apiRequest({ getApiService().addType() })
+        apiRequest({ addTypeRequest() })
 
     fun loadAll(): LiveData<Any> =
-        apiRequest({ getApiService().recipePresTypeList() })
+        apiRequest({ RecipePresTypeListCall() })
 
 
     private fun mergeStockValid(validResp: List<StockValidResp>) {
-        RecipeConfig.FeeTypeCache.getRecipeProjects().map { item ->
+        RecipeConfig.FeeTypeCache.projectList.map { item ->
             validResp.firstOrNull { item.itemId == it.itemId }?.let { resp ->
                 resp.drugList?.map {
                     item.canSplit = resp.canSplit
@@ -232,7 +327,7 @@ class RecipeViewModel : BaseViewModel() {
                                    bean: PreAnalysisRequestBean? = null
     ): PrescriptionSubmitResp? {
         // The record id comes first. Without it the detail submit is skipped and null is returned.
-        val electronicMedicalRecordId = requestHttp({ getApiService().recipePresSubmit() })?.data
+        val electronicMedicalRecordId = requestHttp({ RecipePresSubmitCall() })?.data
             ?: return null
         val feeCache = RecipeConfig.FeeTypeCache
         val saveFeeMzJzBean = feeCache.getSubmitParams().apply {
@@ -266,25 +361,25 @@ class RecipeViewModel : BaseViewModel() {
                 put("mdtrtId", this.mdtrtId)
             }
         }
-        return requestHttp({ getApiService().recipePresSubmitDetail(saveFeeMzJzBean) })?.data
+        return requestHttp({ RecipePresSubmitDetailCall(saveFeeMzJzBean) })?.data
     }
 
     fun getMedicalDeptByWork(feeTypeCode: String?): LiveData<Any> =
-        apiRequest({ getApiService().getMedicalDeptByWork(paramsOf("feeTypeCode" to feeTypeCode)) })
+        apiRequest({ getApiService().getMedicalDeptByWork(hashMapOf("feeTypeCode" to feeTypeCode)) })
 
     fun feeTypeAskAppointment(sourcePort: String? = "appPres"): LiveData<Any> =
-        apiRequest({ getApiService().listFeeTypesForAskAppointment(paramsOf("sourcePort" to sourcePort)) })
+        apiRequest({ getApiService().listFeeTypesForAskAppointment(hashMapOf("sourcePort" to sourcePort)) })
 
     fun morderDetail(moid: String?): LiveData<Any> =
-        apiRequest({ getApiService().getMorderDetail(paramsOf("moid" to moid)) })
+        apiRequest({ getApiService().getMorderDetail(hashMapOf("moid" to moid)) })
     fun pasOrderDetail(id: String?): LiveData<Any> =
-        apiRequest({ getApiService().getPasOrderDetail(paramsOf("id" to id)) })
+        apiRequest({ getApiService().getPasOrderDetail(hashMapOf("id" to id)) })
 
     fun searchByKeyword(keyword: String?): LiveData<Any> {
         val map = HashMap<String, Any?>().apply {
             put("keyword", keyword)
         }
-        return apiRequest({ getApiService().zhongYiZhengHouSearch(map) })
+        return apiRequest({ RecipeZhongYiZhengHouSearchCall(map) })
     }
 
     fun searchByKeywordAndFeeType(keyword: String?,
@@ -295,7 +390,6 @@ class RecipeViewModel : BaseViewModel() {
             feeTypeCode?.let { put("feeTypeCode", it) }
             if (online) put("mode", "ONLINE")
         }
-        return apiRequest({ getApiService().clinicalDiagnosisSearch(map) })
+        return apiRequest({ RecipeClinicalDiagnosisSearchCall(map) })
     }
-
 }

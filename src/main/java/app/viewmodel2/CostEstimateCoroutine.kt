@@ -4,6 +4,10 @@ import androidx.lifecycle.liveData
 import app.http.requestHttp
 import app.labels.RespResult
 import app.recipe.zhong.ProgrammeHelper
+import app.viewmodel2.RecipeViewModel.CostEstimateAltRequest
+import app.viewmodel2.RecipeViewModel.CostEstimateProjectAltRequest
+import app.viewmodel2.RecipeViewModel.CostEstimateProjectRequest
+import app.viewmodel2.RecipeViewModel.CostEstimateRequest
 import com.bridavo.doctor.base.BaseResponse
 import com.bridavo.doctor.bean.recipe.CostEstimateBean
 import com.bridavo.doctor.bean.recipe.project.RecipeProjectBean
@@ -45,7 +49,7 @@ fun RecipeViewModel.costEstimate(projectList: List<RecipeProjectBean>?) =
                 }
                 "herbal", "grain" -> {
                     //构建预估费用请求参数
-                    val buildParams = ProgrammeHelper.instance.buildParams(projectBean)
+                    val buildParams = ProgrammeHelper.buildParams(projectBean)
                     resp = if ("herbal" == projectBean.recipeType?.code) requestHttp(
                         CostEstimateRequest(buildParams)
                     )//中药饮片

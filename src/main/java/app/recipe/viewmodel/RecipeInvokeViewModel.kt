@@ -24,8 +24,8 @@ open class RecipeInvokeViewModel : BaseViewModel() {
     fun aiHerbal(id: String) = liveData<InvokerProgrammeResp?>(Dispatchers.IO) {
         val queeMap = hashMapOf<String, Any?>()
         // A missing fee type or pharmacy is still sent, as a null entry.
-        queeMap["feeTypeCode"] = RecipeConfig.FeeTypeCache.getFeeType()?.feeTypeCode
-        queeMap["pharmacyId"] = ProgrammeHelper.getPharmacyBean()?.pharmacyId
+        queeMap["feeTypeCode"] = RecipeConfig.FeeTypeCache.feeType?.feeTypeCode
+        queeMap["pharmacyId"] = ProgrammeHelper.getPharmacy()?.pharmacyId
         queeMap["id"] = id
         val result = requestHttp { getApiService().invokeAiHerbalProgramme(queeMap) }
         if (result?.data != null) {
@@ -43,8 +43,8 @@ open class RecipeInvokeViewModel : BaseViewModel() {
     fun invokeHistoryOrder(type: String, no: String) =
         liveData<InvokerProgrammeResp?>(Dispatchers.IO) {
             val queeMap = hashMapOf<String, Any?>()
-            queeMap["feeTypeCode"] = RecipeConfig.FeeTypeCache.getFeeType()?.feeTypeCode
-            queeMap["pharmacyId"] = ProgrammeHelper.getPharmacyBean()?.pharmacyId
+            queeMap["feeTypeCode"] = RecipeConfig.FeeTypeCache.feeType?.feeTypeCode
+            queeMap["pharmacyId"] = ProgrammeHelper.getPharmacy()?.pharmacyId
             queeMap["no"] = no
             // Any type other than "herbal" goes to the grain endpoint.
             val result = if (type == "herbal") {
@@ -69,8 +69,8 @@ open class RecipeInvokeViewModel : BaseViewModel() {
     fun invokeProgrammeClassical(id: Any?, isSecret: Boolean) =
         liveData<Any?>(Dispatchers.IO) {
             val queeMap = hashMapOf<String, Any?>()
-            queeMap["feeTypeCode"] = RecipeConfig.FeeTypeCache.getFeeType()?.feeTypeCode
-            queeMap["pharmacyId"] = ProgrammeHelper.getPharmacyBean()?.pharmacyId
+            queeMap["feeTypeCode"] = RecipeConfig.FeeTypeCache.feeType?.feeTypeCode
+            queeMap["pharmacyId"] = ProgrammeHelper.getPharmacy()?.pharmacyId
             queeMap["id"] = id
             val result = if (isSecret) {
                 requestHttp { getApiService().invokeSecrecyClassicalProgramme(queeMap) }
@@ -94,7 +94,7 @@ open class RecipeInvokeViewModel : BaseViewModel() {
                 programmeInvokerInfo.programmeIsSecret = if (isSecret) "Y" else "N"
                 // This must run after applyResponse, because applyResponse clears the invoker info
                 // and would wipe what is set here.
-                ProgrammeHelper.setProgrammeInvokerInfo(programmeInvokerInfo)
+                ProgrammeHelper.setInvokerInfo(programmeInvokerInfo)
                 emit(result.data)
             } else {
                 emit(null)
@@ -107,8 +107,8 @@ open class RecipeInvokeViewModel : BaseViewModel() {
      */
     fun invokeProgrammeCommon(id: Any?) = liveData<InvokerProgrammeResp?>(Dispatchers.IO) {
         val queeMap = hashMapOf<String, Any?>()
-        queeMap["feeTypeCode"] = RecipeConfig.FeeTypeCache.getFeeType()?.feeTypeCode
-        queeMap["pharmacyId"] = ProgrammeHelper.getPharmacyBean()?.pharmacyId
+        queeMap["feeTypeCode"] = RecipeConfig.FeeTypeCache.feeType?.feeTypeCode
+        queeMap["pharmacyId"] = ProgrammeHelper.getPharmacy()?.pharmacyId
         queeMap["id"] = id
         val result = requestHttp { getApiService().invokeCommonProgramme(queeMap) }
         if (result?.data != null) {
@@ -125,8 +125,8 @@ open class RecipeInvokeViewModel : BaseViewModel() {
     private fun applyResponse(
         bean: InvokerProgrammeResp
     ) {
-        ProgrammeHelper.setNumber(bean.number)
-        val usageBean = ProgrammeHelper.getUsageBean()
+        ProgrammeHelper.saveQuantity(bean.number)
+        val usageBean = ProgrammeHelper.getUsage()
         // Only non-null fields overwrite the usage bean, so missing fields keep their previous
         // values.
         bean.dosage?.let { usageBean.dosage = it }
@@ -134,10 +134,10 @@ open class RecipeInvokeViewModel : BaseViewModel() {
         bean.medicineFreq?.let { usageBean.medicineFreq = it }
         bean.contraindications?.let { usageBean.contraindications = it }
         bean.medicationTime?.let { usageBean.medicationTime = it }
-        ProgrammeHelper.setUsageBean(usageBean)
+        ProgrammeHelper.setUsage(usageBean)
         // This clears any invoker info left over from an earlier classical invoke.
         // invokeProgrammeClassical sets it again afterwards.
-        ProgrammeHelper.setProgrammeInvokerInfo(null)
+        ProgrammeHelper.setInvokerInfo(null)
         ProgrammeHelper.setInvokeFlag(true)
         // If drugs is null, the previously set drugs stay.
         bean.drugs?.let { ProgrammeHelper.setDrugs(it) }

@@ -11,7 +11,7 @@ import com.bridavo.doctor.bean.emr.EmrResp
 import com.bridavo.doctor.bean.emr.EmrTemplateInfoBean
 import com.bridavo.doctor.bean.emr.EmrTemplateItemBean
 import com.bridavo.doctor.bean.file.AttachmentBean
-import com.bridavo.doctor.ui.recipe.RecipeConfig
+import app.util.ConverterUtils
 import kotlinx.coroutines.Dispatchers
 
 class EmrViewModel : BaseViewModel() {
@@ -222,7 +222,7 @@ class EmrViewModel : BaseViewModel() {
     private fun EmrInfoBean?.getValueByCode(code: String?) = when (code) {
         "diseaseDate" -> this?.diseaseTime
 
-        "tcmDifferentiation" -> RecipeConfig.FeeTypeCache.format(this?.tcmDifferentiation)
+        "tcmDifferentiation" -> ConverterUtils.formatDiagnosis(this?.tcmDifferentiation)
 
         "principalAction" -> this?.principalAction
 

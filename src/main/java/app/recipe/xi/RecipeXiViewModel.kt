@@ -20,7 +20,7 @@ class RecipeXiViewModel : BaseViewModel() {
 
     fun invokeCommonDrug(pharmacopoeiaId: String) = let {
         val params = hashMapOf<String, Any?>()
-        val feeType = RecipeConfig.feeTypeCache.feeType
+        val feeType = RecipeConfig.FeeTypeCache.feeType
         params["feeTypeCode"] = feeType?.feeTypeCode
         // Null when no pharmacy has been chosen yet, so the request goes out without a pharmacy.
         params["pharmacyId"] = RecipeXiCache.getPharmacy()?.pharmacyId
@@ -32,7 +32,7 @@ class RecipeXiViewModel : BaseViewModel() {
 
     fun searchProduct(keyword: String) = let {
         val params = hashMapOf<String, Any?>()
-        val feeType = RecipeConfig.feeTypeCache.feeType
+        val feeType = RecipeConfig.FeeTypeCache.feeType
         params["feeTypeCode"] = feeType?.feeTypeCode
         params["pharmacyId"] = RecipeXiCache.getPharmacy()?.pharmacyId
         // Search results are scoped to the current fee type and pharmacy.

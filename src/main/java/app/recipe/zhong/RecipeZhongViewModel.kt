@@ -23,7 +23,7 @@ class RecipeZhongViewModel : BaseViewModel() {
     fun getOrgDefaultProcess() = run {
         val params = HashMap<String, Any?>()
         // A missing fee type, recipe type or pharmacy is sent as a null value.
-        params["feeTypeCode"] = RecipeConfig.FeeTypeCache.getFeeType()?.feeTypeCode
+        params["feeTypeCode"] = RecipeConfig.FeeTypeCache.feeType?.feeTypeCode
         params["dosageForm"] = ProgrammeHelper.getRecipeType()?.code
         params["pharmacyId"] = ProgrammeHelper.getPharmacy()?.pharmacyId
         apiRequest { getApiService().getOrgDefaultProcess(params) }
@@ -38,7 +38,7 @@ class RecipeZhongViewModel : BaseViewModel() {
 
     fun searchProcess() = run {
         val params = HashMap<String, Any?>()
-        params["feeTypeCode"] = RecipeConfig.FeeTypeCache.getFeeType()?.feeTypeCode
+        params["feeTypeCode"] = RecipeConfig.FeeTypeCache.feeType?.feeTypeCode
         params["dosageForm"] = ProgrammeHelper.getRecipeType()?.code
         params["pharmacyId"] = ProgrammeHelper.getPharmacy()?.pharmacyId
         apiRequest { getApiService().searchProcessMethods(params) }
@@ -46,7 +46,7 @@ class RecipeZhongViewModel : BaseViewModel() {
 
     fun searchProduct(kw: String) = run {
         val requestBean = HashMap<String, Any?>()
-        requestBean["feeTypeCode"] = RecipeConfig.FeeTypeCache.getFeeType()?.feeTypeCode
+        requestBean["feeTypeCode"] = RecipeConfig.FeeTypeCache.feeType?.feeTypeCode
         requestBean["keyword"] = kw
         requestBean["pharmacyId"] = ProgrammeHelper.getPharmacy()?.pharmacyId
         if (ProgrammeHelper.getRecipeType()?.code == "grain") {

@@ -26,7 +26,7 @@ object RecipeXiCache {
     fun getRecipeType() = recipeType
 
     fun saveProject() {
-        val feeTypeCache = RecipeConfig.feeTypeCache
+        val feeTypeCache = RecipeConfig.FeeTypeCache
         // Reuses the loaded project when one exists, so saving updates that object in place.
         // Copies are stored so that later edits here do not change the saved project.
         val p = project ?: RecipeProjectBean(recipeType)
@@ -34,7 +34,7 @@ object RecipeXiCache {
         p.costEstimateBean = null
         p.pharmacy = pharmacy?.copy()
         p.productDrugList = drugList.map { it.deepCopy(it) }.toMutableList()
-        feeTypeCache.save(p)
+        feeTypeCache.saveProject(p)
     }
 
     fun setSelectedDrug(value: DrugXiDetailBean?) {
@@ -64,12 +64,12 @@ object RecipeXiCache {
         // Entries that are not DrugXiDetailBean are dropped. A null list becomes an empty one.
         drugList = p.productDrugList?.map { it as? DrugXiDetailBean }?.filterNotNull()?.map { it.deepCopy(it) }?.toMutableList() ?: mutableListOf()
         if (pharmacy == null) {
-            pharmacy = RecipeConfig.feeTypeCache.getDefaultPharmacy(recipeType)
+            pharmacy = RecipeConfig.FeeTypeCache.getDefaultPharmacy(recipeType)
         }
     }
 
     fun buildStockValidParams(p: RecipeProjectBean?): HashMap<String, Any?> {
-        val fee = RecipeConfig.feeTypeCache.feeType
+        val fee = RecipeConfig.FeeTypeCache.feeType
         val params = hashMapOf<String, Any?>()
         params["feeTypeCode"] = fee?.feeTypeCode
         // With no project, only feeTypeCode is sent. With a null drug list, "drugs" is null.
