@@ -30,7 +30,7 @@ class CommonPhrasesViewModel : BaseViewModel() {
         )
         apiRequest({
             getApiService().addCommonPhrase(map)
-        })
+        }, emitWholeResponse = true)
     }
 
 
@@ -42,12 +42,12 @@ class CommonPhrasesViewModel : BaseViewModel() {
         )
         apiRequest({
             getApiService().updateCommonPhrase(map)
-        })
+        }, emitWholeResponse = true)
     }
 
     fun phrasesContentDel(id: String?) =
             apiRequest({
                 // Delete passes the id directly, possibly null, rather than in a map.
                 getApiService().deleteCommonPhrase(id)
-            })
+            }, emitWholeResponse = true)
 }

@@ -94,6 +94,14 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         return 0;
     }
 
+    /**
+     * The fragments the popup's content holds (in the activity's fragment manager); a popup that
+     * names some is laid over the activity's window, where that manager finds their containers.
+     */
+    protected java.util.List<String> getInternalFragmentNames() {
+        return null;
+    }
+
     /** Runs once, on the first show, after the content has been inflated. */
     protected void onCreate() {
     }
@@ -303,7 +311,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     }
 
     private void attach(Activity activity) {
-        if (popupInfo.isViewMode) {
+        if (popupInfo.isViewMode || getInternalFragmentNames() != null) {
             if (getParent() != null) ((ViewGroup) getParent()).removeView(this);
             ((ViewGroup) activity.getWindow().getDecorView()).addView(this,
                     new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
@@ -339,7 +347,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             } catch (RuntimeException ignored) {
                 // The activity's window is already gone.
             }
-        } else if (popupInfo.isViewMode && getParent() != null) {
+        } else if ((popupInfo.isViewMode || getInternalFragmentNames() != null) && getParent() != null) {
             ((ViewGroup) getParent()).removeView(this);
         }
         if (lifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {

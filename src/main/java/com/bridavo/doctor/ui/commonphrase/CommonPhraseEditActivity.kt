@@ -3,7 +3,7 @@ package com.bridavo.doctor.ui.commonphrase
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import base.singleClick
+import app.http.singleClick
 import com.blankj.utilcode.util.ColorUtils
 import com.bridavo.doctor.R
 import com.bridavo.doctor.common.BaseVBActivity
@@ -24,8 +24,8 @@ class CommonPhraseEditActivity : BaseVBActivity<ActivityCommonPhraseEditBinding>
     }
 
     override fun initData2(bundle: Bundle?): Unit = with(binding) {
-        titleBarView.setOnLeftBtnClickListener { finish() }
-        with(titleBarView.rightTextView) {
+        titleBarView.onLeftBtnClickListener = { finish() }
+        with(titleBarView.getRightTextView()) {
             text = "添加"
             setTextColor(ColorUtils.getColor(R.color.mainColor))
             // No id is passed, so confirming the dialog adds a new phrase under the selected
@@ -36,7 +36,7 @@ class CommonPhraseEditActivity : BaseVBActivity<ActivityCommonPhraseEditBinding>
         }
 
         supportFragmentManager.beginTransaction()
-            .p(R.id.fl_fragment_container, fragment)
-            .h()
+            .replace(R.id.fl_fragment_container, fragment)
+            .commit()
     }
 }

@@ -4,9 +4,9 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import app.http.BaseVBFragment
-import base.bindRefreshLayout
-import base.finishRefreshAndLoad
-import base.setOnRefreshOrLoadMore
+import app.http.bindRefreshLayout
+import app.http.finishRefreshAndLoad
+import app.http.setOnRefreshOrLoadMore
 import com.blankj.utilcode.util.ColorUtils
 import com.lxj.xpopup.XPopup
 import com.bridavo.doctor.R
@@ -50,7 +50,7 @@ class CommonPhraseFragment : BaseVBFragment<FragmentCommonPhraseBinding>() {
 
     private var pageNum: Int = 1
 
-    override fun initArgs(bundle: Bundle?) = with(binding) {
+    override fun initArgs(bundle: Bundle?) = with(viewBinding) {
         rvPhraseTitle.adapter = titleAdapter
 
         includeList.rvList.addItemDecoration(
@@ -145,7 +145,7 @@ class CommonPhraseFragment : BaseVBFragment<FragmentCommonPhraseBinding>() {
     private fun loadList() {
         // With no selected title, the id argument is the string "null".
         viewModel.getPhrasesContents(pageNum, selectedTitle?.id.toString()).observe(this) {
-            binding.includeList.refreshLayout.finishRefreshAndLoad()
+            viewBinding.includeList.refreshLayout.finishRefreshAndLoad()
             hideLoading()
             // Refresh and loading indicators stop before the type check, so a non-page result
             // still ends them.
@@ -158,7 +158,7 @@ class CommonPhraseFragment : BaseVBFragment<FragmentCommonPhraseBinding>() {
             if (pageNum == 1) contentAdapter.setNewData(list)
             else contentAdapter.addData(ListUtil.nonNull(list))
             // Runs once the loaded count equals the server's total.
-            if (contentAdapter.data.size == pager.total) binding.includeList.refreshLayout.x()
+            if (contentAdapter.data.size == pager.total) viewBinding.includeList.refreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 
@@ -168,7 +168,7 @@ class CommonPhraseFragment : BaseVBFragment<FragmentCommonPhraseBinding>() {
                 // A null or blank id means add; anything else edits that id.
                 if (id.isNullOrBlank()) addPhrase(it) else editPhrase(it, id)
             }
-            XPopup.Builder(it).q(true).asCustom(popView).K()
+            XPopup.Builder(it).autoFocusEditText(true).asCustom(popView).show()
         }
     }
 
@@ -201,7 +201,7 @@ class CommonPhraseFragment : BaseVBFragment<FragmentCommonPhraseBinding>() {
     }
 
     private fun confirmDelete(id: String) {
-        ConfirmDialogs.showConfirm("确认删除吗？") {
+        ConfirmDialogs.instance.showCancelDialog("确认删除吗？", "", true, "确定") {
             showLoading()
             val observe = viewModel.phrasesContentDel(id)
             observe.observe(this) {

@@ -1,8 +1,8 @@
 package com.bridavo.doctor.ui.commonphrase.dialog
 
 import android.content.Context
-import extension.setInputText
-import extension.setOnClick
+import app.http.setInputText
+import app.http.setOnClick
 import com.blankj.utilcode.util.ToastUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.bridavo.doctor.R
@@ -20,8 +20,8 @@ class CommonPhraseAddEditPopupView(context: Context, val title: String?, val con
         PopupViewCommonPhraseAddEditBinding.bind(popupImplView)
     }
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         with(viewBinding) {
             // Null or blank content means adding a new phrase; any other content means editing it,
             // with the text prefilled.
@@ -37,16 +37,16 @@ class CommonPhraseAddEditPopupView(context: Context, val title: String?, val con
             }
             setOnClick(ivClose, tvCancel, tvConfirm) {
                 if (it == ivClose || it == tvCancel) {
-                    q()
+                    dismiss()
                 } else if (it == tvConfirm) {
                     // Trimmed so whitespace-only input is rejected and the callback gets no edge
                     // spaces: "  hi " is passed as "hi".
                     val inputStr = etInput.text.trim()
                     if (inputStr.isBlank()) {
-                        ToastUtils.x("请填写常用语")
+                        ToastUtils.showShort("请填写常用语")
                     } else {
                         onConfirm.invoke(inputStr.toString())
-                        q()
+                        dismiss()
                     }
                 }
             }

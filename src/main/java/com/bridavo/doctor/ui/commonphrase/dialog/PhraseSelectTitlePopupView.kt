@@ -3,8 +3,8 @@ package com.bridavo.doctor.ui.commonphrase.dialog
 import android.content.Context
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import extension.setOnClick
-import util.ScreenUtils
+import app.http.setOnClick
+import com.blankj.utilcode.util.ScreenUtils
 import app.viewmodel2.CommonPhrasesViewModel
 import com.blankj.utilcode.util.ToastUtils
 import com.lxj.xpopup.core.BottomPopupView
@@ -48,16 +48,16 @@ class PhraseSelectTitlePopupView(context: Context, val content: String) : Bottom
 
     override fun getPopupHeight(): Int {
         // Takes half the screen height, e.g. 2400 px gives 1200 px.
-        return (ScreenUtils.getScreenHeight(context) * 0.5f).toInt()
+        return (ScreenUtils.getScreenHeight() * 0.5f).toInt()
     }
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         with(viewBinding) {
             rvPhraseTitle.adapter = titleAdapter
             setOnClick(tvCancel, tvConfirm) {
                 if (it == tvCancel) {
-                    q()
+                    dismiss()
                 } else if (it == tvConfirm) {
                     addPhrase()
                 }
@@ -79,7 +79,7 @@ class PhraseSelectTitlePopupView(context: Context, val content: String) : Bottom
      * adapter unchanged.
      */
     private fun getTitle() {
-        phrasesViewModel.getCommonPhrasesTitles().i(this) {
+        phrasesViewModel.getCommonPhrasesTitles().observe(this) {
             (it as? MutableList<*>)?.let { list ->
                 titleAdapter.setNewData(list.filterIsInstance(CommonPhrasesTitleBean::class.java))
                 // The first title is preselected so confirm works without a tap. An empty list
@@ -99,12 +99,12 @@ class PhraseSelectTitlePopupView(context: Context, val content: String) : Bottom
         selectedBean?.run {
             // Qualified because inside run `this` is the selected bean, so the popup's content and
             // the popup itself must be named explicitly. The title id is sent as a string.
-            phrasesViewModel.phrasesContentAdd(this@PhraseSelectTitlePopupView.content, id.toString()).i(this@PhraseSelectTitlePopupView) {
+            phrasesViewModel.phrasesContentAdd(this@PhraseSelectTitlePopupView.content, id.toString()).observe(this@PhraseSelectTitlePopupView) {
                 // The success toast only appears when the result is a BaseResponse. Any other
                 // result leaves the popup open.
                 if (it is BaseResponse<*>) {
-                    ToastUtils.v("添加常用语成功")
-                    q()
+                    ToastUtils.showShort("添加常用语成功")
+                    dismiss()
                 }
             }
         }

@@ -3,8 +3,8 @@ package com.bridavo.doctor.ui.commonphrase.dialog
 import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import extension.setOnClick
-import util.ScreenUtils
+import app.http.setOnClick
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.bridavo.doctor.R
 import com.bridavo.doctor.bean.commonphrase.CommonPhrasesContentBean
@@ -40,28 +40,28 @@ class CommonPhrasePopupView(context: Context, private val clickContent: (CommonP
 
     override fun getPopupHeight(): Int {
         // Takes three quarters of the screen height, e.g. 2400 px gives 1800 px.
-        return (ScreenUtils.getScreenHeight(context) * 0.75f).toInt()
+        return (ScreenUtils.getScreenHeight() * 0.75f).toInt()
     }
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         with(viewBinding) {
             setOnClick(tvBack, tvEdit) {
                 if (it == tvBack) {
-                    q()
+                    dismiss()
                 } else if (it == tvEdit) {
                     // If context is not an Activity, the safe cast passes null to start.
                     CommonPhraseEditActivity.start(context as? Activity)
                 }
             }
-            (context as? FragmentActivity)?.supportFragmentManager?.o()?.p(R.id.fl_fragment_container, phraseFragment)?.h()
+            (context as? FragmentActivity)?.supportFragmentManager?.beginTransaction()?.replace(R.id.fl_fragment_container, phraseFragment)?.commit()
         }
 
         // This is the same lazily created instance placed in the container, so taps on its rows
         // reach clickContent. Registered after the fragment is placed.
         phraseFragment.setOnContentClick {
             clickContent(it)
-            q()
+            dismiss()
         }
     }
 }
