@@ -128,6 +128,18 @@ final class Ops {
             return true;
         });
 
+        // ---- patients ----
+        // The doctor's patient groups, each with the number of patients whose groupIds hold it.
+        s.op("groups", c -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> g : c.matching()) {
+                Map<String, Object> m = new LinkedHashMap<>(g);
+                m.put("count", s.filter("patient", map(), map("groupIds", g.get(c.route.id))).size());
+                out.add(m);
+            }
+            return out;
+        });
+
         // ---- prescription into order ----
         s.op("submitRx", c -> submitRx(s, c));
 

@@ -15,8 +15,8 @@ class PatientViewModel : BaseViewModel() {
     private val patientListLiveDataHolder by lazy { LiveData2<PageResult<PatientInfoBean>>() }
 
 
-    fun setPatientGroup(map: HashMap<String, Any>): LiveData<Any> {
-        return apiRequest({ getApiService().setPatientGroup(map) })
+    fun setPatientGroup(map: HashMap<String, Any?>): LiveData<Any> {
+        return apiRequest({ getApiService().setPatientGroup(map) }, emitWholeResponse = true)
     }
 
     /**
@@ -63,13 +63,13 @@ class PatientViewModel : BaseViewModel() {
     fun patientDiyGroupAdd(groupName: String): LiveData<Any> {
         return apiRequest({
             getApiService().addPatientGroup(hashMapOf("groupName" to groupName))
-        })
+        }, emitWholeResponse = true)
     }
 
     fun patientDiyGroupDelete(groupId: String?): LiveData<Any> {
         return apiRequest({
             getApiService().deletePatientGroup(hashMapOf("groupId" to groupId))
-        })
+        }, emitWholeResponse = true)
     }
 
     fun patientDiyGroupList(): LiveData<Any> {
@@ -96,7 +96,7 @@ class PatientViewModel : BaseViewModel() {
     fun patientDiyGroupUpdate(groupId: String?, groupName: String): LiveData<Any> {
         return apiRequest({
             getApiService().updatePatientGroup(hashMapOf("groupId" to groupId, "groupName" to groupName))
-        })
+        }, emitWholeResponse = true)
     }
 
     fun patientGroup(id: String?): LiveData<Any> {
@@ -115,8 +115,8 @@ class PatientViewModel : BaseViewModel() {
         })
     }
 
-    fun patientSetRemark(map: HashMap<String, Any>): LiveData<Any> {
-        return apiRequest({ getApiService().setPatientRemark(map) })
+    fun patientSetRemark(map: HashMap<String, Any?>): LiveData<Any> {
+        return apiRequest({ getApiService().setPatientRemark(map) }, emitWholeResponse = true)
     }
 
     fun searchGroupPatient(pageNo: Int, kw: String?, groupId: String?, orgId: String?): LiveData<Any> {

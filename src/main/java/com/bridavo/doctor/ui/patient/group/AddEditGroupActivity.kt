@@ -11,8 +11,8 @@ import com.bridavo.doctor.common.BaseVBActivity
 import com.bridavo.doctor.databinding.ActivityAddEditGroupBinding
 import com.bridavo.doctor.viewmodel.PatientViewModel
 import com.bridavo.doctor.widget.ConfirmDialogs
-import ext.setOnClickListeners
-import ext.setTextAndSelection
+import app.http.setOnClickListeners
+import app.http.setTextAndSelection
 import app.util.EventBusHelper
 import app.util.ToastHelper
 
@@ -38,31 +38,31 @@ class AddEditGroupActivity : BaseVBActivity<ActivityAddEditGroupBinding>() {
 
     private val groupName by lazy { intent.getStringExtra("groupName") }
 
-    override fun initData(bundle: Bundle?) {
-        viewBinding.titleBarView.setOnLeftBtnClickListener { finish() }
+    override fun initData2(bundle: Bundle?) {
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
         // A null or blank id means a new group, so there is nothing to delete and the delete
         // button is hidden.
         if (groupId.isNullOrBlank()) {
-            viewBinding.titleBarView.setTitle("添加分组")
-            viewBinding.tvDeleteGroup.visibility = View.GONE
+            binding.titleBarView.setTitle("添加分组")
+            binding.tvDeleteGroup.visibility = View.GONE
         } else {
             // 编辑状态
-            viewBinding.etGroupName.setTextAndSelection(groupName)
-            viewBinding.titleBarView.setTitle("编辑")
+            binding.etGroupName.setTextAndSelection(groupName)
+            binding.titleBarView.setTitle("编辑")
         }
     }
 
     override fun initObserver() {
         super.initObserver()
-        setOnClickListeners(viewBinding.tvDeleteGroup, viewBinding.tvSave) {
-            if (it == viewBinding.tvSave) {
+        setOnClickListeners(binding.tvDeleteGroup, binding.tvSave) {
+            if (it == binding.tvSave) {
                 saveGroup()
-            } else if (it == viewBinding.tvDeleteGroup) {
-                ConfirmDialogs.showDialog(
-                    "是否确认删除分组？",
-                    leftBtnStr = "否",
-                    rightBtnStr = "是",
-                    rightClickListener = { deleteGroup() }
+            } else if (it == binding.tvDeleteGroup) {
+                ConfirmDialogs.instance.showDialog(
+                    "是否确认删除分组？", "", true,
+                    /* leftBtnStr = */ "否",
+                    /* rightBtnStr = */ "是",
+                    /* rightClickListener = */ { deleteGroup() }, null
                 )
             }
         }
@@ -71,12 +71,12 @@ class AddEditGroupActivity : BaseVBActivity<ActivityAddEditGroupBinding>() {
     private fun deleteGroup() {
         showLoading()
         viewModel.patientDiyGroupDelete(groupId).observe(this) {
-            dismissLoading()
+            hideLoading()
             // Only a BaseResponse counts as success. Any other result keeps the screen open, but
             // the loading dialog is dismissed either way.
             if (it is BaseResponse<*>) {
                 // PatientGroupManagerActivity reloads its list when it receives this event.
-                EventBusHelper.instance.postEvent(PatientGroupUpdateEvent())
+                EventBusHelper.instance.post(PatientGroupUpdateEvent())
                 finish()
             }
         }
@@ -85,7 +85,7 @@ class AddEditGroupActivity : BaseVBActivity<ActivityAddEditGroupBinding>() {
     private fun saveGroup() {
         // This local name shadows the groupName extra. The trimmed input, not the original name,
         // is what gets saved.
-        val groupName = viewBinding.etGroupName.text.trim().toString()
+        val groupName = binding.etGroupName.text.trim().toString()
         if (groupName.isBlank()) {
             ToastHelper.showToast("请输入分组名称")
             return
@@ -95,17 +95,17 @@ class AddEditGroupActivity : BaseVBActivity<ActivityAddEditGroupBinding>() {
         // title and the request always agree.
         if (groupId.isNullOrBlank()) {
             viewModel.patientDiyGroupAdd(groupName).observe(this) {
-                dismissLoading()
+                hideLoading()
                 if (it is BaseResponse<*>) {
-                    EventBusHelper.instance.postEvent(PatientGroupUpdateEvent())
+                    EventBusHelper.instance.post(PatientGroupUpdateEvent())
                     finish()
                 }
             }
         } else {
             viewModel.patientDiyGroupUpdate(groupId, groupName).observe(this) {
-                dismissLoading()
+                hideLoading()
                 if (it is BaseResponse<*>) {
-                    EventBusHelper.instance.postEvent(PatientGroupUpdateEvent())
+                    EventBusHelper.instance.post(PatientGroupUpdateEvent())
                     finish()
                 }
             }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.LogUtils
 import com.bridavo.doctor.base.BaseResponse
 import com.bridavo.doctor.bean.event.patient.PatientGroupUpdateEvent
 import com.bridavo.doctor.bean.event.patient.PatientInfoUpdateEvent
@@ -15,8 +15,8 @@ import com.bridavo.doctor.ui.patient.adapter.SelectPatientGroupAdapter
 import com.bridavo.doctor.viewmodel.PatientViewModel
 import decoration.SpaceItemDecoration
 import app.util.EventBusHelper
-import ext.finishRefreshLayout
-import ext.setOnClickWithInterval
+import app.http.finishRefreshLayout
+import app.http.setOnClickWithInterval
 import java.io.Serializable
 import java.util.HashMap
 
@@ -40,18 +40,18 @@ class SelectGroupActivity : BaseVBActivity<ActivitySelectGroupBinding>() {
     }
 
 
-    override fun initData(bundle: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener {
+    override fun initData2(bundle: Bundle?) {
+        binding.titleBarView.onLeftBtnClickListener = {
             finish()
         }
-        binding.titleBarView.rightTextView.apply {
+        binding.titleBarView.getRightTextView().apply {
             text = "添加分组"
             setOnClickWithInterval(this) {
                 AddEditGroupActivity.start(this@SelectGroupActivity)
             }
         }
-        binding.includeRefreshList.refreshLayout.J(false)
-        binding.includeRefreshList.refreshLayout.N {
+        binding.includeRefreshList.refreshLayout.setEnableLoadMore(false)
+        binding.includeRefreshList.refreshLayout.setOnRefreshListener {
             loadGroups()
         }
         binding.includeRefreshList.rvList.apply {
@@ -63,7 +63,7 @@ class SelectGroupActivity : BaseVBActivity<ActivitySelectGroupBinding>() {
             ids?.apply {
                 idSet.addAll(toMutableList())
             }
-            t_2.a("checkIds", idSet)
+            LogUtils.e("checkIds", idSet)
             adapter = this@SelectGroupActivity.adapter
         }
         setEventHandler {
@@ -78,7 +78,7 @@ class SelectGroupActivity : BaseVBActivity<ActivitySelectGroupBinding>() {
 
     private fun loadGroups() {
         showLoading()
-        viewModel.patientDiyGroupListForManage().i(this) {
+        viewModel.patientDiyGroupListForManage().observe(this) {
             hideLoading()
             finishRefreshLayout(binding.includeRefreshList.refreshLayout)
             // A result that is not a list leaves the rows as they are; only PatientGroupManageBean
@@ -97,13 +97,13 @@ class SelectGroupActivity : BaseVBActivity<ActivitySelectGroupBinding>() {
         params["groupIds"] = adapter.getSelectedIds().toArray()
         params["userId"] = userId
         params["patientId"] = patientId
-        viewModel.setPatientGroup(params).i(this) {
+        viewModel.setPatientGroup(params).observe(this) {
             hideLoading()
             // Any other result keeps the screen open with loading hidden, so the user can confirm
             // again.
             if (it is BaseResponse<*>) {
-                EventBusHelper.post(PatientGroupUpdateEvent())
-                EventBusHelper.post(PatientInfoUpdateEvent(1))
+                EventBusHelper.postEvent(PatientGroupUpdateEvent())
+                EventBusHelper.postEvent(PatientInfoUpdateEvent(1))
                 finish()
             }
         }

@@ -13,8 +13,8 @@ import com.bridavo.doctor.databinding.ActivityPatientGroupManagerBinding
 import com.bridavo.doctor.ui.patient.adapter.PatientGroupAdapter
 import com.bridavo.doctor.viewmodel.PatientViewModel
 import decoration.SpaceItemDecoration2
-import ext.finishRefreshAndLoadMore
-import ext.setOnClickListeners
+import app.http.finishRefreshAndLoadMore
+import app.http.setOnClickListeners
 
 class PatientGroupManagerActivity : BaseVBActivity<ActivityPatientGroupManagerBinding>() {
     companion object Launcher {
@@ -29,19 +29,19 @@ class PatientGroupManagerActivity : BaseVBActivity<ActivityPatientGroupManagerBi
 
     private val viewModel by viewModels<PatientViewModel>()
 
-    override fun initData(bundle: Bundle?) {
-        viewBinding.titleBarView.setOnLeftBtnClickListener { finish() }
-        viewBinding.includeRefreshList.rvList.addItemDecoration(
+    override fun initData2(bundle: Bundle?) {
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
+        binding.includeRefreshList.rvList.addItemDecoration(
             SpaceItemDecoration2(
                 1f,
                 ColorUtils.getColor(R.color.colorGrayBg)
             )
         )
-        viewBinding.includeRefreshList.rvList.adapter = adapter
-        viewBinding.includeRefreshList.refreshLayout.J(false)
+        binding.includeRefreshList.rvList.adapter = adapter
+        binding.includeRefreshList.refreshLayout.setEnableLoadMore(false)
 
         // reloads the groups without the loading dialog
-        viewBinding.includeRefreshList.refreshLayout.N { loadGroups() }
+        binding.includeRefreshList.refreshLayout.setOnRefreshListener { loadGroups() }
         adapter.setOnItemClickListener { _, _, position ->
             adapter.getItem(position)?.let {
                 // A non-blank id opens the edit screen with the delete button shown. The id is
@@ -51,7 +51,7 @@ class PatientGroupManagerActivity : BaseVBActivity<ActivityPatientGroupManagerBi
         }
         // AddEditGroupActivity posts this event after a successful add, edit or delete. The list
         // reloads with the loading dialog shown.
-        addEventHandler {
+        setEventHandler {
             if (it is PatientGroupUpdateEvent) {
                 loadGroups(true)
             }
@@ -61,8 +61,8 @@ class PatientGroupManagerActivity : BaseVBActivity<ActivityPatientGroupManagerBi
 
     override fun initObserver() {
         super.initObserver()
-        setOnClickListeners(viewBinding.tvAddGroupManager) {
-            if (it == viewBinding.tvAddGroupManager) {
+        setOnClickListeners(binding.tvAddGroupManager) {
+            if (it == binding.tvAddGroupManager) {
                 // No extras are passed, so the screen opens in add mode.
                 AddEditGroupActivity.start(this@PatientGroupManagerActivity)
             }
@@ -72,8 +72,8 @@ class PatientGroupManagerActivity : BaseVBActivity<ActivityPatientGroupManagerBi
     private fun loadGroups(needShowLoading: Boolean = false) {
         if (needShowLoading) showLoading()
         viewModel.patientDiyGroupListForManage().observe(this) { result ->
-            dismissLoading()
-            viewBinding.includeRefreshList.refreshLayout.finishRefreshAndLoadMore()
+            hideLoading()
+            binding.includeRefreshList.refreshLayout.finishRefreshAndLoadMore()
             (result as? MutableList<*>)?.let { list ->
                 adapter.setNewData(list.filterIsInstance(PatientGroupManageBean::class.java))
             }
