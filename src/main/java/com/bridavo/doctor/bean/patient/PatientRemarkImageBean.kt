@@ -1,5 +1,7 @@
 package com.bridavo.doctor.bean.patient
 
+import android.os.Parcel
+import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
@@ -15,4 +17,20 @@ data class PatientRemarkImageBean(
     var picUrl: String? = null,
     @field:JsonProperty("signatureUrl")
     var signatureUrl: String? = null
-) : Serializable
+) : Serializable, Parcelable {
+    // Parcelable as well, because the remark screen reads its images with getParcelableArrayExtra.
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(sourceAddress)
+        dest.writeString(picUrl)
+        dest.writeString(signatureUrl)
+    }
+
+    companion object CREATOR : Parcelable.Creator<PatientRemarkImageBean> {
+        override fun createFromParcel(source: Parcel): PatientRemarkImageBean =
+            PatientRemarkImageBean(source.readString(), source.readString(), source.readString())
+
+        override fun newArray(size: Int): Array<PatientRemarkImageBean?> = arrayOfNulls(size)
+    }
+}

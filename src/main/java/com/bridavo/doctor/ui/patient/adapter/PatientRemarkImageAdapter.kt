@@ -3,8 +3,8 @@ package com.bridavo.doctor.ui.patient.adapter
 import android.view.View
 import android.widget.ImageView
 import app.http.ViewClickUtils
-import app.util.ImageLoadOptions
-import com.blankj.utilcode.util.t_2
+import app.util.GlideOptions
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -29,7 +29,7 @@ class PatientRemarkImageAdapter(private val editable: Boolean? = false) :
     override fun convert(helper: BaseViewHolder, item: PatientRemarkImageBean?) {
         item?.let {
             val image = helper.getView<ImageView>(R.id.iv_image)
-            t_2.a("image", it.sourceAddress, it.picUrl)
+            LogUtils.e("image", it.sourceAddress, it.picUrl)
             // "paizhao" marks the add-picture entry, not a real image, so it gets no delete icon.
             if (it.picUrl == "paizhao") {
                 image.setImageResource(R.drawable.ic_add_pic_bg)
@@ -115,7 +115,7 @@ class PatientRemarkImageAdapter(private val editable: Boolean? = false) :
             Glide.with(image)
                 .load(path)
                 .apply(
-                    ImageLoadOptions.cornerOptions(
+                    GlideOptions.cornerOptions(
                         4F, R.drawable.ic_default
                     )
                 )

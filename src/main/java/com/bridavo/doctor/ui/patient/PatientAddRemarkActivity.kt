@@ -32,7 +32,7 @@ class PatientAddRemarkActivity : BaseVBActivity<ActivityPatientAddRemarkBinding>
     /**
      * Each element is cast to PatientRemarkImageBean. A missing extra gives an empty list.
      */
-    val images: List<PatientRemarkImageBean> by lazy {
+    val images: MutableList<PatientRemarkImageBean> by lazy {
         (intent.getParcelableArrayExtra("images")?.map { it as PatientRemarkImageBean }?.toMutableList()
             ?: mutableListOf())
     }
@@ -63,9 +63,9 @@ class PatientAddRemarkActivity : BaseVBActivity<ActivityPatientAddRemarkBinding>
         }
     }
 
-    override fun initContentContainer(savedInstanceState: Bundle?) {
-        viewBinding.apply {
-            titleBarView.setOnLeftBtnClickListener { finish() }
+    override fun initData2(savedInstanceState: Bundle?) {
+        binding.apply {
+            titleBarView.onLeftBtnClickListener = { finish() }
             // 编辑框
             etRemark.addTextChangedListener(RemarkWatcher(this))
             ViewClickUtils.setEditText(etRemark, remark)
@@ -99,7 +99,7 @@ class PatientAddRemarkActivity : BaseVBActivity<ActivityPatientAddRemarkBinding>
 
     override fun initObserver() {
         super.initObserver()
-        viewBinding.apply {
+        binding.apply {
             ViewClickUtils.setOnClickListener(tvSubmit) {
                 if (it == tvSubmit) uploadPendingImages()
             }
@@ -120,7 +120,7 @@ class PatientAddRemarkActivity : BaseVBActivity<ActivityPatientAddRemarkBinding>
                         override fun onResult2(results: List<String>?) {
                             super.onResult2(results)
                             results?.apply {
-                                picAdapter.addImages(this.map { PatientRemarkImageBean(it) })
+                                picAdapter.addImages(this.map { PatientRemarkImageBean(it) }.toMutableList())
                             }
                         }
                     })
@@ -134,8 +134,8 @@ class PatientAddRemarkActivity : BaseVBActivity<ActivityPatientAddRemarkBinding>
             this["userId"] = userId
             this["patientId"] = patientId
             // The text is sent trimmed, so whitespace-only input is sent as empty.
-            this["remark"] = viewBinding.etRemark.text.trim().toString()
-            this["description"] = viewBinding.etDescription.text.trim().toString()
+            this["remark"] = binding.etRemark.text.trim().toString()
+            this["description"] = binding.etDescription.text.trim().toString()
             this["imgs"] = images
         }).observe(this) {
             hideLoading()
@@ -173,7 +173,7 @@ class PatientAddRemarkActivity : BaseVBActivity<ActivityPatientAddRemarkBinding>
                     submitRemark(uploadedUrls)
                 }
 
-                override fun onFailure() {
+                override fun onFailure2() {
                     ToastHelper.showToast("图片上传失败")
                     hideLoading()
                 }
