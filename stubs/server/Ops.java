@@ -140,6 +140,35 @@ final class Ops {
             return out;
         });
 
+        // A patient is added unless one with the same ID card number is there already; then the
+        // answer names the patients found and nothing is added. Sex and age are read from an
+        // 18-digit ID card number.
+        s.op("addPatient", c -> {
+            Map<String, Object> body = c.body();
+            Object idNo = body.get("patientIdNo");
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> p : s.coll(c.route.res)) {
+                if (!blank(idNo) && (same(p.get("patientIdNo"), idNo) || same(p.get("idCardNo"), idNo))) found.add(p);
+            }
+            if (!found.isEmpty()) return map("hasPatients", found);
+            String id = String.valueOf(idNo);
+            if (id.matches("\\d{17}[0-9Xx]")) {
+                body.put("sexText", (id.charAt(16) - '0') % 2 == 1 ? "男" : "女");
+                body.put("ageText", String.valueOf(Calendar.getInstance().get(Calendar.YEAR) - Integer.parseInt(id.substring(6, 10))));
+            }
+            if (!body.containsKey("patientPhoneText")) body.put("patientPhoneText", body.get("patientPhone"));
+            Map<String, Object> rec = s.insert(c.route.res, c.route.id, body);
+            return map("patientId", rec.get(c.route.id), "hasPatients", new ArrayList<>());
+        });
+        // The areas under a code (the provinces for an empty code), by their parentCode.
+        s.op("areas", c -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> a : s.coll(c.route.res)) {
+                if (blank(c.p.get("code")) ? blank(a.get("parentCode")) : same(a.get("parentCode"), c.p.get("code"))) out.add(a);
+            }
+            return out;
+        });
+
         // ---- prescription into order ----
         s.op("submitRx", c -> submitRx(s, c));
 

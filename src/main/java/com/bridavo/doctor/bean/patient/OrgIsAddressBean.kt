@@ -9,6 +9,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class OrgIsAddressBean(
+    // 1 = the address is required
     @field:JsonProperty("isAddress") @get:JsonIgnore
-    var isAddress: Boolean = false
+    var isAddress: Int? = 0
 )

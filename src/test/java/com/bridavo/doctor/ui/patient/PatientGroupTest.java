@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -75,7 +74,7 @@ public class PatientGroupTest {
         Activity addScreen = Robolectric.buildActivity(AddEditGroupActivity.class).setup().get();
         ((EditText) addScreen.findViewById(R.id.et_group_name)).setText("   ");
         addScreen.findViewById(R.id.tv_save).performClick();
-        TestServer.waitFor(() -> true);
+        TestServer.waitFor(() -> "请输入分组名称".equals(Views.toast()));
         assertEquals(before, server.requests().size());
         assertFalse(addScreen.isFinishing());
     }
@@ -104,51 +103,5 @@ public class PatientGroupTest {
         Map<String, Object> patient = server.list("patient").stream()
                 .filter(p -> String.valueOf(p.get("patientId")).equals("7241")).findFirst().get();
         assertEquals(List.of("9242"), patient.get("groupIds"));
-    }
-
-    /** Small view lookups for lists under Robolectric. */
-    static final class Views {
-        static void layout(View v) {
-            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-            v.layout(0, 0, 1080, Math.max(v.getMeasuredHeight(), 4000));
-        }
-
-        /** Every text shown in the list's rows. */
-        static List<String> texts(RecyclerView list) {
-            layout(list);
-            List<String> out = new java.util.ArrayList<>();
-            for (int i = 0; i < list.getChildCount(); i++) collect(list.getChildAt(i), out);
-            return out;
-        }
-
-        /** Every text shown in one view. */
-        static List<String> texts(View view) {
-            List<String> out = new java.util.ArrayList<>();
-            collect(view, out);
-            return out;
-        }
-
-        static void collect(View v, List<String> out) {
-            if (v instanceof android.widget.TextView) out.add(((android.widget.TextView) v).getText().toString());
-            if (v instanceof android.view.ViewGroup) {
-                android.view.ViewGroup g = (android.view.ViewGroup) v;
-                for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
-            }
-        }
-
-        static View itemAt(RecyclerView list, int position) {
-            layout(list);
-            return list.findViewHolderForAdapterPosition(position).itemView;
-        }
-
-        static CheckBox checkBox(RecyclerView list, String text) {
-            layout(list);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                CheckBox box = list.getChildAt(i).findViewById(R.id.cb_group_name);
-                if (box != null && text.contentEquals(box.getText())) return box;
-            }
-            throw new AssertionError("no row " + text);
-        }
     }
 }

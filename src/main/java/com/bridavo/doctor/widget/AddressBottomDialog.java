@@ -28,11 +28,11 @@ import com.bridavo.doctor.widget.adapter.HotProvinceAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.UiUtils;
+import app.util.DensityUtils;
 
 import doctor.api.ApiClient;
 
-import callback.ApiCallback;
+import app.network.ApiCallback;
 
 import decoration.SpaceItemDecoration;
 
@@ -89,7 +89,7 @@ public class AddressBottomDialog extends BottomDialog {
         rv_hot_city.setLayoutManager(new GridLayoutManager(getContext(), 4));
         hotCityAdapter = new HotCityAdapter();
         rv_hot_city.setAdapter(hotCityAdapter);
-        rv_hot_city.addItemDecoration(new SpaceItemDecoration(1, 0xFFFFFF, UiUtils.dp2px(getContext(), 10.0F)));
+        rv_hot_city.addItemDecoration(new SpaceItemDecoration(1, 0xFFFFFF, DensityUtils.dp2px(getContext(), 10.0F)));
         hotCityAdapter.setOnItemClickListener((adapter, view1, position) -> onHotCityClick(adapter, view1, position));
 
         rv_hot_province.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -104,7 +104,7 @@ public class AddressBottomDialog extends BottomDialog {
 
         // An empty code requests the top level, which goes into hotProvinceAdapter.
         loadAddressList("");
-        UiUtils.setupWindow(getWindow());
+        DensityUtils.setupWindow(getWindow());
     }
 
     /**
@@ -114,7 +114,7 @@ public class AddressBottomDialog extends BottomDialog {
     public final void loadAddressList(String code) {
         ApiClient.getService().getAddressList(code).enqueue(new ApiCallback<List<AddressBean>>(null) {
             @Override
-            public void onResponse(BaseResponse<List<AddressBean>> response) {
+            public void onSuccess(BaseResponse<List<AddressBean>> response) {
                 // A null response is ignored: the dialog stays open and nothing changes.
                 if (response == null) return;
                 List<AddressBean> data = response.getData();

@@ -8,8 +8,8 @@ import androidx.activity.viewModels
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.RegexUtils
 import com.bridavo.doctor.R
 import com.bridavo.doctor.bean.event.patient.AddPatientSuccessEvent
 import com.bridavo.doctor.bean.main.AddressBean
@@ -21,9 +21,9 @@ import com.bridavo.doctor.databinding.ActivityAddPatientBinding
 import com.bridavo.doctor.utils.PermissionPreHandlerUtil
 import com.bridavo.doctor.viewmodel.PatientViewModel
 import com.bridavo.doctor.widget.AddressBottomDialog
-import config.AppInitializer
+import app.AppInitializer
 import dialog.HasPatientsDialog
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import location.LocationHelper
 import app.http.ViewClickUtils
 
@@ -62,11 +62,11 @@ class AddPatientActivity : BaseVBActivity<ActivityAddPatientBinding>() {
     }
 
     override fun initData2(savedInstanceState: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
         // Prefixes a coloured "*" to mark the phone number as required. The same is done for the
         // address titles only when the organisation requires it.
-        SpanUtils.q(binding.tvPhoneNumTitle).a("*")
-            .j(ColorUtils.a(R.color.color_F7610B)).a(binding.tvPhoneNumTitle.text).d()
+        SpanUtils.with(binding.tvPhoneNumTitle).append("*")
+            .setForegroundColor(ColorUtils.getColor(R.color.color_F7610B)).append(binding.tvPhoneNumTitle.text).create()
         observeOrgAddress()
     }
 
@@ -92,20 +92,20 @@ class AddPatientActivity : BaseVBActivity<ActivityAddPatientBinding>() {
         // 1. 校验姓名
         val patientName = binding.etPatientName.text.toString().trim()
         if (patientName.isBlank()) {
-            ToastUtils.x("请输入患者姓名")
+            ToastUtils.showShort("请输入患者姓名")
             return
         }
         // 2. 校验身份证号码
         val patientIdNo = binding.etIdNumber.text.toString().trim()
         // Only the length is checked. Any 18 characters pass, including letters.
         if (patientIdNo.isBlank() || patientIdNo.length != 18) {
-            ToastUtils.x("请输入正确的身份证号")
+            ToastUtils.showShort("请输入正确的身份证号")
             return
         }
         // 3. 校验电话
         val patientPhone = binding.etPhone.text.toString().trim()
-        if (!b0_2.c(patientPhone)) {
-            ToastUtils.x("请输入正确的手机号")
+        if (!RegexUtils.isMobileExact(patientPhone)) {
+            ToastUtils.showShort("请输入正确的手机号")
             return
         }
         // 4. 校验地址信息
@@ -113,12 +113,12 @@ class AddPatientActivity : BaseVBActivity<ActivityAddPatientBinding>() {
         val addressDetail = binding.tvAddressDetail.text.trim().toString()
         if (addressRequired) {
             if (addressPCA.isBlank()) {
-                ToastUtils.x("请选择省市区")
+                ToastUtils.showShort("请选择省市区")
                 return
             }
 
             if (addressDetail.isBlank()) {
-                ToastUtils.x("请输入详细地址")
+                ToastUtils.showShort("请输入详细地址")
                 return
             }
         }
@@ -153,7 +153,7 @@ class AddPatientActivity : BaseVBActivity<ActivityAddPatientBinding>() {
             permissions,
             "为方便您添加患者选择附近地址，系统将获取位置权限"
         ) { granted ->
-            t_2.a("权限$granted")
+            LogUtils.e("权限$granted")
             if (granted) {
                 LocationHelper.locate { address ->
                     if (address != null) {
@@ -177,16 +177,16 @@ class AddPatientActivity : BaseVBActivity<ActivityAddPatientBinding>() {
 
     private fun onOrgAddressChanged(ob: Any?) {
         val orgIsAddressBean = (ob as? OrgIsAddressBean) ?: return
-        val isAddress = orgIsAddressBean.isAddress()
+        val isAddress = orgIsAddressBean.isAddress
         // Only the value 1 makes the address required. The flag is never reset to false once set.
         if (isAddress != null && isAddress == 1) {
             addressRequired = true
-            SpanUtils.q(binding.tvPCATitle).a("*")
-                .j(ColorUtils.a(R.color.color_F7610B))
-                .a(binding.tvPCATitle.text).d()
-            SpanUtils.q(binding.tvAddressDetailTitle).a("*")
-                .j(ColorUtils.a(R.color.color_F7610B))
-                .a(binding.tvAddressDetailTitle.text).d()
+            SpanUtils.with(binding.tvPCATitle).append("*")
+                .setForegroundColor(ColorUtils.getColor(R.color.color_F7610B))
+                .append(binding.tvPCATitle.text).create()
+            SpanUtils.with(binding.tvAddressDetailTitle).append("*")
+                .setForegroundColor(ColorUtils.getColor(R.color.color_F7610B))
+                .append(binding.tvAddressDetailTitle.text).create()
         }
     }
 
@@ -226,15 +226,15 @@ class AddPatientActivity : BaseVBActivity<ActivityAddPatientBinding>() {
         // A null or empty list means the patient was added. Anything else means matching patients
         // already exist and the screen stays open.
         if (hasPatients.isNullOrEmpty()) {
-            ToastUtils.x("添加患者成功")
-            EventDispatcher.getDefault().post(AddPatientSuccessEvent())
+            ToastUtils.showShort("添加患者成功")
+            EventBus.getDefault().post(AddPatientSuccessEvent())
             finish()
         } else {
             // 患者已存在：按启动参数决定弹窗展示或仅提示
             if (showAlreadyHint) {
                 showHasPatientsDialog(addPatientBean.hasPatients)
             } else {
-                ToastUtils.x("患者已存在")
+                ToastUtils.showShort("患者已存在")
             }
         }
     }
