@@ -546,6 +546,7 @@ public final class Server {
         int pages = Math.max(1, (all.size() + size - 1) / size);
         Map<String, Object> m = map("list", slice, "records", slice, "total", all.size(), "pages", pages, "current", no);
         m.put("pageNo", no);
+        m.put("pageNum", no);
         m.put("pageSize", size);
         return m;
     }

@@ -28,7 +28,7 @@ class AttentionMeActivity : BaseVBActivity<ActivityAttentionMeBinding>() {
     private val attentionViewModel: AttentionMeViewModel by viewModels()
     private val adapter by lazy { AttentionMeAdapter() }
 
-    private val titleText by lazy { binding.titleBarView.titleTextView }
+    private val titleText by lazy { binding.titleBarView.getTitleTextView() }
 
     private var page = 1
 
@@ -36,8 +36,8 @@ class AttentionMeActivity : BaseVBActivity<ActivityAttentionMeBinding>() {
         super.initListener()
         qrCodeViewModel.qrCodeLiveData.observe(this){ onQrCodeResult(it) }
         attentionViewModel.liveData.observe(this){
-            binding.includeList.refreshLayout.t()
-            binding.includeList.refreshLayout.y()
+            binding.includeList.refreshLayout.finishRefresh()
+            binding.includeList.refreshLayout.finishLoadMore()
             if (it != null) {
                 // Page 1 replaces the adapter data, so a refresh drops old rows. Later pages
                 // append.
@@ -53,13 +53,13 @@ class AttentionMeActivity : BaseVBActivity<ActivityAttentionMeBinding>() {
                     adapter.setEmptyView(R.layout.layout_empty, binding.includeList.rvList)
                     titleText.text = "关注我的"
                 } else {
-                    SpanUtils.with(titleText).a("关注我的")
-                        .a("（${it.total}人已关注）")
+                    SpanUtils.with(titleText).append("关注我的")
+                        .append("（${it.total}人已关注）")
                         .setFontSize(12, true)
-                        .d()
+                        .create()
                 }
                 if (adapter.data.size == it.total) {
-                    binding.includeList.refreshLayout.x()
+                    binding.includeList.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
             // A null result leaves page pointing at a page that brought no rows; stepping back
@@ -70,11 +70,11 @@ class AttentionMeActivity : BaseVBActivity<ActivityAttentionMeBinding>() {
     }
 
     override fun initData2(bundle: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
-        binding.titleBarView.rightTextView.visibility = View.VISIBLE
-        binding.titleBarView.rightTextView
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
+        binding.titleBarView.getRightTextView().visibility = View.VISIBLE
+        binding.titleBarView.getRightTextView()
             .setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_home_code, 0, 0, 0)
-        binding.titleBarView.rightTextView.setOnClickListener {
+        binding.titleBarView.getRightTextView().setOnClickListener {
             onRightClick(it)
         }
 
@@ -94,7 +94,7 @@ class AttentionMeActivity : BaseVBActivity<ActivityAttentionMeBinding>() {
                 loadPage()
             }
         })
-        binding.includeList.refreshLayout.r()
+        binding.includeList.refreshLayout.autoRefresh()
     }
 
     private fun onRightClick(view: View) {
@@ -122,6 +122,6 @@ class AttentionMeActivity : BaseVBActivity<ActivityAttentionMeBinding>() {
     }
 
     private fun loadPage() {
-        attentionViewModel.loadPage(page)
+        attentionViewModel.selectByFollow(page)
     }
 }

@@ -17,7 +17,7 @@ import com.bridavo.doctor.databinding.ActivityQrImportPatientBinding
 import com.bridavo.doctor.http.ApiException
 import com.bridavo.doctor.utils.PermissionPreHandlerUtil
 import com.bridavo.doctor.viewmodel.QrCodeViewModel
-import core.AppInitializer
+import app.AppInitializer
 import app.util.GlideOptions
 
 /**
@@ -37,16 +37,16 @@ class QrImportPatientActivity : BaseVBActivity<ActivityQrImportPatientBinding>()
     }
 
     override fun initData2(savedInstanceState: Bundle?) {
-        mBinding.titleBarView.setOnLeftBtnClickListener { finish() }
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
         val userBean = AppInitializer.getUserBean()
         if (userBean != null) {
-            mBinding.tvDoctorName.text = userBean.realName
-            mBinding.tvTitleName.text = userBean.titleName
-            Glide.with(mBinding.ivQrCode).load(userBean.docPhoto)
-                .apply(GlideOptions.circleOptions()).into(mBinding.ivHeadIcon)
-            mBinding.tvOrzName.text = AppInitializer.getOrganization().organizationName
+            binding.tvDoctorName.text = userBean.realName
+            binding.tvTitleName.text = userBean.titleName
+            Glide.with(binding.ivQrCode).load(userBean.docPhoto)
+                .apply(GlideOptions.circleOptions()).into(binding.ivHeadIcon)
+            binding.tvOrzName.text = AppInitializer.getOrganization().organizationName
         }
-        val rightTextView = mBinding.titleBarView.rightTextView
+        val rightTextView = binding.titleBarView.getRightTextView()
         rightTextView.visibility = View.VISIBLE
         rightTextView.text = "下载"
         rightTextView.setTextColor(ColorUtils.getColor(R.color.mainColor))
@@ -72,18 +72,18 @@ class QrImportPatientActivity : BaseVBActivity<ActivityQrImportPatientBinding>()
      */
     private fun handleQrLoadResult(result: Any?) {
         // Loading is hidden for every result; a null result leaves the image and tip unchanged.
-        dismissLoading()
+        hideLoading()
         if (null != result) {
             // On an ApiException, a default image replaces the QR code and the exception's message
             // is shown as the tip.
             if (result is ApiException) {
-                mBinding.ivQrCode.setImageResource(R.drawable.ic_default)
-                mBinding.tvGuideTip.text = result.msg
+                binding.ivQrCode.setImageResource(R.drawable.ic_default)
+                binding.tvGuideTip.text = result.msg
             } else if (result is ImportQRCodeBean) {
-                Glide.with(mBinding.ivQrCode).load(result.qrCode)
+                Glide.with(binding.ivQrCode).load(result.qrCode)
                     .apply(GlideOptions.qrOptions())
-                    .into(mBinding.ivQrCode)
-                mBinding.tvGuideTip.text = "扫码登记就诊人信息"
+                    .into(binding.ivQrCode)
+                binding.tvGuideTip.text = "扫码登记就诊人信息"
             }
         }
     }
@@ -99,8 +99,8 @@ class QrImportPatientActivity : BaseVBActivity<ActivityQrImportPatientBinding>()
                 // The whole llContent layout is captured, including the doctor's details, not only
                 // the QR image. The PNG format keeps the code sharp, and true lets the captured
                 // bitmap be recycled after saving.
-                ImageUtils.save2Album(ImageUtils.view2Bitmap(mBinding.llContent), Bitmap.CompressFormat.PNG, true)?.run {
-                    ToastUtils.x("保存成功!")
+                ImageUtils.save2Album(ImageUtils.view2Bitmap(binding.llContent), Bitmap.CompressFormat.PNG, true)?.run {
+                    ToastUtils.showShort("保存成功!")
                     it.isEnabled = true
                 }
             }

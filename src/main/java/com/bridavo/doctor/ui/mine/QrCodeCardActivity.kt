@@ -18,9 +18,9 @@ import com.bridavo.doctor.databinding.ActivityQrCodeCardBinding
 import com.bridavo.doctor.http.ApiException
 import com.bridavo.doctor.viewmodel.QrCodeViewModel
 import com.bridavo.doctor.widget.DialogHelper
-import account.AppInitializer
+import app.AppInitializer
 import app.http.ViewClickUtils
-import imageload.ImageLoadOptions
+import app.util.GlideOptions
 import share.MiniProgramLauncher
 
 class QrCodeCardActivity : BaseVBActivity<ActivityQrCodeCardBinding>() {
@@ -50,7 +50,7 @@ class QrCodeCardActivity : BaseVBActivity<ActivityQrCodeCardBinding>() {
                 is ClinicQRCodeBean -> {
                     Glide.with(this)
                         .load(res.qrCode)
-                        .apply(ImageLoadOptions.defaultOptions())
+                        .apply(GlideOptions.defaultOptions())
                         .into(binding.ivQrCode)
                 }
 
@@ -70,11 +70,11 @@ class QrCodeCardActivity : BaseVBActivity<ActivityQrCodeCardBinding>() {
                 is OrzSelectBean -> {
                     Glide.with(this)
                         .load(res.orgPhoto)
-                        .apply(ImageLoadOptions.placeholderOf(R.drawable.ic_default))
+                        .apply(GlideOptions.placeholderOf(R.drawable.ic_default))
                         .into(binding.ivHeadImg)
                     Glide.with(this)
                         .load(res.qrCode)
-                        .apply(ImageLoadOptions.defaultOptions())
+                        .apply(GlideOptions.defaultOptions())
                         .into(binding.ivQrCode)
 
                     binding.tvHospital.text = res.organizationName
@@ -107,7 +107,7 @@ class QrCodeCardActivity : BaseVBActivity<ActivityQrCodeCardBinding>() {
     }
 
     override fun initData2(savedInstanceState: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
         if (isOrg) {
             binding.titleBarView.setTitle("机构分享")
             binding.tvGuideTip.text = "随时线上问诊，\n全院医生随时待机等待召唤。"
@@ -119,7 +119,7 @@ class QrCodeCardActivity : BaseVBActivity<ActivityQrCodeCardBinding>() {
             AppInitializer.getUserBean()?.let {
                 Glide.with(this)
                     .load(it.docPhoto)
-                    .apply(ImageLoadOptions.placeholderOf(R.drawable.ic_default_doctor))
+                    .apply(GlideOptions.placeholderOf(R.drawable.ic_default_doctor))
                     .into(binding.ivHeadImg)
                 binding.tvName.text = it.realName
                 binding.tvHospital.text = AppInitializer.getOrgInfo().organizationName

@@ -19,7 +19,7 @@ class AttentionMeAdapter constructor() :
         val tvPhone = helper.getView<TextView>(R.id.tv_phone)
         // The expand callback writes the flag back to the item, so a recycled or rebound row keeps
         // showing the full number.
-        TextViewUtils.showPhoneText(tvPhone, item.phoneText, showAll = item.isShowFullPhoneText) {
+        TextViewUtils.INSTANCE.setPrivacyPatientPhone(tvPhone, item.phoneText, "", item.isShowFullPhoneText) {
             item.isShowFullPhoneText = true
         }
 
