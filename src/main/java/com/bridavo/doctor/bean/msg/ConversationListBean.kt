@@ -20,5 +20,9 @@ data class ConversationListBean(
     @field:JsonProperty("msgTime")
     var msgTime: Long? = 0L,
     @field:JsonProperty("unReadCount")
-    var unReadCount: Int? = 0
+    var unReadCount: Int? = 0,
+    @field:JsonProperty("realGroupId")
+    var realGroupId: String? = "",
+    /** The unread count the screen shows, from the IM conversation. */
+    var unRead: String? = ""
 ) : Serializable

@@ -1,30 +1,30 @@
 package com.bridavo.doctor.ui.msg.dialog
 
 import android.content.Context
-import com.blankj.utilcode.util.g0_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.DebouncingUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.AttachPopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.bridavo.doctor.R
 import com.bridavo.doctor.databinding.PopupDeleteSessionBinding
-import i8.c_2
-import i8.e_2
+import com.lxj.xpopup.animator.PopupAnimator
+import com.lxj.xpopup.animator.ScaleAlphaAnimator
 
 /**
- * onClick is optional; the tap handler still calls q() when it is null.
+ * onClick is optional; the tap handler still calls dismiss() when it is null.
  */
 class DeleteSessionPopupView(context: Context, val onClick: (() -> Unit)?) : AttachPopupView(context) {
 
     private val viewBinding by lazy { PopupDeleteSessionBinding.bind(popupImplView) }
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         viewBinding.run {
             tvDelete.setOnClickListener {
-                // Taps rejected by j_2.b are ignored, so neither onClick nor q() runs for them.
-                if (!j_2.b(it)) return@setOnClickListener
+                // Taps rejected by DebouncingUtils.isValid are ignored, so neither onClick nor dismiss() runs for them.
+                if (!DebouncingUtils.isValid(it)) return@setOnClickListener
                 onClick?.invoke()
-                q()
+                dismiss()
             }
         }
     }
@@ -34,10 +34,10 @@ class DeleteSessionPopupView(context: Context, val onClick: (() -> Unit)?) : Att
     }
 
     override fun getPopupWidth(): Int {
-        return g0_2.d()
+        return ScreenUtils.getScreenWidth()
     }
 
-    override fun getPopupAnimator(): c_2 = e_2(
+    override fun getPopupAnimator(): PopupAnimator = ScaleAlphaAnimator(
         popupContentView, animationDuration, PopupAnimation.ScaleAlphaFromCenter
     )
 }

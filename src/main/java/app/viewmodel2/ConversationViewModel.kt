@@ -16,7 +16,7 @@ class ConversationViewModel : BaseViewModel() {
      */
     fun getImGroupList() = liveData(Dispatchers.IO) {
         val tmpList =
-            requestHttp({ getApiService().listDoctorImGroups(HashMap<String, Any>()) })?.data?.pages
+            requestHttp({ getApiService().listDoctorImGroups(HashMap<String, Any>()) })?.data?.list
         if (null == tmpList) {
             emit(null)
             return@liveData
