@@ -175,6 +175,11 @@ final class Ops {
             return map("list", new ArrayList<>(groups.values()), "total", s.coll("withdraw").size());
         });
 
+        // ---- inquiry sheets: a switch or a default sheet lands on its own key of the config ----
+        s.op("askOrderSwitch", c -> s.update("askOrderConfig", "id", configId(s), map(c.s("type"), c.p.get("switchStatue")), true));
+        s.op("askOrderDefault", c -> s.update("askOrderConfig", "id", configId(s),
+                map(c.s("type"), first(s.coll("aiAskOrderType"), "type", c.p.get("orderType"))), true));
+
         // ---- legacy ApiService: COS signing ----
         s.op("cosAuth", c -> {
             String path = blank(c.s("path")) ? "/" : c.s("path");
@@ -242,6 +247,10 @@ final class Ops {
     }
 
     /** The user with the organisation the app has chosen (orgCode header, else the last one chosen). */
+    private static Object configId(Server s) {
+        return s.coll("askOrderConfig").isEmpty() ? null : s.coll("askOrderConfig").get(0).get("id");
+    }
+
     private static Map<String, Object> me(Server s, Server.Call c) {
         Map<String, Object> u = c.user();
         List<Map<String, Object>> orgs = orgsOf(s, u);

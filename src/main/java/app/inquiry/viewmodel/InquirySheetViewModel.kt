@@ -14,14 +14,16 @@ import app.organization.PageResult
 /**
  * 问诊单
  *
+ * The reads hand their screens the data itself (the screens check its type); the two settings
+ * hand on the whole response, whose presence the screens take as saved.
  */
 class InquirySheetViewModel : BaseViewModel() {
 
-    fun getInquirySheetDetail(id: String?): LiveData<BaseResponse<InquirySheetDetailResp>> = apiRequest({
+    fun getInquirySheetDetail(id: String?): LiveData<Any> = apiRequest({
         getApiService().getAskOrderDetail(hashMapOf("id" to id))
-    }, emitWholeResponse = true) as LiveData<BaseResponse<InquirySheetDetailResp>>
+    })
 
-    fun getInquirySheetList(page: Int, patientId: String?, patientInfo: String?): LiveData<BaseResponse<PageResult<InquirySheetHistoryListBean>>> {
+    fun getInquirySheetList(page: Int, patientId: String?, patientInfo: String?): LiveData<Any> {
         val params = HashMap<String, Any>().apply {
             put("page", page)
             // Page size is fixed at 20 per request.
@@ -32,16 +34,16 @@ class InquirySheetViewModel : BaseViewModel() {
         }
         return apiRequest({
             getApiService().listAskOrders(params)
-        }, emitWholeResponse = true) as LiveData<BaseResponse<PageResult<InquirySheetHistoryListBean>>>
+        })
     }
 
-    fun getShareUrl(type: String?): LiveData<BaseResponse<InquirySharResp>> = apiRequest({
+    fun getShareUrl(type: String?): LiveData<Any> = apiRequest({
         getApiService().getAskOrderShareData(hashMapOf("type" to type))
-    }, emitWholeResponse = true) as LiveData<BaseResponse<InquirySharResp>>
+    })
 
-    fun getInquirySheetConfig(): LiveData<BaseResponse<InquirySheetConfigResp>> = apiRequest({
+    fun getInquirySheetConfig(): LiveData<Any> = apiRequest({
         getApiService().getAskOrderConfig()
-    }, emitWholeResponse = true) as LiveData<BaseResponse<InquirySheetConfigResp>>
+    })
 
     fun setInquirySheetDefault(type: String?, orderType: String?): LiveData<BaseResponse<Any>> = apiRequest({
         // Only the two setting calls pass needLoading = true; the read calls keep the default.
@@ -53,8 +55,8 @@ class InquirySheetViewModel : BaseViewModel() {
         getApiService().setAskOrderSwitch(hashMapOf("type" to type, "switchStatue" to status))
     }, emitWholeResponse = true) as LiveData<BaseResponse<Any>>
 
-    fun getInquiryTypeList(): LiveData<BaseResponse<MutableList<InquirySheetListBean>>> = apiRequest({
+    fun getInquiryTypeList(): LiveData<Any> = apiRequest({
         getApiService().listAiAskOrderTypes()
-    }, emitWholeResponse = true) as LiveData<BaseResponse<MutableList<InquirySheetListBean>>>
+    })
 
 }

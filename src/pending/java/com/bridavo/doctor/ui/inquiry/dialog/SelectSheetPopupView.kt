@@ -3,7 +3,7 @@ package com.bridavo.doctor.ui.inquiry.dialog
 import android.content.Context
 import android.view.View
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lxj.xpopup.core.BottomPopupView
 import com.bridavo.doctor.R
@@ -57,7 +57,7 @@ class SelectSheetPopupView(context: Context, val dataList: List<InquirySheetList
         adapterLazy.setNewData(dataList)
     }
     override fun getMaxHeight(): Int {
-        // Same cap as the change-default popup: four fifths of g0_2.c(), so 2000 gives 1600.
-        return g0_2.c() * 4 / 5
+        // Same cap as the change-default popup: four fifths of ScreenUtils.getAppScreenHeight(), so 2000 gives 1600.
+        return ScreenUtils.getAppScreenHeight() * 4 / 5
     }
 }

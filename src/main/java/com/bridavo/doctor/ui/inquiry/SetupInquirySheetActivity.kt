@@ -78,7 +78,7 @@ class SetupInquirySheetActivity : BaseVBActivity<ActivitySetupInquirySheetBindin
         // Queued with post so the type and current default are pushed after the popup is handed to
         // XPopup, not before.
         changeSheetPopup?.post { pushSheetToPopup(type, currentDefault) }
-        XPopup.Builder(this).c(changeSheetPopup).K()
+        XPopup.Builder(this).asCustom(changeSheetPopup).show()
     }
 
     private fun pushSheetToPopup(type: String, currentDefault: InquirySheetListBean?) {
@@ -87,7 +87,7 @@ class SetupInquirySheetActivity : BaseVBActivity<ActivitySetupInquirySheetBindin
 
     private fun loadSheetConfig() {
         showLoading()
-        sheetViewModel.getSheetConfig().observe(this) { data ->
+        sheetViewModel.getInquirySheetConfig().observe(this) { data ->
             onConfigLoaded(data)
         }
     }
@@ -106,7 +106,7 @@ class SetupInquirySheetActivity : BaseVBActivity<ActivitySetupInquirySheetBindin
         }
     }
 
-    private fun saveSheetSelection(type: String, bean: InquirySheetListBean?) {
+    private fun saveSheetSelection(type: String?, bean: InquirySheetListBean?) {
         showLoading()
         // A null bean sends a null type.
         sheetViewModel.setInquirySheetDefault(type, bean?.type).observe(this) { data ->
@@ -144,9 +144,9 @@ class SetupInquirySheetActivity : BaseVBActivity<ActivitySetupInquirySheetBindin
         // The tip appears only after the title switch is successfully turned on, never when it is
         // turned off.
         if (type == "titleSwitch" && value == 1) {
-            ConfirmDialogs.showTip(
+            ConfirmDialogs.instance.showSimpleTextPopup(
                 "打开后所有题目都为必填，请确保无非必填项！六经辨证问诊单含妇科问题，男患者相关题目不显示。",
-                confirmText = "关闭",
+                "", "关闭",
             ) {}
         }
     }
@@ -165,7 +165,7 @@ class SetupInquirySheetActivity : BaseVBActivity<ActivitySetupInquirySheetBindin
     }
 
     override fun initData2(savedInstanceState: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
         binding.sbSendSheet.setOnCheckedChangeListener { button, b -> onSendSwitchChanged(button, b) }
         binding.sbDiseaseDescription.setOnCheckedChangeListener { button, b -> onDescSwitchChanged(button, b) }
         binding.sbSheetTopic.setOnCheckedChangeListener { button, b -> onTitleSwitchChanged(button, b) }
@@ -184,21 +184,21 @@ class SetupInquirySheetActivity : BaseVBActivity<ActivitySetupInquirySheetBindin
             when (it) {
                 binding.tvCheckSendSheetExample -> {
                     XPopup.Builder(this)
-                        .q(true)
-                        .c(CheckExamplePopupView(this, 1))
-                        .K()
+                        .autoFocusEditText(true)
+                        .asCustom(CheckExamplePopupView(this, 1))
+                        .show()
                 }
                 binding.tvCheckDiseaseDescriptionExample -> {
                     XPopup.Builder(this)
-                        .q(true)
-                        .c(CheckExamplePopupView(this, 2))
-                        .K()
+                        .autoFocusEditText(true)
+                        .asCustom(CheckExamplePopupView(this, 2))
+                        .show()
                 }
                 binding.tvCheckSheetTopicExample -> {
                     XPopup.Builder(this)
-                        .q(true)
-                        .c(CheckExamplePopupView(this, 3))
-                        .K()
+                        .autoFocusEditText(true)
+                        .asCustom(CheckExamplePopupView(this, 3))
+                        .show()
                 }
                 binding.tvMaleChange -> {
                     showSheetPicker("male")

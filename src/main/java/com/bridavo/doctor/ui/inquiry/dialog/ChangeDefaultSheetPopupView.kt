@@ -3,7 +3,7 @@ package com.bridavo.doctor.ui.inquiry.dialog
 import android.content.Context
 import android.view.View
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lxj.xpopup.core.BottomPopupView
 import com.bridavo.doctor.R
@@ -94,7 +94,7 @@ class ChangeDefaultSheetPopupView(context: Context, val dataList: List<InquirySh
         adapterLazy.setSelected(bean)
     }
     override fun getMaxHeight(): Int {
-        // Caps the sheet height at four fifths of g0_2.c(). For example, 2000 gives 1600.
-        return g0_2.c() * 4 / 5
+        // Caps the sheet height at four fifths of ScreenUtils.getAppScreenHeight(). For example, 2000 gives 1600.
+        return ScreenUtils.getAppScreenHeight() * 4 / 5
     }
 }
