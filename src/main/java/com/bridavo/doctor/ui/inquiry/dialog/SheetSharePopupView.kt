@@ -49,7 +49,7 @@ class SheetSharePopupView(context: Context, private val sharResp: InquirySharRes
                         // Copying the link needs no storage permission, unlike the save and share
                         // paths.
                         ClipboardUtils.copyText(sharResp.shareUrl)
-                        ToastUtils.x("已复制")
+                        ToastUtils.showShort("已复制")
                     }
                 }
             }
@@ -69,7 +69,7 @@ class SheetSharePopupView(context: Context, private val sharResp: InquirySharRes
                 view.isEnabled = false
                 val file = ImageUtils.save2Album(ImageUtils.view2Bitmap(binding.clSharePlacard), Bitmap.CompressFormat.PNG, true)
                 if (file != null) {
-                    ToastUtils.x("保存成功!")
+                    ToastUtils.showShort("保存成功!")
                     view.isEnabled = true
                 }
                 // Closes whether or not the save returned a file.

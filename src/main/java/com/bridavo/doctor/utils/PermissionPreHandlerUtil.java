@@ -1,13 +1,13 @@
 package com.bridavo.doctor.utils;
 
-import bf.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.bridavo.doctor.widget.ConfirmDialogs;
 
 import java.util.Arrays;
 
-import oe.j_2;
+import kotlin.Unit;
 
 /**
  * 权限预处理工具类
@@ -25,14 +25,14 @@ public final class PermissionPreHandlerUtil {
      * @param hintMsg     在权限申请前，针对权限申请的提示语
      * @param onGranted   权限申请结果回调
      */
-    public static final void requestPermissions(String[] permissions, String hintMsg, l_2<? super Boolean, j_2> onGranted) {
+    public static final void requestPermissions(String[] permissions, String hintMsg, Function1<? super Boolean, Unit> onGranted) {
         // isGranted is true only when every listed permission is held. A null array throws here.
         boolean granted = PermissionUtils.isGranted(Arrays.copyOf(permissions, permissions.length));
         if (granted) {
             onGranted.invoke(true);
         } else {
-            ConfirmDialogs.Companion.showDialog(
-                    ConfirmDialogs.Companion,
+            ConfirmDialogs.ConfirmDialogHelper.showDialog$default(
+                    ConfirmDialogs.instance,
                     null,
                     hintMsg,
                     false,
@@ -69,13 +69,13 @@ public final class PermissionPreHandlerUtil {
     public static final void requestPermissionsForResult(
             String[] permissions,
             String hint,
-            l_2<? super PermissionResult, j_2> onResult) {
+            Function1<? super PermissionResult, Unit> onResult) {
         boolean granted = PermissionUtils.isGranted(Arrays.copyOf(permissions, permissions.length));
         if (granted) {
             onResult.invoke(PermissionResult.Granted);
         } else {
-            ConfirmDialogs.Companion.showDialog(
-                    ConfirmDialogs.Companion,
+            ConfirmDialogs.ConfirmDialogHelper.showDialog$default(
+                    ConfirmDialogs.instance,
                     null,
                     hint,
                     false,

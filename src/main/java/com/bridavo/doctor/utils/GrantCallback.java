@@ -1,19 +1,19 @@
 package com.bridavo.doctor.utils;
 
-import bf.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.bridavo.doctor.widget.ConfirmDialogs;
 
-import oe.j_2;
+import kotlin.Unit;
 
 public final class GrantCallback implements PermissionUtils.SimpleCallback {
-    public final l_2<Boolean, j_2> callback;
+    public final Function1<Boolean, Unit> callback;
 
-    public GrantCallback(l_2<? super Boolean, j_2> callback) {
+    public GrantCallback(Function1<? super Boolean, Unit> callback) {
         // The unchecked cast only drops the wildcard, and this class invokes the callback with
         // Boolean values only.
-        this.callback = (l_2<Boolean, j_2>) callback;
+        this.callback = (Function1<Boolean, Unit>) callback;
     }
 
     @Override
@@ -26,8 +26,8 @@ public final class GrantCallback implements PermissionUtils.SimpleCallback {
         // false is reported before the settings dialog shows, so the caller does not wait on that
         // dialog.
         callback.invoke(false);
-        ConfirmDialogs.Companion.showCancelDialog(
-                ConfirmDialogs.Companion,
+        ConfirmDialogs.ConfirmDialogHelper.showConfirm$default(
+                ConfirmDialogs.instance,
                 null,
                 "获取权限失败，请开启权限后重试！",
                 null,

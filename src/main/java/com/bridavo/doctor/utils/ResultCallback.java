@@ -1,17 +1,17 @@
 package com.bridavo.doctor.utils;
 
-import bf.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.bridavo.doctor.widget.ConfirmDialogs;
 
-import oe.j_2;
+import kotlin.Unit;
 
 public final class ResultCallback implements PermissionUtils.SimpleCallback {
-    public final l_2<PermissionPreHandlerUtil.PermissionResult, j_2> callback;
+    public final Function1<PermissionPreHandlerUtil.PermissionResult, Unit> callback;
 
-    public ResultCallback(l_2<? super PermissionPreHandlerUtil.PermissionResult, j_2> callback) {
-        this.callback = (l_2<PermissionPreHandlerUtil.PermissionResult, j_2>) callback;
+    public ResultCallback(Function1<? super PermissionPreHandlerUtil.PermissionResult, Unit> callback) {
+        this.callback = (Function1<PermissionPreHandlerUtil.PermissionResult, Unit>) callback;
     }
 
     @Override
@@ -23,8 +23,8 @@ public final class ResultCallback implements PermissionUtils.SimpleCallback {
     public void onDenied() {
         // No result is reported at denial. The caller hears back only through the settings action
         // below.
-        ConfirmDialogs.Companion.showCancelDialog(
-                ConfirmDialogs.Companion,
+        ConfirmDialogs.ConfirmDialogHelper.showConfirm$default(
+                ConfirmDialogs.instance,
                 null,
                 "获取权限失败，请开启权限后重试！",
                 null,
