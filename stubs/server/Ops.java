@@ -179,6 +179,11 @@ final class Ops {
         s.op("askOrderSwitch", c -> s.update("askOrderConfig", "id", configId(s), map(c.s("type"), c.p.get("switchStatue")), true));
         s.op("askOrderDefault", c -> s.update("askOrderConfig", "id", configId(s),
                 map(c.s("type"), first(s.coll("aiAskOrderType"), "type", c.p.get("orderType"))), true));
+        // The page a patient fills the sheet of this type in, for this doctor, and its QR code.
+        s.op("askOrderShare", c -> {
+            String url = s.baseUrl() + "h5/askOrder?type=" + c.s("type") + "&doctorId=" + c.user().get("userId");
+            return map("type", c.s("type"), "url", url, "shareUrl", url, "qrcodeUrl", s.baseUrl() + "qr?text=" + url);
+        });
 
         // ---- legacy ApiService: COS signing ----
         s.op("cosAuth", c -> {

@@ -205,7 +205,7 @@ final class Routes {
         "GET  sxx/xuas/XuserBasicMS/doctor/patient/detail                                  detail        patient             patientId             PatientInfo",
         "POST sxx/tras/treatmentMS/doctor/askOrder/getList                                 list          inquirySheet        id                    PageResult<InquirySheetHistoryListBean>",
         "POST sxx/tras/treatmentMS/doctor/askOrder/getDetail                               detail        inquirySheet        id                    InquirySheetDetailResp",
-        "POST sxx/tras/treatmentMS/doctor/askOrder/getShareData                            find          inquiryShare        type                  InquirySharResp",
+        "POST sxx/tras/treatmentMS/doctor/askOrder/getShareData                            askOrderShare inquiryShare        type                  InquirySharResp",
         "GET  sxx/aas/aas/cloudGroup/detail                                                detail        cloudGroup          groupId               GroupDetailBean",
         "POST sxx/tras/treatmentMS/doctor/morder/cancelOrder                               update        morder              moid                  Object status=canceling,statusDesc=撤销中,statusName=撤销中",
         "POST sxx/aas/aas/cloudGroup/list                                                  list          cloudGroup          groupId               PageResult<ClinicListBean>",

@@ -180,7 +180,7 @@ public final class Server {
     /** Keys that search any text of a record that lacks them. */
     static final Set<String> SEARCH = new HashSet<>(Arrays.asList(
             "keyword", "keyWord", "keywords", "kw", "keyWorld", "searchText", "searchKey", "search",
-            "key", "patientKw", "content", "title", "name", "hotName", "infoName", "careText"));
+            "key", "patientKw", "content", "title", "name", "hotName", "infoName", "careText", "patientInfo"));
     /** Values that mean "no filter". */
     static final Set<String> ALL = new HashSet<>(Arrays.asList("全部", "all", "ALL", "-1"));
 

@@ -18,5 +18,5 @@ data class InquiryCiteBean(
     @field:JsonProperty("zycfjy")
     var zycfjy: String? = null,
     @field:JsonProperty("pics")
-    var pics: List<String>? = null
+    var pics: String? = null
 ) : Serializable

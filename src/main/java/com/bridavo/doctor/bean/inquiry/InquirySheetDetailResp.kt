@@ -44,7 +44,7 @@ data class InquirySheetDetailResp(
     @field:JsonProperty("createdAt")
     var createdAt: String? = "",
     @field:JsonProperty("fillContent")
-    var fillContent: List<String>? = null,
+    var fillContent: List<FillSection?>? = null,
     @field:JsonProperty("responsePres")
     var responsePres: String? = null,
     @field:JsonProperty("responseProcess")
@@ -61,4 +61,24 @@ data class InquirySheetDetailResp(
     var responseContentForZycfjy: String? = null,
     @field:JsonProperty("responseContentForZycfjyText")
     var responseContentForZycfjyText: String? = null
-) : Serializable
+) : Serializable {
+
+    /** One part of the filled-in sheet: its title and its questions with the patient's answers. */
+    @JsonIgnoreProperties(ignoreUnknown = true)
+    data class FillSection(
+        @field:JsonProperty("title")
+        var title: String? = null,
+        @field:JsonProperty("topic")
+        var topic: List<FillTopic?>? = null
+    ) : Serializable
+
+    @JsonIgnoreProperties(ignoreUnknown = true)
+    data class FillTopic(
+        @field:JsonProperty("id")
+        var id: String? = null,
+        @field:JsonProperty("topic")
+        var topic: String? = null,
+        @field:JsonProperty("answer")
+        var answer: String? = null
+    ) : Serializable
+}

@@ -25,16 +25,16 @@ import com.bridavo.doctor.ui.recipe.RecipeCreateActivity
 import com.bridavo.doctor.widget.ConfirmDialogs
 import com.bridavo.doctor.widget.CustomGridLayoutManager
 import app.inquiry.viewmodel.InquirySheetViewModel
-import itemdecoration.SpaceItemDecoration
+import decoration.SpaceItemDecoration
 import java.io.Serializable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.viewmodel2.RecipeViewModel
-import richtext.RichTextBuilder
-import richtextplugin.RichTextLayoutFactory
-import richtextplugin.RichTextTheme
-import viewclick.setOnClick
-import viewext.setVisible
+import io.noties.markwon.Markwon
+import io.noties.markwon.ext.tables.TablePlugin
+import io.noties.markwon.ext.tables.TableTheme
+import app.http.setOnClick
+import app.util.setVisible
 
 /**
  * 问诊单详情页面
@@ -62,9 +62,9 @@ class InquirySheetDetailActivity : BaseVBActivity<ActivityInquirySheetDetailBind
     private val checklistAdapter: RemarkImageAdapter by lazy { RemarkImageAdapter() }
     private val injuredPlaceAdapter: RemarkImageAdapter by lazy { RemarkImageAdapter() }
 
-    private val richTextBuilder: RichTextBuilder by lazy {
-        RichTextBuilder.newBuilder(this)
-            .setLayoutFactory(RichTextLayoutFactory.create(RichTextTheme.create(this)))
+    private val richTextBuilder: Markwon by lazy {
+        Markwon.builder(this)
+            .usePlugin(TablePlugin.create(TableTheme.create(this)))
             .build()
     }
     private val citeBean: InquiryCiteBean by lazy { InquiryCiteBean() }
@@ -113,7 +113,7 @@ class InquirySheetDetailActivity : BaseVBActivity<ActivityInquirySheetDetailBind
     }
 
     override fun initData2(bundle: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
         binding.rvTonguePic.apply {
             addItemDecoration(SpaceItemDecoration(7f))
             layoutManager = CustomGridLayoutManager(this@InquirySheetDetailActivity, 4)
@@ -211,7 +211,7 @@ class InquirySheetDetailActivity : BaseVBActivity<ActivityInquirySheetDetailBind
                     // A null value is treated like an empty list, so both are refused.
                     val responsePres = resp?.responsePres ?: "[]"
                     if (responsePres == "[]") {
-                        ToastUtils.x("暂无处方建议，无法引用")
+                        ToastUtils.showShort("暂无处方建议，无法引用")
                         return@setOnClick
                     }
                     loadRecipeTypes()
@@ -306,7 +306,7 @@ class InquirySheetDetailActivity : BaseVBActivity<ActivityInquirySheetDetailBind
                     resp.selfDescFPAAImg?.takeIf { it.isNotBlank() }?.let { images.addAll(it.split(";")) }
                     val result = images.joinToString(";")
                     if (result.isBlank()) {
-                        ToastUtils.x("暂无图片，无法引用")
+                        ToastUtils.showShort("暂无图片，无法引用")
                         return
                     }
                     // citeBean is one instance for the page, so fields set by earlier cites stay
@@ -317,7 +317,7 @@ class InquirySheetDetailActivity : BaseVBActivity<ActivityInquirySheetDetailBind
 
             2 -> {  //主诉引用
                 if (!hasRecord) {
-                    ToastUtils.x("暂无问诊单记录，无法引用")
+                    ToastUtils.showShort("暂无问诊单记录，无法引用")
                     return
                 }
                 // Takes the text already rendered by renderFillContent(), not the raw response.
@@ -326,7 +326,7 @@ class InquirySheetDetailActivity : BaseVBActivity<ActivityInquirySheetDetailBind
 
             3 -> {  //病情分析引用
                 if (resp?.responseContentForBqfxText.isNullOrBlank()) {
-                    ToastUtils.x("暂无分析结论，无法引用")
+                    ToastUtils.showShort("暂无分析结论，无法引用")
                     return
                 }
                 // The cite uses the plain-text field, while the page renders
@@ -357,7 +357,7 @@ class InquirySheetDetailActivity : BaseVBActivity<ActivityInquirySheetDetailBind
             // No "herbal" type means no message and no navigation; only flag 1 grants access.
             if (find == null) return@observe
             if (find.flag != 1) {
-                ToastUtils.x("暂无权限")
+                ToastUtils.showShort("暂无权限")
                 return@observe
             }
             resp?.let { resp ->
@@ -473,7 +473,7 @@ class InquirySheetDetailActivity : BaseVBActivity<ActivityInquirySheetDetailBind
             successCount++
             binding.ivBqfxProgress.setVisible(false)
             binding.tvBqfxExpand.setVisible(true)
-            richTextBuilder.setRichText(binding.tvBqfx, resp.responseContentForBqfx ?: "")
+            richTextBuilder.setMarkdown(binding.tvBqfx, resp.responseContentForBqfx ?: "")
             // The cite button appears only for cite entry types and only once the analysis has
             // arrived.
             if (inquiryType == InquiryType.CiteBzzs || inquiryType == InquiryType.Cite || inquiryType == InquiryType.CiteZyjy) {
@@ -491,7 +491,7 @@ class InquirySheetDetailActivity : BaseVBActivity<ActivityInquirySheetDetailBind
             successCount++
             binding.ivQxtljyProgress.setVisible(false)
             binding.tvQxtljyExpand.setVisible(true)
-            richTextBuilder.setRichText(binding.tvQxtljy, resp.responseContentForQxtljy ?: "")
+            richTextBuilder.setMarkdown(binding.tvQxtljy, resp.responseContentForQxtljy ?: "")
         }
         //中药处方建议
         if (resp.responseContentForZycfjy.isNullOrBlank()) {
@@ -504,7 +504,7 @@ class InquirySheetDetailActivity : BaseVBActivity<ActivityInquirySheetDetailBind
             successCount++
             binding.ivZycfjyProgress.setVisible(false)
             binding.tvZycfjyExpand.setVisible(true)
-            richTextBuilder.setRichText(binding.tvZycfjy, resp.responseContentForZycfjy ?: "")
+            richTextBuilder.setMarkdown(binding.tvZycfjy, resp.responseContentForZycfjy ?: "")
             if (inquiryType == InquiryType.CiteBzzs || inquiryType == InquiryType.Cite || inquiryType == InquiryType.CiteZyjy) {
                 binding.groupCiteZycf.setVisible(true)
             }
@@ -520,7 +520,7 @@ class InquirySheetDetailActivity : BaseVBActivity<ActivityInquirySheetDetailBind
             successCount++
             binding.ivXycfjyProgress.setVisible(false)
             binding.tvXycfjyExpand.setVisible(true)
-            richTextBuilder.setRichText(binding.tvXycfjy, resp.responseContentForXycfjy ?: "")
+            richTextBuilder.setMarkdown(binding.tvXycfjy, resp.responseContentForXycfjy ?: "")
         }
         //AI推理过程
         if (resp.responseProcess.isNullOrBlank()) {
@@ -533,7 +533,7 @@ class InquirySheetDetailActivity : BaseVBActivity<ActivityInquirySheetDetailBind
             successCount++
             binding.ivTlgcProgress.setVisible(false)
             binding.tvTlgcExpand.setVisible(true)
-            richTextBuilder.setRichText(binding.tvTlgc, resp.responseProcess ?: "")
+            richTextBuilder.setMarkdown(binding.tvTlgc, resp.responseProcess ?: "")
         }
 
         //跳转到指定的位置

@@ -18,13 +18,13 @@ import com.bridavo.doctor.databinding.LayoutEmptyBinding
 import com.bridavo.doctor.ui.inquiry.adapter.InquirySheetHistoryAdapter
 import com.bridavo.doctor.ui.inquiry.dialog.SelectSheetPopupView
 import decoration.SpaceItemDecoration2
-import extensions.finishRefresh
-import extensions.setClickListener
-import extensions.setRefreshListener
+import app.http.finishRefresh
+import app.http.setClickListener
+import app.http.setRefreshListener
 import app.organization.PageResult
 import app.util.EventBusHelper
-import utils.nonNull
-import utils.setVisible
+import app.util.ListUtil.nonNull
+import app.util.setVisible
 import app.inquiry.viewmodel.InquirySheetViewModel
 
 class InquirySheetHistoryActivity : BaseVBActivity<ActivityInquirySheetHistoryBinding>() {
@@ -53,8 +53,8 @@ class InquirySheetHistoryActivity : BaseVBActivity<ActivityInquirySheetHistoryBi
     private var sheetPopup: SelectSheetPopupView? = null
 
     override fun initData2(savedInstanceState: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
-        binding.titleBarView.rightTextView.apply {
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
+        binding.titleBarView.getRightTextView().apply {
             this.text = "问诊单填写"
             setClickListener(this) { showSheetSelector() }
         }
@@ -112,7 +112,7 @@ class InquirySheetHistoryActivity : BaseVBActivity<ActivityInquirySheetHistoryBi
     }
 
     private fun loadHistory() {
-        viewModel.getInquirySheetList(page, patientId, keyword).i(this) {
+        viewModel.getInquirySheetList(page, patientId, keyword).observe(this) {
             finishRefresh(binding.includeList.refreshLayout)
             hideLoading()
             (it as? PageResult<*>)?.let { bean ->
@@ -124,7 +124,7 @@ class InquirySheetHistoryActivity : BaseVBActivity<ActivityInquirySheetHistoryBi
                 // Runs once every loaded row is in the adapter; an empty first page with a total
                 // of 0 also matches.
                 if (adapter.data.size == bean.total) {
-                    binding.includeList.refreshLayout.x()
+                    binding.includeList.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
         }
@@ -135,7 +135,7 @@ class InquirySheetHistoryActivity : BaseVBActivity<ActivityInquirySheetHistoryBi
         // reuse the stored list.
         if (sheetList.isNullOrEmpty()) {
             showLoading()
-            viewModel.getInquiryTypeList().i(this) {
+            viewModel.getInquiryTypeList().observe(this) {
                 hideLoading()
                 (it as? MutableList<*>)?.let { result ->
                     sheetList = result.filterIsInstance<InquirySheetListBean>()
@@ -148,10 +148,10 @@ class InquirySheetHistoryActivity : BaseVBActivity<ActivityInquirySheetHistoryBi
         // patientStr.
         if (sheetPopup == null) {
             sheetPopup = SelectSheetPopupView(this, sheetList) {
-                WriteInquirySheetActivity.start(this, it?.type, it?.name, patientStr)
+                WriteInquirySheetActivity.launch(this, it?.type, it?.name, patientStr)
             }
         }
-        XPopup.Builder(this).c(sheetPopup!!).K()
+        XPopup.Builder(this).asCustom(sheetPopup!!).show()
     }
 
     companion object {

@@ -34,8 +34,8 @@ class InquirySheetMannerActivity : BaseVBActivity<ActivityInquirySheetMannerBind
     override fun initData2(savedInstanceState: Bundle?) {
         binding.run {
             titleBarView.run {
-                setOnLeftBtnClickListener { finish() }
-                rightTextView.run {
+                onLeftBtnClickListener = { finish() }
+                getRightTextView().run {
                     setTextColor(ColorUtils.getColor(R.color.mainColor))
                     setOnClickListener { view ->
                         InquirySheetHistoryActivity.start(this@InquirySheetMannerActivity, InquiryType.FastPres)
@@ -49,7 +49,7 @@ class InquirySheetMannerActivity : BaseVBActivity<ActivityInquirySheetMannerBind
                 adapter = sheetAdapter
                 sheetAdapter.setOnItemClickListener { _, _, position ->
                     sheetAdapter.getItem(position)?.let {
-                        WriteInquirySheetActivity.start(this@InquirySheetMannerActivity, it.type, it.name)
+                        WriteInquirySheetActivity.launch(this@InquirySheetMannerActivity, it.type, it.name)
                     }
                 }
             }
@@ -65,7 +65,7 @@ class InquirySheetMannerActivity : BaseVBActivity<ActivityInquirySheetMannerBind
     }
 
     private fun observeSheetConfig() {
-        viewModel.inquirySheetConfig.observe(this) {
+        viewModel.getInquirySheetConfig().observe(this) {
             if (it is InquirySheetConfigResp) {
                 sheetAdapter.setConfig(it)
             }
@@ -73,7 +73,7 @@ class InquirySheetMannerActivity : BaseVBActivity<ActivityInquirySheetMannerBind
     }
 
     private fun observeSheetList() {
-        viewModel.inquiryTypeList.observe(this) {
+        viewModel.getInquiryTypeList().observe(this) {
             // Values that are not a list are ignored, and list elements of any other type are
             // dropped, so the adapter only receives InquirySheetListBean items.
             if (it is MutableList<*>) {

@@ -33,7 +33,7 @@ import com.bridavo.doctor.widget.BlankPage
 import com.bridavo.doctor.widget.LollipopFixedWebView
 import app.util.PictureSelectHelper
 import app.inquiry.viewmodel.InquirySheetViewModel
-import web.WebOptions
+import web.WebSettingsProvider
 
 class WriteInquirySheetActivity : BaseVBActivity<ActivityWriteInquirySheetBinding>() {
     private var webView: WebView? = null
@@ -61,11 +61,11 @@ class WriteInquirySheetActivity : BaseVBActivity<ActivityWriteInquirySheetBindin
             .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
             .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW)
             .setWebChromeClient(FileChooserChromeClient())
-            .b()
-            .c(WebOptions.getInstance())
+            .interceptUnkownUrl()
+            .setAgentWebWebSettings(WebSettingsProvider.getInstance())
             .setWebView(LollipopFixedWebView(this))
-            .a()
-            .b().go(
+            .createAgentWeb()
+            .ready().go(
                 if (patientStr.isNullOrBlank()) {
                     inquirySheet?.url
                 } else {
@@ -75,9 +75,9 @@ class WriteInquirySheetActivity : BaseVBActivity<ActivityWriteInquirySheetBindin
     }
 
     override fun initData2(savedInstanceState: Bundle?) {
-        KeyboardUtils.c(this)
+        KeyboardUtils.fixAndroidBug5497(this)
         binding.titleBarView.setTitle(sheetTitle)
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
         binding.titleBarView.getRightTextView().apply {
             text = ("分享")
             setTextColor(ColorUtils.getColor(R.color.color_014493))
@@ -90,7 +90,7 @@ class WriteInquirySheetActivity : BaseVBActivity<ActivityWriteInquirySheetBindin
     @SuppressLint("SetJavaScriptEnabled")
     private fun setupWebView() {
         // This first access to agentWeb creates the view and starts the load.
-        webView = agentWeb.l().a()
+        webView = agentWeb.webCreator.webView
         webView?.apply {
             // The cache and history are cleared so the sheet loads fresh each time the view is set
             // up.
@@ -158,7 +158,7 @@ class WriteInquirySheetActivity : BaseVBActivity<ActivityWriteInquirySheetBindin
     private fun showSharePopup() {
         // Nothing is shown until the sheet response has been received.
         inquirySheet?.let {
-            XPopup.Builder(this).asCustom(SheetSharePopupView(this, it)).K()
+            XPopup.Builder(this).asCustom(SheetSharePopupView(this, it)).show()
         }
     }
 
@@ -166,7 +166,7 @@ class WriteInquirySheetActivity : BaseVBActivity<ActivityWriteInquirySheetBindin
         // A sheet opened with patient data leads to the Cite detail, otherwise to FastPres.
         // finish() keeps Back from returning to the sheet.
         val inquiryType = if (!patientStr.isNullOrBlank()) InquiryType.Cite else InquiryType.FastPres
-        InquirySheetDetailActivity.launch(this, inquiryId.toString(), inquiryType)
+        InquirySheetDetailActivity.start(this, inquiryId.toString(), inquiryType)
         finish()
     }
 
