@@ -187,6 +187,16 @@ final class Ops {
             return map("list", new ArrayList<>(groups.values()), "total", s.coll("withdraw").size());
         });
 
+        // ---- inquiry sheets: a switch or a default sheet lands on its own key of the config ----
+        s.op("askOrderSwitch", c -> s.update("askOrderConfig", "id", configId(s), map(c.s("type"), c.p.get("switchStatue")), true));
+        s.op("askOrderDefault", c -> s.update("askOrderConfig", "id", configId(s),
+                map(c.s("type"), first(s.coll("aiAskOrderType"), "type", c.p.get("orderType"))), true));
+        // The page a patient fills the sheet of this type in, for this doctor, and its QR code.
+        s.op("askOrderShare", c -> {
+            String url = s.baseUrl() + "h5/askOrder?type=" + c.s("type") + "&doctorId=" + c.user().get("userId");
+            return map("type", c.s("type"), "url", url, "shareUrl", url, "qrcodeUrl", s.baseUrl() + "qr?text=" + url);
+        });
+
         // ---- legacy ApiService: COS signing ----
         s.op("cosAuth", c -> {
             String path = blank(c.s("path")) ? "/" : c.s("path");
@@ -254,6 +264,10 @@ final class Ops {
     }
 
     /** The user with the organisation the app has chosen (orgCode header, else the last one chosen). */
+    private static Object configId(Server s) {
+        return s.coll("askOrderConfig").isEmpty() ? null : s.coll("askOrderConfig").get(0).get("id");
+    }
+
     private static Map<String, Object> me(Server s, Server.Call c) {
         Map<String, Object> u = c.user();
         List<Map<String, Object>> orgs = orgsOf(s, u);
