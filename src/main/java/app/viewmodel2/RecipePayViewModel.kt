@@ -13,35 +13,35 @@ class RecipePayViewModel : BaseViewModel() {
     /**
      * 获取小程序二维码
      */
-    fun qRCodePay(moid: String) = apiRequest {
+    fun qRCodePay(moid: String?) = apiRequest {
         getApiService().getMiniProgramQrCode(hashMapOf("moid" to moid))
     }
 
     /**
      * 获取发送短息日志
      */
-    fun smsLog(moid: String) = apiRequest {
+    fun smsLog(moid: String?) = apiRequest {
         getApiService().listSmsLogs(hashMapOf("moid" to moid))
     }
 
     /**
      * 发送短息
      */
-    fun sendSms(moid: String, phone: String) = apiRequest({
+    fun sendSms(moid: String?, phone: String) = apiRequest({
         getApiService().sendMorderPaySms(hashMapOf("moid" to moid, "phone" to phone))
     })
 
     /**
      * 获取线下支付通道
      */
-    fun isOfflinePay(moid: String) = apiRequest {
+    fun isOfflinePay(moid: String?) = apiRequest {
         getApiService().checkOfflinePay(hashMapOf("moid" to moid))
     }
 
     /**
      * 转线下支付
      */
-    fun offlinePay(moid: String) = apiRequest({
+    fun offlinePay(moid: String?) = apiRequest({
         getApiService().offlinePay(hashMapOf("moid" to moid))
     })
 

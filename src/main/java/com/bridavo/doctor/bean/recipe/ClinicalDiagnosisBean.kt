@@ -10,7 +10,7 @@ import java.io.Serializable
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class ClinicalDiagnosisBean(
     @field:JsonProperty("id")
-    var id: String? = "",
+    var id: Int? = 0,
     @field:JsonProperty("code")
     var code: String? = "",
     @field:JsonProperty("name")

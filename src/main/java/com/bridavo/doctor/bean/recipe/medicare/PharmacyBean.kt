@@ -12,5 +12,7 @@ data class PharmacyBean(
     @field:JsonProperty("pharmacyId")
     var pharmacyId: Int? = null,
     @field:JsonProperty("pharmacyName")
-    var pharmacyName: String? = null
+    var pharmacyName: String? = null,
+    @field:JsonProperty("pharmacyAddress")
+    var pharmacyAddress: String? = null
 ) : Serializable

@@ -6,6 +6,8 @@ import com.bridavo.doctor.bean.recipe.PresTypeBean
 import com.bridavo.doctor.bean.recipe.RecipeTypeBean
 import com.bridavo.doctor.bean.recipe.base.ProductExtraInfo
 import com.bridavo.doctor.bean.recipe.medicare.PharmacyBean
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
@@ -37,4 +39,14 @@ data class RecipeProjectBean(
     var canSplit: Boolean? = false,
     @field:JsonProperty("reason")
     var reason: String? = null
-) : Serializable
+) : Serializable, MultiItemEntity {
+    /** The row kind a list of prescriptions shows it as: 1 patent, 2 herbal or granule, 3 service, 4 material. */
+    @JsonIgnore
+    override fun getItemType(): Int = when (recipeType?.code) {
+        "patent" -> 1
+        "herbal", "grain" -> 2
+        "treatment" -> 3
+        "material" -> 4
+        else -> 0
+    }
+}
