@@ -131,6 +131,12 @@ final class Ops {
         // ---- prescription into order ----
         s.op("submitRx", c -> submitRx(s, c));
 
+        // ---- treatment-service orders: runs verified and taken back ----
+        s.op("verifyOrder", c -> verifyOrder(s, c));
+        s.op("writeOffs", c -> writeOffs(s, c.idValue(), false));
+        s.op("rollbackWriteOff", c -> rollbackWriteOff(s, c));
+        s.op("rolledBackWriteOffs", c -> writeOffs(s, c.idValue(), true));
+
         // ---- wallet and passwords ----
         s.op("setPwd", c -> {
             Map<String, Object> u = blank(c.p.get("phone")) ? c.user() : first(s.coll("doctor"), "phone", c.p.get("phone"));
@@ -301,6 +307,67 @@ final class Ops {
         rx.put("no", no);
         Object checkface = c.user().get("checkface");
         return map("id", moid, "no", no, "mdtrtId", body.get("mdtrtId"), "checkface", checkface == null ? 0 : checkface);
+    }
+
+    /** A verification: its runs are counted as used on the order's products and kept as a record of the order. */
+    private static Map<String, Object> verifyOrder(Server s, Server.Call c) {
+        Map<String, Object> order = first(s.coll("treatmentOrder"), "orderSn", c.p.get("orderSn"));
+        if (order == null) throw new Server.ApiError(500, "订单不存在");
+        List<Map<String, Object>> runs = new ArrayList<>();
+        for (Object o : listOf(c.p.get("writeOffDTOList"))) {
+            Map<?, ?> w = (Map<?, ?>) o;
+            addUsed(order, w.get("productId"), (int) dbl(w.get("writeOffNum")));
+            runs.add(map("productId", w.get("productId"), "productName", w.get("productName"), "num", w.get("writeOffNum")));
+        }
+        List<Map<String, Object>> imgs = new ArrayList<>();
+        for (Object url : listOf(c.p.get("urlList"))) imgs.add(map("url", url));
+        Map<String, Object> u = c.user();
+        return s.insert("writeOff", "writeOffId", map("orderId", order.get("id"), "adminName", blank(u.get("name")) ? u.get("userName") : u.get("name"),
+                "adminPhone", u.get("phone"), "remark", c.p.get("writeOffNote"), "writeOffProductList", runs, "writeOffImgList", imgs,
+                "treatmentCanceButton", true));
+    }
+
+    /** A verification taken back: its runs return to the order's products. */
+    private static Object rollbackWriteOff(Server s, Server.Call c) {
+        Map<String, Object> w = s.byId("writeOff", "writeOffId", c.p.get("writeOffId"));
+        if (w == null || w.get("rollbackTime") != null) throw new Server.ApiError(500, "记录不存在");
+        Map<String, Object> order = s.byId("treatmentOrder", "id", w.get("orderId"));
+        for (Object o : listOf(w.get("writeOffProductList"))) {
+            if (order != null) addUsed(order, ((Map<?, ?>) o).get("productId"), -(int) dbl(((Map<?, ?>) o).get("num")));
+        }
+        Map<String, Object> u = c.user();
+        w.put("rollbackTime", Server.now());
+        w.put("rollbackAdminName", blank(u.get("name")) ? u.get("userName") : u.get("name"));
+        w.put("rollbackAdminPhone", u.get("phone"));
+        w.put("treatmentCanceButton", false);
+        return true;
+    }
+
+    /** The verifications of an order (those taken back, or those standing) and whether runs are left. */
+    private static Map<String, Object> writeOffs(Server s, Object orderId, boolean rolledBack) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> w : s.coll("writeOff")) {
+            if (same(w.get("orderId"), orderId) && (w.get("rollbackTime") != null) == rolledBack) out.add(w);
+        }
+        boolean left = false;
+        Map<String, Object> order = s.byId("treatmentOrder", "id", orderId);
+        for (Object p : order == null ? new ArrayList<>() : listOf(order.get("products"))) {
+            Map<?, ?> m = (Map<?, ?>) p;
+            left |= dbl(m.get("writeOffNum")) * dbl(m.get("num")) > dbl(m.get("writeOffNumUsed"));
+        }
+        return map("writeOffButton", left, "writeOffRecordDTOList", out);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void addUsed(Map<String, Object> order, Object productId, int runs) {
+        for (Object p : listOf(order.get("products"))) {
+            Map<String, Object> m = (Map<String, Object>) p;
+            if (same(m.get("productId"), productId)) m.put("writeOffNumUsed", (int) dbl(m.get("writeOffNumUsed")) + runs);
+        }
+    }
+
+    private static List<?> listOf(Object v) {
+        return v instanceof List ? (List<?>) v : new ArrayList<>();
     }
 
     /** The total the request states, else the sum of price x quantity over the items it holds. */

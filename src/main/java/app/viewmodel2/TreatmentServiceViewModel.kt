@@ -27,7 +27,7 @@ class TreatmentServiceViewModel : BaseViewModel() {
      */
     fun verifyOrderProgress(map: TreatmentOrderVerityParameterBean): LiveData<Any> {
         // Verification and rollback show a loading indicator, unlike the read-only queries here.
-        return apiRequest({ getApiService().verifyOrderProgress(map) })
+        return apiRequest({ getApiService().verifyOrderProgress(map) }, emitWholeResponse = true)
     }
 
     /**

@@ -18,4 +18,10 @@ data class AttachmentBean(
     var authenticUrl: String? = null,
     @field:JsonProperty("isVideoType") @get:JsonIgnore
     var isVideoType: Boolean = false
-) : Serializable
+) : Serializable {
+
+    /** The address to show or play: the local file while there is one, else the signed, else the stored address. */
+    @get:JsonIgnore
+    val realUrl: String?
+        get() = if (!sourceFile.isNullOrBlank()) sourceFile else if (!authenticUrl.isNullOrBlank()) authenticUrl else imgUrl
+}

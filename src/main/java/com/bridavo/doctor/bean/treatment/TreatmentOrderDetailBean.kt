@@ -56,7 +56,33 @@ data class TreatmentOrderDetailBean(
     @field:JsonProperty("writeOffRollbackRecordButton")
     var writeOffRollbackRecordButton: Boolean? = null,
     @field:JsonProperty("products")
-    var products: MutableList<WriteOffDTO>? = ArrayList(),
+    var products: MutableList<OrderProduct>? = ArrayList(),
     @field:JsonProperty("refundRecordList")
-    var refundRecordList: List<Any>? = null
-) : Serializable
+    var refundRecordList: List<ServiceRefundListBean>? = null
+) : Serializable {
+
+    /**
+     * 订单中的服务项目: total runs are writeOffNum × num; useCount is what this verification uses.
+     */
+    @JsonIgnoreProperties(ignoreUnknown = true)
+    data class OrderProduct(
+        @field:JsonProperty("productId")
+        var productId: Int? = null,
+        @field:JsonProperty("productName")
+        var productName: String? = "",
+        @field:JsonProperty("orderProductType")
+        var orderProductType: String? = null,
+        @field:JsonProperty("price")
+        var price: String? = "",
+        @field:JsonProperty("num")
+        var num: Int? = 0,
+        @field:JsonProperty("writeOffNum")
+        var writeOffNum: Int? = 0,
+        @field:JsonProperty("writeOffNumUsed")
+        var writeOffNumUsed: Int? = 0,
+        @field:JsonProperty("writeOffAuthority")
+        var writeOffAuthority: String? = null,
+        var unUseNum: Int = 0,
+        var useCount: Int = 0
+    ) : Serializable
+}

@@ -9,6 +9,8 @@ import java.io.Serializable
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class TreatmentOrderListBean(
+    @field:JsonProperty("orderId")
+    var orderId: Int? = null,
     @field:JsonProperty("moid")
     var moid: String? = "",
     @field:JsonProperty("orderSn")

@@ -13,14 +13,14 @@ data class TreatmentVerifyRecordDetailBean(
     @field:JsonProperty("writeOffButton")
     var writeOffButton: Boolean? = null,
     @field:JsonProperty("writeOffRecordDTOList")
-    var writeOffRecordDTOList: MutableList<Record>? = ArrayList()
+    var writeOffRecordDTOList: MutableList<WriteOffRecordDTO>? = ArrayList()
 ) : Serializable {
 
     /**
      * Part of TreatmentVerifyRecordDetailBean.
      */
     @JsonIgnoreProperties(ignoreUnknown = true)
-    data class Record(
+    data class WriteOffRecordDTO(
         @field:JsonProperty("writeOffId")
         var writeOffId: String? = "",
         @field:JsonProperty("adminName")

@@ -3,6 +3,7 @@ package com.bridavo.doctor.bean.treatment
 import android.os.Parcel
 import android.os.Parcelable
 
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
@@ -11,6 +12,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
  * @ClassName:      WriteOffDTO
  * @Description:     核销对象
  */
+@JsonIgnoreProperties(ignoreUnknown = true)
 data class WriteOffDTO(
     @JsonProperty("productId")
     var productId: Int? = 0,

@@ -6,17 +6,17 @@ import com.bridavo.doctor.bean.event.IEventBusEvent;
  * 诊疗订单状态变更 (a treatment order changed).
  */
 public final class TreatmentStatusChangeEvent implements IEventBusEvent {
-    private String orderId;
+    private Integer orderId;
 
-    public TreatmentStatusChangeEvent(String orderId) {
+    public TreatmentStatusChangeEvent(Integer orderId) {
         this.orderId = orderId;
     }
 
-    public String getOrderId() {
+    public Integer getOrderId() {
         return orderId;
     }
 
-    public void setOrderId(String orderId) {
+    public void setOrderId(Integer orderId) {
         this.orderId = orderId;
     }
 }

@@ -1,7 +1,7 @@
 package com.bridavo.doctor.ui.treatment.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.bridavo.doctor.R
@@ -28,7 +28,7 @@ class AdapterServiceVerificationRecord :
                 item.writeOffProductList?.joinToString("\n"){ "${it?.productName}（本次执行次数：${it?.num}）"})
             helper.setText(R.id.tv_verify_remark, item.remark)
 
-            val attachmentBeanList = item.writeOffImgList?.map { AttachmentBean(it?.url) }?.toList()
+            val attachmentBeanList = item.writeOffImgList?.map { AttachmentBean(it?.url) }?.toMutableList()
             attachmentBeanList?.let {
                 helper.getView<RecyclerView>(R.id.rv_verify_attachment).apply {
                     // Recycled views come back with their grid manager and spacing already set.
@@ -50,8 +50,8 @@ class AdapterServiceVerificationRecord :
                     // time, so it matches the current data.
                     setOnItemClickListener { _, _, position ->
                         getItem(position)?.let {
-                            if(VideoFileChecker.isVideoFile(it.imgUrl)){
-                                VideoPlayActivity.play(a_2.i(), it.realUrl)
+                            if(VideoFileChecker.INSTANCE.isVideoFile(it.imgUrl)){
+                                VideoPlayActivity.start(ActivityUtils.getTopActivity(), it.realUrl)
                             }else{
                                 // A single image is previewed as a one-element list starting at
                                 // index 0.

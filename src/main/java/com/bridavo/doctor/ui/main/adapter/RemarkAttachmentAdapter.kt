@@ -56,7 +56,7 @@ class RemarkAttachmentAdapter(
             } else {
                 // Videos are checked before sourceFile, so a local video still gets a thumbnail
                 // and the play icon.
-                if(VideoFileChecker.isVideoFile(item.imgUrl)){
+                if(VideoFileChecker.INSTANCE.isVideoFile(item.imgUrl)){
                     holder.setVisible(R.id.iv_video_play, true)
                     imageAdapter.loadThumbnail(holder, item)
                 }else  if (!item.sourceFile.isNullOrBlank()) {

@@ -96,7 +96,7 @@ public class PictureSelectHelper {
                     });
         } else {
             // If any permission is denied the prompt is shown and no callback fires.
-            PermissionPrompts.INSTANCE.showPermissionDenied(null);
+            PermissionPrompts.requester.requestWriteTips(null);
         }
     }
 
@@ -125,7 +125,7 @@ public class PictureSelectHelper {
                     .rotateEnabled(false) // 裁剪是否可旋转图片
                     .forResult(callback);
         } else {
-            PermissionPrompts.INSTANCE.showPermissionDenied(null);
+            PermissionPrompts.requester.requestWriteTips(null);
         }
     }
 

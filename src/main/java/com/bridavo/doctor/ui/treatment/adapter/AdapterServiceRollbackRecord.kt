@@ -1,7 +1,7 @@
 package com.bridavo.doctor.ui.treatment.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.bridavo.doctor.R
@@ -37,7 +37,7 @@ class AdapterServiceRollbackRecord :
 
             // A null image list skips the whole attachment block. An empty list still reaches
             // resetData.
-            val attachmentBeanList = item.writeOffImgList?.map { AttachmentBean(it?.url) }?.toList()
+            val attachmentBeanList = item.writeOffImgList?.map { AttachmentBean(it?.url) }?.toMutableList()
             attachmentBeanList?.let {
                 helper.getView<RecyclerView>(R.id.rv_verify_attachment).apply {
                     // Row views are recycled and convert runs on every bind. The manager is
@@ -62,8 +62,8 @@ class AdapterServiceRollbackRecord :
                         getItem(position)?.let {
                             // The file type is judged from imgUrl, but realUrl is what gets played
                             // or previewed.
-                            if(VideoFileChecker.isVideoFile(it.imgUrl)){
-                                VideoPlayActivity.play(a_2.i(), it.realUrl)
+                            if(VideoFileChecker.INSTANCE.isVideoFile(it.imgUrl)){
+                                VideoPlayActivity.start(ActivityUtils.getTopActivity(), it.realUrl)
                             }else{
                                 PictureSelectHelper.previewImages(0, listOf(it.realUrl))
                             }

@@ -37,7 +37,7 @@ class ServiceVerificationRecordActivity : BaseVBActivity<ActivityServiceVerifica
     }
 
     override fun initData2(savedInstanceState: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
 
         binding.rvList.let { rv ->
             rv.addItemDecoration(SpaceItemDecoration2(10f))
@@ -85,10 +85,10 @@ class ServiceVerificationRecordActivity : BaseVBActivity<ActivityServiceVerifica
         val item = this.adapter.getItem(position)
         // getItem returns null for a position outside the data, so no dialog opens then.
         if (item != null) {
-            ConfirmDialogs.showConfirm("确认要撤销此次执行吗，撤销后执行次数将退回？",
-                confirmText = "确认撤销", confirmListener = {
+            ConfirmDialogs.instance.showCancelDialog("确认要撤销此次执行吗，撤销后执行次数将退回？",
+                "", true, "确认撤销") {
                     confirmWriteOff(item)
-                })
+                }
         }
     }
 

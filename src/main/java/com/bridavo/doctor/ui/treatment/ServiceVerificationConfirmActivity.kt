@@ -22,8 +22,8 @@ import app.util.EventTracker
 import app.util.PictureSelectHelper
 import app.util.TextViewUtils
 import app.viewmodel2.TreatmentServiceViewModel
-import widget.ColorDividerDecoration
-import widget.SpaceItemDecoration
+import decoration.DividerDecoration
+import decoration.SpaceItemDecoration
 
 class ServiceVerificationConfirmActivity : BaseVBActivity<ActivityServiceVerificationConfirmBinding>() {
 
@@ -55,11 +55,11 @@ class ServiceVerificationConfirmActivity : BaseVBActivity<ActivityServiceVerific
 
 
     override fun initData2(savedInstanceState: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener {
+        binding.titleBarView.onLeftBtnClickListener = {
             finish()
         }
         binding.rvServiceInfo.addItemDecoration(
-            ColorDividerDecoration(
+            DividerDecoration(
                 1f,
                 ColorUtils.getColor(R.color.color_dddddd)
             )
@@ -69,7 +69,7 @@ class ServiceVerificationConfirmActivity : BaseVBActivity<ActivityServiceVerific
         binding.rvPics.adapter = attachmentAdapter
         attachmentAdapter.setOnItemClickListener { _, _, pos ->
             attachmentAdapter.getItem(pos)?.let { data ->
-                if (VideoFileChecker.isVideoFile(data.imgUrl)) { // 视频预览
+                if (VideoFileChecker.INSTANCE.isVideoFile(data.imgUrl)) { // 视频预览
                     VideoPlayActivity.start(this, data.realUrl)
                 } else { // 图片预览
                     // A single-item list, so index 0 is the tapped file.
@@ -79,7 +79,7 @@ class ServiceVerificationConfirmActivity : BaseVBActivity<ActivityServiceVerific
         }
         // The content being confirmed is read from the shared verify parameter rather than the
         // intent, so nothing is filled when it is null.
-        val orderProgress = EventTracker.getVerifyParameter()
+        val orderProgress = EventTracker.INSTANCE.treatmentVerifyParams
         orderProgress?.run {
             binding.tvComments.text = this.writeOffNote
             this.attachmentList?.toMutableList()?.run {
@@ -96,14 +96,14 @@ class ServiceVerificationConfirmActivity : BaseVBActivity<ActivityServiceVerific
     private fun loadOrderDetail() {
         showLoading()
         viewModel.treatmentOrderDetail(orderId).observe(this) {
-            dismissLoading()
+            hideLoading()
             // The check also passes for null, so loading is always dismissed and the patient
             // fields stay as they are.
             if (it is TreatmentOrderDetailBean?) {
                 it?.run {
                     binding.tvPatientInfo.text = "${this.patientName} ${this.patientSex} ${this.patientAge ?: ""}岁"
-                    TextViewUtils.setPatientPhone(binding.tvPatientPhone, this.patientPhone)
-                    TextViewUtils.setIdCardText(binding.tvPatientIdCard, this.patientCardNo)
+                    TextViewUtils.INSTANCE.setPrivacyPatientPhone(binding.tvPatientPhone, this.patientPhone, "", false, null)
+                    TextViewUtils.INSTANCE.setPrivacyIdCardNo(binding.tvPatientIdCard, this.patientCardNo, "", false, null)
                     binding.tvDiagnosis.text = this.clinicalDiagnosis
                 }
             }
@@ -127,17 +127,17 @@ class ServiceVerificationConfirmActivity : BaseVBActivity<ActivityServiceVerific
     private fun submitVerification() {
         // Submits the same shared verify parameter this page displays; if none is set, the confirm
         // tap does nothing.
-        EventTracker.getVerifyParameter()?.run {
+        EventTracker.INSTANCE.treatmentVerifyParams?.run {
             showLoading()
             viewModel.verifyOrderProgress(this).observe(this@ServiceVerificationConfirmActivity) {
-                dismissLoading()
+                hideLoading()
                 // Only a BaseResponse counts as success; any other result leaves the user on this
                 // page.
                 if (it is BaseResponse<*>) {
                     // The status event is posted before this page finishes, then the record page
                     // opens and this one closes so Back does not return here.
                     EventBusHelper.postEvent(TreatmentStatusChangeEvent(orderId))
-                    ToastUtils.x("执行成功")
+                    ToastUtils.showShort("执行成功")
                     ServiceVerificationRecordActivity.start(this@ServiceVerificationConfirmActivity, orderId)
                     finish()
                 }

@@ -100,8 +100,8 @@ class VideoPlayActivity : BaseVBActivity<ActivityVideoPlayBinding>() {
     }
 
     override fun beforeCreate() {
-        setPortrait(false)
-        setCustomStatusBar(true)
+        portrait = false
+        customStatusBar = true
     }
 
     override fun initData2(savedInstanceState: Bundle?) {

@@ -1,6 +1,6 @@
 package com.bridavo.doctor.ui.treatment.adapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.blankj.utilcode.util.ColorUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -11,7 +11,7 @@ import com.bridavo.doctor.consts.TreatmentServiceStatus;
 
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class ServiceOrderListAdapter extends BaseQuickAdapter<TreatmentOrderListBean, BaseViewHolder> {
 
@@ -28,7 +28,7 @@ public final class ServiceOrderListAdapter extends BaseQuickAdapter<TreatmentOrd
             baseViewHolder.setText(R.id.tv_patient_info, treatmentOrderListBean.getPatientName() + ' ' + treatmentOrderListBean.getPatientSex() + ' ' + (treatmentOrderListBean.getPatientAge() != null ? treatmentOrderListBean.getPatientAge() : "") + '岁');
             List<String> productNameList = treatmentOrderListBean.getProductNameList();
             // Product names are shown one per line; a null list clears the text.
-            baseViewHolder.setText(R.id.tv_service_name, productNameList != null ? CollectionUtils.joinToString(productNameList, "\n", null, null, 0, null, null, 62, null) : null);
+            baseViewHolder.setText(R.id.tv_service_name, productNameList != null ? CollectionsKt.joinToString(productNameList, "\n", "", "", -1, "...", null) : null);
             baseViewHolder.setText(R.id.tv_order_status, treatmentOrderListBean.getStatusFlagText());
             // Only the PAID status code gets color_ff5261; a null or any other status is shown in
             // color333333.

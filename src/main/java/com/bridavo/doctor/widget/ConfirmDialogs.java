@@ -1,14 +1,14 @@
 package com.bridavo.doctor.widget;
 
-import cf.DefaultConstructorMarker;
-import cf.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.lxj.xpopup.XPopup;
 import com.bridavo.doctor.R;
 
-import app.popup.OnCancelListener;
-import com.bridavo.doctor.widget.OnConfirmListener;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * Holder for the shared ConfirmDialogHelper; every dialog is built on whatever activity
@@ -135,7 +135,7 @@ public final class ConfirmDialogs {
 
         public final void showPopupDialog(String str, String str2, Boolean bool, String str3, String str4, Boolean bool2, OnConfirmListener confirmListener, OnCancelListener cancelListener) {
             int i2;
-            XPopup.Builder builder = new XPopup.Builder(ActivityUtils.i());
+            XPopup.Builder builder = new XPopup.Builder(ActivityUtils.getTopActivity());
             // Only an explicit TRUE picks the text_start layout; null and FALSE both fall back to
             // popup_custom_general.
             if (Intrinsics.areEqual(bool2, Boolean.TRUE)) {
@@ -144,12 +144,12 @@ public final class ConfirmDialogs {
                 i2 = R.layout.popup_custom_general;
             }
             // bool is passed to both m and l, so one flag drives both settings.
-            builder.m(bool).l(bool).asConfirm(str, str2, str3, str4, confirmListener, cancelListener, false, i2).K();
+            builder.dismissOnTouchOutside(bool).dismissOnBackPressed(bool).asConfirm(str, str2, str3, str4, confirmListener, cancelListener, false, i2).show();
         }
 
         public final void showTextPopup(String str, String str2, Boolean bool, String str3, Boolean bool2, OnConfirmListener confirmListener) {
             int i2;
-            XPopup.Builder builder = new XPopup.Builder(ActivityUtils.i());
+            XPopup.Builder builder = new XPopup.Builder(ActivityUtils.getTopActivity());
             if (Intrinsics.areEqual(bool2, Boolean.TRUE)) {
                 i2 = R.layout.popup_custom_general_text_start;
             } else {
@@ -157,7 +157,7 @@ public final class ConfirmDialogs {
             }
             // The cancel text is always "" and the flag passed is true, where showPopupDialog
             // passes false; there is never a cancel listener.
-            builder.m(bool).l(bool).asConfirm(str, str2, "", str3, confirmListener, null, true, i2).K();
+            builder.dismissOnTouchOutside(bool).dismissOnBackPressed(bool).asConfirm(str, str2, "", str3, confirmListener, null, true, i2).show();
         }
 
         public final void showSimpleTextPopup(String str, String str2, String str3, OnConfirmListener confirmListener) {

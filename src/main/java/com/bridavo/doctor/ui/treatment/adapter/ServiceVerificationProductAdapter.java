@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.blankj.utilcode.util.ColorUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -14,7 +14,7 @@ import com.bridavo.doctor.R;
 import com.bridavo.doctor.bean.treatment.TreatmentOrderDetailBean;
 import com.bridavo.doctor.widget.SimpleTextWatcher;
 
-import text.StringSplitKt;
+import kotlin.text.StringsKt;
 
 import app.util.ToastHelper;
 import app.util.SafeParser;
@@ -91,7 +91,7 @@ public final class ServiceVerificationProductAdapter extends BaseQuickAdapter<Tr
             // This replaces any earlier focus listener. When the field loses focus and the parsed
             // value is 0, the count is set to 0 and the row is rebound so the field shows 0.
             if (!hasFocus && view.getVisibility() == View.VISIBLE) {
-                String input = StringSplitKt.trim(editText.getText().toString()).toString();
+                String input = StringsKt.trim((CharSequence) editText.getText().toString()).toString();
                 int number = SafeParser.parseInt(input);
                 if (number == 0) {
                     item.setUseCount(0);
