@@ -12,7 +12,7 @@ import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * Holder for the shared ConfirmDialogHelper; every dialog is built on whatever activity
- * ActivityUtils.i() returns at call time.
+ * ActivityUtils.getTopActivity() returns at call time.
  */
 public final class ConfirmDialogs {
     public static final ConfirmDialogHelper instance = new ConfirmDialogHelper(null);
@@ -143,7 +143,7 @@ public final class ConfirmDialogs {
             } else {
                 i2 = R.layout.popup_custom_general;
             }
-            // bool is passed to both m and l, so one flag drives both settings.
+            // bool is passed to both dismiss settings, so one flag drives both.
             builder.dismissOnTouchOutside(bool).dismissOnBackPressed(bool).asConfirm(str, str2, str3, str4, confirmListener, cancelListener, false, i2).show();
         }
 
