@@ -17,7 +17,7 @@ class FollowUpViewModel : BaseViewModel() {
     /**
      * 随访计划列表
      */
-    fun getPlanList(params: HashMap<String, Any>): LiveData<Any> {
+    fun getPlanList(params: Map<String, Any?>): LiveData<Any> {
         return apiRequest {
             getApiService().listPlans(params)
         }
@@ -59,7 +59,7 @@ class FollowUpViewModel : BaseViewModel() {
     /**
      * 随访确认信息
      */
-    fun followConfirmPhoneNo(params: HashMap<String, Any>): LiveData<Any> {
+    fun followConfirmPhoneNo(params: Map<String, Any?>): LiveData<Any> {
         return apiRequest {
             getApiService().confirmFollowPhoneNo(params)
         }
@@ -77,7 +77,7 @@ class FollowUpViewModel : BaseViewModel() {
     /**
      * 发起随访
      */
-    fun followStart(params: HashMap<String, Any>): LiveData<Any> {
+    fun followStart(params: Map<String, Any?>): LiveData<Any> {
         return apiRequest {
             getApiService().startFollowUp(params)
         }
@@ -99,25 +99,25 @@ class FollowUpViewModel : BaseViewModel() {
         }
     }
 
-    fun isNewFollowUp(param: HashMap<String, Any>): LiveData<Any> {
+    fun isNewFollowUp(param: Map<String, Any?>): LiveData<Any> {
         return apiRequest {
             getApiService().checkIsNewFollowUp(param)
         }
     }
 
-    fun sendPlan(param: HashMap<String, Any>): LiveData<Any> {
+    fun sendPlan(param: Map<String, Any?>): LiveData<Any> {
         return apiRequest {
             getApiService().sendFollowUpPlan(param)
         }
     }
 
-    fun updateTemplate(params: HashMap<String, Any>): LiveData<Any> {
+    fun updateTemplate(params: Map<String, Any?>): LiveData<Any> {
         return apiRequest {
             getApiService().updateFollowUpTemplate(params)
         }
     }
 
-    fun addTemplate(param: HashMap<String, Any>): LiveData<Any> {
+    fun addTemplate(param: Map<String, Any?>): LiveData<Any> {
         return apiRequest {
             getApiService().addFollowUpTemplate(param)
         }

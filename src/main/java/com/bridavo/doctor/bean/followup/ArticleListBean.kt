@@ -17,6 +17,8 @@ data class ArticleListBean(
     var content: String? = null,
     @field:JsonProperty("coverPicUrl")
     var coverPicUrl: String? = "",
+    @field:JsonProperty("coverPic")
+    var coverPic: String? = "",
     @field:JsonProperty("authorName")
     var authorName: String? = "",
     @field:JsonProperty("original")

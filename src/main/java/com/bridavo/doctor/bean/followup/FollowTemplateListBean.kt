@@ -11,6 +11,8 @@ import java.io.Serializable
 data class FollowTemplateListBean(
     @field:JsonProperty("id")
     var id: String? = "",
+    @field:JsonProperty("planId")
+    var planId: Int? = null,
     @field:JsonProperty("templateName")
     var templateName: String? = "",
     @field:JsonProperty("createTime")

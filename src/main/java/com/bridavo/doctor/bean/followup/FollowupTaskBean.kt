@@ -19,5 +19,7 @@ data class FollowupTaskBean(
     @field:JsonProperty("project")
     var project: MutableList<FollowupTaskProjectBean>? = ArrayList(),
     @field:JsonProperty("isAddType") @get:JsonIgnore
-    var isAddType: Boolean = false
+    var isAddType: Boolean = false,
+    @field:JsonProperty("startTime")
+    var startTime: String? = null
 ) : Serializable

@@ -11,18 +11,20 @@ import java.io.Serializable
 data class FollowupTaskProjectBean(
     @field:JsonProperty("id")
     var id: String? = null,
-    @field:JsonProperty("projectType")
-    var projectType: String? = null,
-    @field:JsonProperty("projectName")
-    var projectName: String? = null,
-    @field:JsonProperty("projectId")
-    var projectId: String? = null,
-    @field:JsonProperty("name")
-    var name: String? = null,
     @field:JsonProperty("type")
     var type: String? = null,
+    @field:JsonProperty("projectName")
+    var projectName: String? = null,
     @field:JsonProperty("referenceId")
     var referenceId: String? = null,
     @field:JsonProperty("content")
-    var content: String? = null
+    var content: String? = null,
+    @field:JsonProperty("projectStatus")
+    var projectStatus: Int? = null,
+    @field:JsonProperty("projectStatusText")
+    var projectStatusText: String? = null,
+    @field:JsonProperty("feedbackResult")
+    var feedbackResult: String? = null,
+    @field:JsonProperty("feedbackRemark")
+    var feedbackRemark: String? = null
 ) : Serializable

@@ -10,9 +10,9 @@ import java.io.Serializable
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class FollowupTemplateDetailBean(
     @field:JsonProperty("id")
-    var id: String? = "",
-    @field:JsonProperty("planName")
-    var planName: String? = "",
+    var id: Int? = 0,
+    @field:JsonProperty("templateName")
+    var templateName: String? = "",
     @field:JsonProperty("videoUrl")
     var videoUrl: String? = null,
     @field:JsonProperty("videoDuration")
@@ -21,8 +21,8 @@ data class FollowupTemplateDetailBean(
     var remark: String? = "",
     @field:JsonProperty("task")
     var task: MutableList<FollowupTaskBean>? = ArrayList(),
-    @field:JsonProperty("templateName")
-    var templateName: String? = "",
+    @field:JsonProperty("planName")
+    var planName: String? = "",
     @field:JsonProperty("project")
     var project: MutableList<FollowupTaskProjectBean>? = ArrayList(),
     @field:JsonProperty("taskName")

@@ -11,6 +11,8 @@ import java.io.Serializable
 data class PlanListBean(
     @field:JsonProperty("id")
     var id: String? = "",
+    @field:JsonProperty("planId")
+    var planId: Int? = null,
     @field:JsonProperty("planName")
     var planName: String? = "",
     @field:JsonProperty("planStatus")

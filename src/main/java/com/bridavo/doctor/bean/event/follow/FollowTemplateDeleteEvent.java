@@ -6,17 +6,17 @@ import com.bridavo.doctor.bean.event.IEventBusEvent;
  * 模板已删除 (a plan template was deleted).
  */
 public final class FollowTemplateDeleteEvent implements IEventBusEvent {
-    private String planId;
+    private Integer planId;
 
-    public FollowTemplateDeleteEvent(String planId) {
+    public FollowTemplateDeleteEvent(Integer planId) {
         this.planId = planId;
     }
 
-    public String getPlanId() {
+    public Integer getPlanId() {
         return planId;
     }
 
-    public void setPlanId(String planId) {
+    public void setPlanId(Integer planId) {
         this.planId = planId;
     }
 }

@@ -7,20 +7,20 @@ import com.bridavo.doctor.bean.followup.FollowupTemplateDetailBean;
  * 模板已保存 (a plan template was saved; template carries it when edited in place).
  */
 public final class FollowTemplateEditSuccessEvent implements IEventBusEvent {
-    private FollowupTemplateDetailBean template;
+    private FollowupTemplateDetailBean bean;
 
     public FollowTemplateEditSuccessEvent() {
     }
 
-    public FollowTemplateEditSuccessEvent(FollowupTemplateDetailBean template) {
-        this.template = template;
+    public FollowTemplateEditSuccessEvent(FollowupTemplateDetailBean bean) {
+        this.bean = bean;
     }
 
-    public FollowupTemplateDetailBean getTemplate() {
-        return template;
+    public FollowupTemplateDetailBean getBean() {
+        return bean;
     }
 
-    public void setTemplate(FollowupTemplateDetailBean template) {
-        this.template = template;
+    public void setBean(FollowupTemplateDetailBean bean) {
+        this.bean = bean;
     }
 }
