@@ -172,6 +172,12 @@ final class Ops {
         // ---- prescription into order ----
         s.op("submitRx", c -> submitRx(s, c));
 
+        // ---- treatment-service orders: runs verified and taken back ----
+        s.op("verifyOrder", c -> verifyOrder(s, c));
+        s.op("writeOffs", c -> writeOffs(s, c.idValue(), false));
+        s.op("rollbackWriteOff", c -> rollbackWriteOff(s, c));
+        s.op("rolledBackWriteOffs", c -> writeOffs(s, c.idValue(), true));
+
         // ---- wallet and passwords ----
         s.op("setPwd", c -> {
             Map<String, Object> u = blank(c.p.get("phone")) ? c.user() : first(s.coll("doctor"), "phone", c.p.get("phone"));
@@ -200,8 +206,13 @@ final class Ops {
             if (amount <= 0) throw new Server.ApiError(500, "请输入提现金额");
             if (amount > dbl(walletInfo(s, u).get("balance"))) throw new Server.ApiError(500, "可提现余额不足");
             long id = s.nextId();
+            // The card it goes to, as the record shows it: bank name and the card's last four digits.
+            Map<String, Object> card = s.byId("bankCard", "id", c.p.get("withdrawBankId"));
+            String account = card == null ? "" : String.valueOf(card.get("bankAccount"));
+            String bankInfo = card == null ? null : card.get("bankName") + "（" + account.substring(Math.max(0, account.length() - 4)) + "）";
             Map<String, Object> rec = s.insert("withdraw", "id", map("id", id, "no", "TX" + id, "withdrawAmount", money(amount),
-                    "withdrawBankId", c.p.get("withdrawBankId"), "status", "applied", "statusDesc", "提现中", "createdAt", Server.now()));
+                    "withdrawBankId", c.p.get("withdrawBankId"), "bankInfo", bankInfo, "status", 1, "statusText", "审核中",
+                    "statusDesc", "提现中", "createdAt", Server.now()));
             return rec;
         });
         s.op("walletBalance", c -> {
@@ -214,6 +225,27 @@ final class Ops {
                 l.add(w);
             }
             return map("list", new ArrayList<>(groups.values()), "total", s.coll("withdraw").size());
+        });
+
+        // ---- inquiry sheets: a switch or a default sheet lands on its own key of the config ----
+        s.op("askOrderSwitch", c -> s.update("askOrderConfig", "id", configId(s), map(c.s("type"), c.p.get("switchStatue")), true));
+        s.op("askOrderDefault", c -> s.update("askOrderConfig", "id", configId(s),
+                map(c.s("type"), first(s.coll("aiAskOrderType"), "type", c.p.get("orderType"))), true));
+        // The page a patient fills the sheet of this type in, for this doctor, and its QR code.
+        s.op("askOrderShare", c -> {
+            String url = s.baseUrl() + "h5/askOrder?type=" + c.s("type") + "&doctorId=" + c.user().get("userId");
+            return map("type", c.s("type"), "url", url, "shareUrl", url, "qrcodeUrl", s.baseUrl() + "qr?text=" + url);
+        });
+
+        // ---- legacy ApiService: regions ----
+        // The regions directly under the code asked for (parentCode); the top level for an empty code.
+        s.op("areas", c -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            String parent = blank(c.p.get("code")) ? "" : c.s("code");
+            for (Map<String, Object> r : s.coll(c.route.res)) {
+                if (parent.equals(blank(r.get("parentCode")) ? "" : String.valueOf(r.get("parentCode")))) out.add(r);
+            }
+            return out;
         });
 
         // ---- legacy ApiService: COS signing ----
@@ -283,6 +315,10 @@ final class Ops {
     }
 
     /** The user with the organisation the app has chosen (orgCode header, else the last one chosen). */
+    private static Object configId(Server s) {
+        return s.coll("askOrderConfig").isEmpty() ? null : s.coll("askOrderConfig").get(0).get("id");
+    }
+
     private static Map<String, Object> me(Server s, Server.Call c) {
         Map<String, Object> u = c.user();
         List<Map<String, Object>> orgs = orgsOf(s, u);
@@ -344,6 +380,67 @@ final class Ops {
         return map("id", moid, "no", no, "mdtrtId", body.get("mdtrtId"), "checkface", checkface == null ? 0 : checkface);
     }
 
+    /** A verification: its runs are counted as used on the order's products and kept as a record of the order. */
+    private static Map<String, Object> verifyOrder(Server s, Server.Call c) {
+        Map<String, Object> order = first(s.coll("treatmentOrder"), "orderSn", c.p.get("orderSn"));
+        if (order == null) throw new Server.ApiError(500, "订单不存在");
+        List<Map<String, Object>> runs = new ArrayList<>();
+        for (Object o : listOf(c.p.get("writeOffDTOList"))) {
+            Map<?, ?> w = (Map<?, ?>) o;
+            addUsed(order, w.get("productId"), (int) dbl(w.get("writeOffNum")));
+            runs.add(map("productId", w.get("productId"), "productName", w.get("productName"), "num", w.get("writeOffNum")));
+        }
+        List<Map<String, Object>> imgs = new ArrayList<>();
+        for (Object url : listOf(c.p.get("urlList"))) imgs.add(map("url", url));
+        Map<String, Object> u = c.user();
+        return s.insert("writeOff", "writeOffId", map("orderId", order.get("id"), "adminName", blank(u.get("name")) ? u.get("userName") : u.get("name"),
+                "adminPhone", u.get("phone"), "remark", c.p.get("writeOffNote"), "writeOffProductList", runs, "writeOffImgList", imgs,
+                "treatmentCanceButton", true));
+    }
+
+    /** A verification taken back: its runs return to the order's products. */
+    private static Object rollbackWriteOff(Server s, Server.Call c) {
+        Map<String, Object> w = s.byId("writeOff", "writeOffId", c.p.get("writeOffId"));
+        if (w == null || w.get("rollbackTime") != null) throw new Server.ApiError(500, "记录不存在");
+        Map<String, Object> order = s.byId("treatmentOrder", "id", w.get("orderId"));
+        for (Object o : listOf(w.get("writeOffProductList"))) {
+            if (order != null) addUsed(order, ((Map<?, ?>) o).get("productId"), -(int) dbl(((Map<?, ?>) o).get("num")));
+        }
+        Map<String, Object> u = c.user();
+        w.put("rollbackTime", Server.now());
+        w.put("rollbackAdminName", blank(u.get("name")) ? u.get("userName") : u.get("name"));
+        w.put("rollbackAdminPhone", u.get("phone"));
+        w.put("treatmentCanceButton", false);
+        return true;
+    }
+
+    /** The verifications of an order (those taken back, or those standing) and whether runs are left. */
+    private static Map<String, Object> writeOffs(Server s, Object orderId, boolean rolledBack) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> w : s.coll("writeOff")) {
+            if (same(w.get("orderId"), orderId) && (w.get("rollbackTime") != null) == rolledBack) out.add(w);
+        }
+        boolean left = false;
+        Map<String, Object> order = s.byId("treatmentOrder", "id", orderId);
+        for (Object p : order == null ? new ArrayList<>() : listOf(order.get("products"))) {
+            Map<?, ?> m = (Map<?, ?>) p;
+            left |= dbl(m.get("writeOffNum")) * dbl(m.get("num")) > dbl(m.get("writeOffNumUsed"));
+        }
+        return map("writeOffButton", left, "writeOffRecordDTOList", out);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void addUsed(Map<String, Object> order, Object productId, int runs) {
+        for (Object p : listOf(order.get("products"))) {
+            Map<String, Object> m = (Map<String, Object>) p;
+            if (same(m.get("productId"), productId)) m.put("writeOffNumUsed", (int) dbl(m.get("writeOffNumUsed")) + runs);
+        }
+    }
+
+    private static List<?> listOf(Object v) {
+        return v instanceof List ? (List<?>) v : new ArrayList<>();
+    }
+
     /** The total the request states, else the sum of price x quantity over the items it holds. */
     private static double total(Object v) {
         if (v instanceof Map) {
@@ -384,7 +481,8 @@ final class Ops {
         for (Map<String, Object> w : s.coll("withdraw")) withdrawn += dbl(w.get("withdrawAmount"));
         return map("totalOrder", s.coll("billFlow").size(), "totalReceiveAmount", money(total), "todayReceivedAmount", money(todayAmount),
                 "halfMonthAmount", money(half), "currentYearAmount", money(yearAmount), "withdrawnAmount", money(withdrawn),
-                "balance", money(total - withdrawn), "userId", u.get("userId"));
+                "balance", money(total - withdrawn), "currentCash", money(total - withdrawn), "totalWithdrawCash", money(withdrawn),
+                "userId", u.get("userId"));
     }
 
     private static String money(double v) {
