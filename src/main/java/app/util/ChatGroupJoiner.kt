@@ -1,5 +1,7 @@
 package app.util
 
+import com.tencent.imsdk.v2.V2TIMCallback
+import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit
 
 /**
@@ -11,4 +13,26 @@ object ChatGroupJoiner {
     @JvmStatic
     fun getUnreadCount(groupId: String?): Int =
         ConversationManagerKit.getInstance().conversations.firstOrNull { it.id == groupId }?.unRead ?: 0
+
+    /**
+     * Joins the group (a member already is one) and marks its messages read; the callback tells
+     * whether both succeeded.
+     */
+    @JvmStatic
+    fun join(groupId: String?, callback: (Boolean) -> Unit) {
+        if (groupId.isNullOrBlank()) {
+            callback(false)
+            return
+        }
+        V2TIMManager.getInstance().joinGroup(groupId, "", object : V2TIMCallback {
+            override fun onSuccess() {
+                V2TIMManager.getMessageManager().markGroupMessageAsRead(groupId, object : V2TIMCallback {
+                    override fun onSuccess() = callback(true)
+                    override fun onError(code: Int, desc: String?) = callback(false)
+                })
+            }
+
+            override fun onError(code: Int, desc: String?) = callback(false)
+        })
+    }
 }

@@ -18,8 +18,8 @@ import com.blankj.utilcode.util.ColorUtils
 import app.util.GsonUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.DebouncingUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.bumptech.glide.Glide
 import com.google.gson.JsonSyntaxException
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
@@ -83,15 +83,14 @@ import com.bridavo.doctor.widget.DateFormatUtils
 import decoration.SpaceItemDecoration
 import java.io.File
 import listener.OnCustomMessageClickListener
-import utils.GlideOptionsUtil
-import utils.ImagePreviewUtil
-import utils.JsonUtil
-import utils.LogUtil
-import utils.PriceUtil
-import utils.StringUtil
-import utils.ToastUtil
-import w6.d_2
-import w6.m_2
+import app.util.GlideOptions
+import app.util.PictureSelectHelper
+import app.util.DebugLog
+import app.util.AmountFormatter
+import app.util.SafeParser
+import app.util.ToastHelper
+import com.google.gson.Gson
+import com.google.gson.JsonParser
 
 class CustomMessageDraw internal constructor(val context: Context) :
     IOnCustomMessageDrawListener {
@@ -127,19 +126,19 @@ class CustomMessageDraw internal constructor(val context: Context) :
                 // are null.
                 String(timMessage!!.customElem.data)
             }
-            LogUtil.log("KAI", "IM custom msg:$msgStr")
+            DebugLog.log("KAI", "IM custom msg:$msgStr")
             val cmd = CustomCmd<String>()
-            val jsonObject = m_2.d(msgStr).c()
-            cmd.cmd = jsonObject.k("cmd").e()
-            val dataEle = jsonObject.k("data")
+            val jsonObject = JsonParser.parseString(msgStr).asJsonObject
+            cmd.cmd = jsonObject.get("cmd").asString
+            val dataEle = jsonObject.get("data")
             // data stays empty when the element is missing or neither branch matches, and the
             // builders treat an empty string as having no payload.
             var dataStr = ""
             if (dataEle != null) {
-                if (dataEle.i()) {
-                    dataStr = dataEle.e()
-                } else if (dataEle.h()) {
-                    dataStr = dataEle.c().toString()
+                if (dataEle.isJsonPrimitive) {
+                    dataStr = dataEle.asString
+                } else if (dataEle.isJsonObject) {
+                    dataStr = dataEle.asJsonObject.toString()
                 }
             }
             cmd.data = dataStr
@@ -265,7 +264,7 @@ class CustomMessageDraw internal constructor(val context: Context) :
                 "load_history_msg" -> {
                     view = inflater.inflate(R.layout.msg_layout_load_history_msg, null)
                     view.setOnClickListener {
-                        if (j_2.b(it)) {
+                        if (DebouncingUtils.isValid(it)) {
                             listener?.onLoadHistoryClick()
                         }
                     }
@@ -282,7 +281,7 @@ class CustomMessageDraw internal constructor(val context: Context) :
                 group.addMessageItemView(view)
             }
         } catch (e: Exception) {
-            LogUtil.log("KAI", "on draw custom msg:${e.message}")
+            DebugLog.log("KAI", "on draw custom msg:${e.message}")
         }
     }
 
@@ -294,10 +293,10 @@ class CustomMessageDraw internal constructor(val context: Context) :
         val zhuiWenBinding = MsgLayoutZhuiWenBinding.inflate(inflater)
         try {
             val zwBean =
-                d_2().i(cmd.data, ZhuiWenBeanMsg::class.java)
+                Gson().fromJson(cmd.data, ZhuiWenBeanMsg::class.java)
             zhuiWenBinding.tvNameGenderAge.text =
                 " 患者信息：${zwBean.patientName}  ${zwBean.patientSex}  ${
-                    StringUtil.valueOf(
+                    SafeParser.toSafeString(
                         zwBean.patientAge
                     )
                 }岁"
@@ -319,15 +318,15 @@ class CustomMessageDraw internal constructor(val context: Context) :
             )
             zhuiWenBinding.rvImgList.adapter = imgAdapter
             // A missing list is treated as empty so the adapter always gets a non-null list.
-            val imgList = zwBean.imgList ?: emptyList()
-            imgAdapter.urls = imgList
+            val imgList = zwBean.imageList ?: emptyList()
+            imgAdapter.setUrls(imgList)
             if (imgList.isNotEmpty()) {
                 zhuiWenBinding.tvOpenClose.visibility = View.VISIBLE
             }
             // 图片点击
             imgAdapter.setOnItemChildClickListener { adapter, view, position ->
-                if (view.id == R.id.iv_img) {
-                    ImagePreviewUtil.preview(
+                if (view.id == R.id.iv_image) {
+                    PictureSelectHelper.previewImages(
                         position,
                         imgAdapter.authUrls
                     )
@@ -353,7 +352,7 @@ class CustomMessageDraw internal constructor(val context: Context) :
     private fun createAiAskOrderDetailView(cmd: CustomCmd<String>): View {
         val binding = MsgLayoutAiAskOrderDetailBinding.inflate(inflater)
         try {
-            val bean = JsonUtil.fromJson(
+            val bean = GsonUtils.fromJsonClass(
                 cmd.data,
                 CMDAIAskOrderDetailBean::class.java
             )
@@ -376,7 +375,7 @@ class CustomMessageDraw internal constructor(val context: Context) :
     private fun createAiAskOrderCompleteView(cmd: CustomCmd<String>): View {
         val binding = MsgLayoutAiAskOrderBinding.inflate(inflater)
         try {
-            val bean = JsonUtil.fromJson(
+            val bean = GsonUtils.fromJsonClass(
                 cmd.data,
                 CMDAIAskOrderBean::class.java
             )
@@ -398,7 +397,7 @@ class CustomMessageDraw internal constructor(val context: Context) :
     private fun createCommentView(cmd: CustomCmd<String>): View {
         val binding = MsgLayoutCommentContentBinding.inflate(inflater)
         // No local catch: a parse failure goes up to onDraw and the comment message is not drawn.
-        val info = d_2().i(cmd.data, CommentMsgInfo::class.java)
+        val info = Gson().fromJson(cmd.data, CommentMsgInfo::class.java)
         binding.ratingBar.progress = info.maxProgress
         binding.root.setOnClickListener { listener?.onCommentClick(info) }
         return binding.root
@@ -415,13 +414,13 @@ class CustomMessageDraw internal constructor(val context: Context) :
         val jsonStr = cmd.data
         if (!TextUtils.isEmpty(jsonStr)) {
             // A null parse result returns the bare layout with no text and no click handling.
-            val info = GsonUtils.fromJson(jsonStr, AskOrderListBean::class.java) ?: return binding.root
-            SpanUtils.with(binding.tvPatient).a("患者信息：").a(info.patientName ?: "")
-                .j(ColorUtils.getColor(R.color.color666666))
-                .d()
-            SpanUtils.with(binding.tvDiagnosisDetail).a("就诊详情：").a(info.askDetail ?: "")
-                .j(ColorUtils.getColor(R.color.color666666))
-                .d()
+            val info = GsonUtils.fromJsonClass(jsonStr, AskOrderListBean::class.java) ?: return binding.root
+            SpanUtils.with(binding.tvPatient).append("患者信息：").append(info.patientName ?: "")
+                .setForegroundColor(ColorUtils.getColor(R.color.color666666))
+                .create()
+            SpanUtils.with(binding.tvDiagnosisDetail).append("就诊详情：").append(info.askDetail ?: "")
+                .setForegroundColor(ColorUtils.getColor(R.color.color666666))
+                .create()
             binding.tvAskType.text = info.askType
             // 设置图片适配器
             val imgAdapter = ReportImgAdapter()
@@ -436,17 +435,17 @@ class CustomMessageDraw internal constructor(val context: Context) :
                 )
             )
             binding.rvImgList.adapter = imgAdapter
-            imgAdapter.urls = info.imageList
+            imgAdapter.setUrls(info.imageList)
             // 图片点击
             imgAdapter.setOnItemChildClickListener { adapter, view, position ->
-                if (view.id == R.id.iv_img) {
-                    ImagePreviewUtil.preview(
+                if (view.id == R.id.iv_image) {
+                    PictureSelectHelper.previewImages(
                         position,
                         imgAdapter.authUrls
                     )
                 }
             }
-            LogUtil.log("KAI", jsonStr)
+            DebugLog.log("KAI", jsonStr)
             // 展开收起图片
             binding.tvOpenClose.setOnClickListener { v ->
                 if (binding.llImgContainer.visibility == View.VISIBLE) {
@@ -472,7 +471,7 @@ class CustomMessageDraw internal constructor(val context: Context) :
     private fun createDoctorAdviceView(cmd: CustomCmd<String>): View {
         val binding = MsgLayoutDoctorAdviceBinding.inflate(inflater)
         try {
-            val bean = d_2().i(cmd.data, DoctorAdviceDetailBean::class.java)
+            val bean = Gson().fromJson(cmd.data, DoctorAdviceDetailBean::class.java)
             binding.tvDiagnosis.text =
                 "诊断：${bean.clinicalDiagnosis?.takeIf { it.isNotEmpty() } ?: "无"}"
             binding.tvEmrTime.text = bean.askTime
@@ -489,9 +488,9 @@ class CustomMessageDraw internal constructor(val context: Context) :
     private fun createEndDiagnosisView(cmd: CustomCmd<String>): View {
         val binding = MsgLayoutEndDiagnosisBinding.inflate(inflater)
         try {
-            val bean = JsonUtil.fromJson(cmd.data, EndDiagnosisBean::class.java)
+            val bean = GsonUtils.fromJsonClass(cmd.data, EndDiagnosisBean::class.java)
             // A missing bean or suspendTime falls back to 0 before formatting.
-            val time = l0_2.n(bean?.suspendTime ?: 0L)
+            val time = TimeUtils.millis2String(bean?.suspendTime ?: 0L)
             // askType 4 names the doctor who ended the session; every other type shows the generic
             // ending text.
             binding.tvTipContent.text = if (bean?.askType == 4) {
@@ -511,7 +510,7 @@ class CustomMessageDraw internal constructor(val context: Context) :
     private fun createMedicalRecordsButtonView(cmd: CustomCmd<String>): View {
         val binding = MsgLayoutMedicalRecordsButtonBinding.inflate(inflater)
         try {
-            val bean = JsonUtil.fromJson(cmd.data, CMDEntityButtonBean::class.java)
+            val bean = GsonUtils.fromJsonClass(cmd.data, CMDEntityButtonBean::class.java)
             binding.tvEntityButtonText.text = "${bean?.text}："
         } catch (e: Exception) {
             e.printStackTrace()
@@ -525,7 +524,7 @@ class CustomMessageDraw internal constructor(val context: Context) :
     private fun createExaminationFormsView(cmd: CustomCmd<String>): View {
         val binding = MsgLayoutMedicalRecordsExaminationFormsBinding.inflate(inflater)
         try {
-            val bean = JsonUtil.fromJson(cmd.data, CMDEntityRecordBean::class.java)
+            val bean = GsonUtils.fromJsonClass(cmd.data, CMDEntityRecordBean::class.java)
             val imgAdapter = ReportImgAdapter()
             // Remote items open in an external app through openUrl; the rest open in the in-app
             // previewer at their position among authUrls.
@@ -534,7 +533,7 @@ class CustomMessageDraw internal constructor(val context: Context) :
                 if (item != null && imgAdapter.isRemoteItem(item)) {
                     openUrl(item.authUrl)
                 } else {
-                    ImagePreviewUtil.preview(
+                    PictureSelectHelper.previewImages(
                         imgAdapter.indexOfAuthUrl(item),
                         imgAdapter.authUrls
                     )
@@ -542,7 +541,7 @@ class CustomMessageDraw internal constructor(val context: Context) :
             }
             binding.rvImageList.addItemDecoration(SpaceItemDecoration(7.5f))
             binding.rvImageList.adapter = imgAdapter
-            imgAdapter.urls = bean?.imageList
+            imgAdapter.setUrls(bean?.imageList)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -559,7 +558,7 @@ class CustomMessageDraw internal constructor(val context: Context) :
         if (TextUtils.isEmpty(data)) {
             return null
         }
-        val info = d_2().i(data, MdRecordMsgInfo::class.java)
+        val info = Gson().fromJson(data, MdRecordMsgInfo::class.java)
         val binding = MsgLayoutMdRecordBinding.inflate(inflater)
         // Type 1 and any unknown type share the same title; only type 2 differs.
         binding.tvTitle.text = when (info.type) {
@@ -567,13 +566,13 @@ class CustomMessageDraw internal constructor(val context: Context) :
             2 -> "患者发送-基本健康信息"
             else -> "患者发送病历"
         }
-        val age = StringUtil.valueOf(info.patientAge)
+        val age = SafeParser.toSafeString(info.patientAge)
         binding.tvNameGenderAge.text =
             "患者信息：${info.patientName}    ${info.patientSex}    ${age}岁"
         binding.tvOrz.text = "就诊机构：${info.orgName}"
         binding.tvDetail.text = "问诊详情: ${info.askDetail}"
         binding.tvHasRecipe.text = "是否开方：${if (info.hasRecipe == 1) "是" else "否"}"
-        val date = DateFormatUtils.formatDate(info.createTime)
+        val date = DateFormatUtils.toDateOnly(info.createTime)
         binding.tvDiagnosisDate.text = "就诊日期：${if (TextUtils.isEmpty(date)) "无" else date}"
         return binding.root
     }
@@ -584,7 +583,7 @@ class CustomMessageDraw internal constructor(val context: Context) :
     private fun createOrderRemindView(cmd: CustomCmd<String>): View {
         val binding = MsgLayoutOrderRemindBinding.inflate(inflater)
         try {
-            val bean = JsonUtil.fromJson(cmd.data, OrderRemindBean::class.java)
+            val bean = GsonUtils.fromJsonClass(cmd.data, OrderRemindBean::class.java)
             binding.tvText.text = "${bean?.text}"
         } catch (e: Exception) {
             e.printStackTrace()
@@ -598,7 +597,7 @@ class CustomMessageDraw internal constructor(val context: Context) :
     private fun createSuggestPrescriptionView(cmd: CustomCmd<String>): View {
         val binding = MsgLayoutPresSuggestBinding.inflate(inflater)
         try {
-            val bean = JsonUtil.fromJson(cmd.data, CMDPresSuggestBean::class.java)
+            val bean = GsonUtils.fromJsonClass(cmd.data, CMDPresSuggestBean::class.java)
             binding.tvTypeDesc.text = "专家建议：${bean?.typeDesc}"
             binding.tvDateTime.text = bean?.createdDateTime
             binding.root.setOnClickListener {
@@ -615,19 +614,19 @@ class CustomMessageDraw internal constructor(val context: Context) :
      */
     private fun createPushOrderCodeView(cmd: CustomCmd<String>): View {
         val binding = MsgLayoutPushOrderCodeBinding.inflate(inflater)
-        val project = JsonUtil.fromJson(cmd.data, PushProject::class.java) ?: return binding.root
+        val project = GsonUtils.fromJsonClass(cmd.data, PushProject::class.java) ?: return binding.root
         // A missing headImg still goes to Glide, which loads nothing into the icon.
         binding.tvSubject.text = project.projectName
         // The three costs are added and then divided by 100 before formatting; a sum of 2000 shows
         // as the formatted value of 20.
         binding.tvPrice.text =
-            "¥${PriceUtil.format((project.testCost + project.sampleCost + project.appraisalCost) / 100)}"
+            "¥${AmountFormatter.formatDouble((project.testCost + project.sampleCost + project.appraisalCost) / 100)}"
         binding.tvDesc.text = project.projectDesc
         binding.tvUserName.text = project.doctorName
         binding.tvPosition.text = project.doctorTitle
         binding.tvCreateTime.text =
-            "${DateFormatUtils.formatTime(project.pushTime, true)}推送了精准用药分析服务"
-        Glide.with(context).load(project.headImg).apply(GlideOptionsUtil.headOptions())
+            "${DateFormatUtils.formatMillisPattern(project.pushTime, true)}推送了精准用药分析服务"
+        Glide.with(context).load(project.headImg).apply(GlideOptions.headOptions())
             .into(binding.ivHeadIcon)
         return binding.root
     }
@@ -664,7 +663,7 @@ class CustomMessageDraw internal constructor(val context: Context) :
     private fun createSzyFileView(cmd: CustomCmd<String>): View {
         val binding = MsgLayoutSzyFileBinding.inflate(inflater)
         try {
-            val bean = JsonUtil.fromJson(
+            val bean = GsonUtils.fromJsonClass(
                 cmd.data,
                 CMDSZYFileBean::class.java
             )
@@ -690,10 +689,10 @@ class CustomMessageDraw internal constructor(val context: Context) :
             val jsonStr = cmd.data
             if (!TextUtils.isEmpty(jsonStr)) {
                 val recipeInfo =
-                    d_2().i(jsonStr, RecipeMsgInfo::class.java)
+                    Gson().fromJson(jsonStr, RecipeMsgInfo::class.java)
                 binding.tvDesc.text = "诊断：${recipeInfo.diseasesName}"
                 binding.tvDosageForm.text = "治疗方案：${recipeInfo.dosageForm}"
-                binding.tvRecipeTime.text = StringUtil.valueOf(recipeInfo.sheetTime)
+                binding.tvRecipeTime.text = SafeParser.toSafeString(recipeInfo.sheetTime)
                 binding.root.setOnClickListener { listener?.onRecipeClick(recipeInfo.sheetId) }
             }
         } catch (e: JsonSyntaxException) {
@@ -708,7 +707,7 @@ class CustomMessageDraw internal constructor(val context: Context) :
     private fun createSettleRecordView(cmd: CustomCmd<String>): View {
         val binding = MsgLayoutSettleRecordBinding.inflate(inflater)
         try {
-            val bean = GsonUtils.fromJson(
+            val bean = GsonUtils.fromJsonClass(
                 cmd.data,
                 SeqNoBean::class.java
             )
@@ -733,7 +732,7 @@ class CustomMessageDraw internal constructor(val context: Context) :
             // Empty data leaves bean null, so the description and doctor name show "无" and every
             // image list is bound with null.
             val bean = if (!TextUtils.isEmpty(data)) {
-                JsonUtil.fromJson(data, CMDSubscribeInquiryChatBean::class.java)
+                GsonUtils.fromJsonClass(data, CMDSubscribeInquiryChatBean::class.java)
             } else null
             binding.tvIllnessDesc.text = bean?.descriptionText?.takeIf { it.isNotEmpty() } ?: "无"
             // 绑定各类图片列表
@@ -746,25 +745,25 @@ class CustomMessageDraw internal constructor(val context: Context) :
                 "医师[${bean?.doctorName?.takeIf { it.isNotEmpty() } ?: "无"}]，将根据您的病情，为您诊疗开具处方。"
             // 设置同意书的可点击文字
             SpanUtils.with(binding.tvAgreement)
-                .a("依据")
-                .a("《就诊知情同意书》")
+                .append("依据")
+                .append("《就诊知情同意书》")
                 .setClickSpan(Color.parseColor("#014493"), false) {
                     // The agreement links also cast context to an Activity when tapped.
                     CommonWebViewActivity.start(
                         context as Activity,
-                        key = "h5_member_jiuzhenzhiqingtongyishu",
+                        code = "h5_member_jiuzhenzhiqingtongyishu",
                         title = "就诊知情同意书"
                     )
                 }
-                .a("及")
-                .a("《互联网诊疗管理办法》")
+                .append("及")
+                .append("《互联网诊疗管理办法》")
                 .setClickSpan(Color.parseColor("#014493"), false) {
                     CommonWebViewActivity.start(
                         context as Activity,
-                        key = "member_zhenliaoguanlibanfa",
+                        code = "member_zhenliaoguanlibanfa",
                         title = "互联网诊疗管理办法"
                     )
-                }.d()
+                }.create()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -779,7 +778,7 @@ class CustomMessageDraw internal constructor(val context: Context) :
         try {
             val data = cmd.data
             val bean = if (!TextUtils.isEmpty(data)) {
-                JsonUtil.fromJson(data, CMDYYDPhotoBean::class.java)
+                GsonUtils.fromJsonClass(data, CMDYYDPhotoBean::class.java)
             } else null
             bindImageList(binding.rvPhotos, bean?.imageList)
         } catch (e: Exception) {
@@ -793,7 +792,7 @@ class CustomMessageDraw internal constructor(val context: Context) :
      */
     private fun createCloudNoticeView(cmd: CustomCmd<String>): View? {
         try {
-            val bean = GsonUtils.fromJson(
+            val bean = GsonUtils.fromJsonClass(
                 cmd.data,
                 CloudNoticeBean::class.java
             ) ?: return null
@@ -803,7 +802,7 @@ class CustomMessageDraw internal constructor(val context: Context) :
                     binding.tvRoomId.text = "ID: ${bean.groupId}"
                     binding.tvRoomIdCopy.setOnClickListener {
                         SoftKeyBoardUtil.copy(context, bean.groupId)
-                        ToastUtil.show("已复制诊室ID")
+                        ToastHelper.showToast("已复制诊室ID")
                     }
                     return binding.root
                 }
@@ -856,7 +855,7 @@ class CustomMessageDraw internal constructor(val context: Context) :
                 downloading = true
                 if (!downloadFile.exists()) {
                     // 下载文件
-                    ToastUtils.x("开始下载文件，请稍后")
+                    ToastUtils.showShort("开始下载文件，请稍后")
                     DownloadUtil.downloadNet(url, filePath, object : DownloadUtil.OnDownLoadListener {
                         override fun onSuccess(path: String?) {
                             downloading = false
@@ -867,7 +866,7 @@ class CustomMessageDraw internal constructor(val context: Context) :
                         override fun onError(failInfo: String?) {
                             downloading = false
                             TUIKitLog.e("文件下载失败 failed info = ", failInfo)
-                            ToastUtils.x("文件下载失败：$failInfo")
+                            ToastUtils.showShort("文件下载失败：$failInfo")
                         }
                     })
                 } else {
@@ -926,7 +925,7 @@ class CustomMessageDraw internal constructor(val context: Context) :
                     if (newAdapter.isRemoteItem(item)) {
                         openUrl(item.authUrl)
                     } else {
-                        ImagePreviewUtil.preview(
+                        PictureSelectHelper.previewImages(
                             newAdapter.indexOfAuthUrl(item),
                             newAdapter.authUrls
                         )
@@ -936,7 +935,7 @@ class CustomMessageDraw internal constructor(val context: Context) :
         }
         // Runs on every call, so a reused adapter still shows the newest list, and a null list
         // goes to the adapter as is.
-        imgAdapter.urls = list
+        imgAdapter.setUrls(list)
     }
 
     // 打开文件
@@ -955,7 +954,7 @@ class CustomMessageDraw internal constructor(val context: Context) :
         if (intent.resolveActivity(context.packageManager) != null) {
             ActivityUtils.startActivity(intent)
         } else {
-            ToastUtils.x("无法打开该文件，请检查是否有支持的应用")
+            ToastUtils.showShort("无法打开该文件，请检查是否有支持的应用")
         }
     }
 }

@@ -165,7 +165,7 @@ public final class ReportImgAdapter extends BaseQuickAdapter<ReportImgBean, Base
             while (iterator.hasNext()) {
                 String url = iterator.next();
                 // The auth URL starts unset; convert fills it from the cache or a lookup.
-                beans.add(new ReportImgBean(url, (String) null, this.getFileIconRes(url), 2, (DefaultConstructorMarker) null));
+                beans.add(new ReportImgBean(url, (String) null, this.getFileIconRes(url)));
             }
 
             this.setNewData(beans);

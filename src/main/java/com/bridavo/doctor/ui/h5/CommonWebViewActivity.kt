@@ -25,9 +25,9 @@ import com.bridavo.doctor.bean.mine.PrivacyPolicyBean
 import com.bridavo.doctor.common.BaseVBActivity
 import com.bridavo.doctor.databinding.ActivityCommonWebviewBinding
 import com.bridavo.doctor.widget.LollipopFixedWebView
-import util.singleClick
+import app.http.singleClick
 import app.viewmodel2.PrivacyPolicyViewModel
-import web.WebSettingsFactory
+import web.WebSettingsProvider
 import java.io.Serializable
 
 class CommonWebViewActivity :
@@ -76,7 +76,7 @@ class CommonWebViewActivity :
             )
             .interceptUnkownUrl()
             .setAgentWebWebSettings(
-                WebSettingsFactory.create()
+                WebSettingsProvider.getInstance()
             )
             .setWebView(
                 LollipopFixedWebView(
@@ -94,7 +94,7 @@ class CommonWebViewActivity :
      * can run.
      */
     override fun initData2(bundle: Bundle?) {
-        KeyboardUtils.c(this)
+        KeyboardUtils.fixAndroidBug5497(this)
         url = intent.getStringExtra("url")
         title =
             intent.getStringExtra(
@@ -118,7 +118,7 @@ class CommonWebViewActivity :
     }
 
     private fun observePolicy() {
-        viewModel.fetchPolicy(code)
+        viewModel.getPolicy(code!!)
             .observe(this) { resp ->
                 when (resp) {
                     is PrivacyPolicyBean -> {

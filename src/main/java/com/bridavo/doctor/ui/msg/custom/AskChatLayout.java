@@ -12,8 +12,8 @@ import android.view.View;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.XPopup;
@@ -40,7 +40,7 @@ import com.bridavo.doctor.ui.commonphrase.dialog.CommonPhrasePopupView;
 import com.bridavo.doctor.ui.commonphrase.dialog.PhraseSelectTitlePopupView;
 import com.bridavo.doctor.utils.PermissionPreHandlerUtil;
 
-import ext.IntExtKt;
+import app.IntExtKt;
 
 import app.organization.EventMessage;
 
@@ -51,9 +51,9 @@ import java.util.List;
 import app.util.EventTracker;
 import app.util.PictureSelectHelper;
 
-import oe.j_2;
+import kotlin.Unit;
 
-import im.CustomButtonFactory;
+import xb.CustomButtonFactory;
 
 /**
  * 问诊聊天布局组件，负责输入交互、媒体选择、消息发送与通话发起。
@@ -130,11 +130,11 @@ public class AskChatLayout extends ChatLayout {
         // Empty content or no host Activity does nothing.
         if (hostActivity != null && !TextUtils.isEmpty(content)) {
             // The soft keyboard is closed before the popup is shown.
-            if (KeyboardUtils.l(hostActivity)) {
-                KeyboardUtils.r();
+            if (KeyboardUtils.isSoftInputVisible(hostActivity)) {
+                KeyboardUtils.toggleSoftInput();
             }
             PhraseSelectTitlePopupView view = new PhraseSelectTitlePopupView(hostActivity, content);
-            new XPopup.Builder(hostActivity).q(true).n(false).c(view).K();
+            new XPopup.Builder(hostActivity).autoFocusEditText(true).autoOpenSoftInput(false).asCustom(view).show();
         }
     }
 
@@ -182,13 +182,13 @@ public class AskChatLayout extends ChatLayout {
             messageAdapter.setOnItemClickListener(new MessageLayout.OnItemClickListener() {
                 @Override
                 public void onMessageLongClick(View view, int position, MessageInfo messageInfo) {
-                    t_2.a("消息 长按", position);
+                    LogUtils.e("消息 长按", position);
                     getMessageLayout().showItemPopMenu(position, messageInfo, view);
                 }
 
                 @Override
                 public void onUserIconClick(View view, int position, MessageInfo messageInfo) {
-                    t_2.a("消息", position);
+                    LogUtils.e("消息", position);
                 }
             });
         }
@@ -201,13 +201,13 @@ public class AskChatLayout extends ChatLayout {
     public void onGroupForceExit() {
         super.onGroupForceExit();
         // Posts EventMessage code 41 after the base class has handled the forced exit.
-        jg.c_2.c().l(new EventMessage(41));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(41, null));
     }
 
     /**
      * 处理相机/录音/存储权限结果，成功后打开相机拍照或录像。
      */
-    private j_2 handleCameraPermission(Boolean allowed) {
+    private Unit handleCameraPermission(Boolean allowed) {
         if (allowed) {
             openCameraForCapture();
         }
@@ -217,7 +217,7 @@ public class AskChatLayout extends ChatLayout {
     /**
      * 权限通过后打开相机，把拍摄得到的图片路径交给回调。
      */
-    private j_2 handleCameraCapturePermission(MediaPickCallback callback, Boolean allowed) {
+    private Unit handleCameraCapturePermission(MediaPickCallback callback, Boolean allowed) {
         if (allowed) {
             Intent intent = new Intent(getContext(), CameraActivity.class);
             intent.putExtra("camera_type", 0x103);
@@ -257,13 +257,13 @@ public class AskChatLayout extends ChatLayout {
         return null;
     }
 
-    private j_2 handleGalleryPermission(MediaPickCallback callback, Boolean allowed) {
+    private Unit handleGalleryPermission(MediaPickCallback callback, Boolean allowed) {
         if (allowed) {
             // Allows up to 9 images; the paths reach the callback unchanged.
             PictureSelectHelper.openGalleryWithPermission(9, false, new PictureSelectHelper.PictureSelectCallback() {
                 @Override
-                public void onPathsSelected(List<String> paths) {
-                    super.onPathsSelected(paths);
+                public void onResult2(List<String> paths) {
+                    super.onResult2(paths);
                     callback.onFilesSelected(paths);
                 }
             });
@@ -274,7 +274,7 @@ public class AskChatLayout extends ChatLayout {
     /**
      * 录音权限申请结束后重置申请标记。
      */
-    private j_2 onAudioPermissionResult(Boolean granted) {
+    private Unit onAudioPermissionResult(Boolean granted) {
         // Cleared on any result, granted or not, so after a denial the next record touch prompts
         // again.
         audioPermissionRequested = false;
@@ -285,7 +285,7 @@ public class AskChatLayout extends ChatLayout {
      * 统一申请录音权限，必要时弹出授权框。
      */
     private boolean ensureRecordAudioPermission() {
-        boolean microphoneGranted = y_2.u(Manifest.permission.RECORD_AUDIO);
+        boolean microphoneGranted = PermissionUtils.isGranted(Manifest.permission.RECORD_AUDIO);
         String[] permissions = new String[]{Manifest.permission.RECORD_AUDIO};
         if (!audioPermissionRequested && !microphoneGranted) {
             audioPermissionRequested = true;
@@ -305,7 +305,7 @@ public class AskChatLayout extends ChatLayout {
                 this::handleFilePermission);
     }
 
-    private j_2 handleFilePermission(Boolean allowed) {
+    private Unit handleFilePermission(Boolean allowed) {
         if (allowed) {
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType("*/*");
@@ -320,7 +320,7 @@ public class AskChatLayout extends ChatLayout {
     /**
      * 把选中的常用语填入输入框。
      */
-    private j_2 applyCommonPhrase(CommonPhrasesContentBean phrase) {
+    private Unit applyCommonPhrase(CommonPhrasesContentBean phrase) {
         // Replaces the current input text rather than appending to it.
         getInputLayout().setInputText(phrase.getContent());
         return null;
@@ -341,7 +341,7 @@ public class AskChatLayout extends ChatLayout {
                 this::handlePhotoPermission);
     }
 
-    private j_2 handlePhotoPermission(Boolean allowed) {
+    private Unit handlePhotoPermission(Boolean allowed) {
         if (allowed) {
             sendGalleryImages();
         }
@@ -356,8 +356,8 @@ public class AskChatLayout extends ChatLayout {
         // returned.
         PictureSelectHelper.openGalleryWithPermission(9, false, new PictureSelectHelper.PictureSelectCallback() {
             @Override
-            public void onPathsSelected(List<String> paths) {
-                super.onPathsSelected(paths);
+            public void onResult2(List<String> paths) {
+                super.onResult2(paths);
                 for (String path : paths) {
                     MessageInfo msg = MessageInfoUtil.buildImageMessage(Uri.fromFile(new File(path)), true);
                     sendMessage(msg, false);
@@ -409,14 +409,14 @@ public class AskChatLayout extends ChatLayout {
         // An empty patientId aborts even for one-to-one calls, although only the group branch uses
         // it as the callee.
         if (TextUtils.isEmpty(patientId)) {
-            ToastUtils.w("患者信息获取失败，请重试！");
+            ToastUtils.showShort("患者信息获取失败，请重试！");
             return;
         }
 
         UserModel userModel = ProfileManager.getInstance().getUserModel();
         // A caller must be logged in; without a userId no call is started.
         if (userModel == null || userModel.userId == null) {
-            ToastUtils.w("IM未登录");
+            ToastUtils.showShort("IM未登录");
             return;
         }
         // Type 1 calls the chat's own id; any other type calls patientId and passes the group id,
@@ -453,7 +453,7 @@ public class AskChatLayout extends ChatLayout {
         // Online doctors get SubscribeInquiry only when it is enabled; offline doctors get
         // OpenRecipe instead.
         if (IntExtKt.isDoctorOnline()) {
-            if (EventTracker.INSTANCE.isSubscribeInquiryEnabled()) {
+            if (EventTracker.INSTANCE.hasAppointmentPermission()) {
                 btns.add(CustomButtonFactory.create("SubscribeInquiry"));
             }
         } else {
@@ -489,12 +489,12 @@ public class AskChatLayout extends ChatLayout {
         if (hostActivity == null) {
             return;
         }
-        if (KeyboardUtils.l(hostActivity)) {
-            KeyboardUtils.r();
+        if (KeyboardUtils.isSoftInputVisible(hostActivity)) {
+            KeyboardUtils.toggleSoftInput();
         }
         // A selected phrase goes through applyCommonPhrase and replaces the input text.
         CommonPhrasePopupView view = new CommonPhrasePopupView(hostActivity, this::applyCommonPhrase);
-        new XPopup.Builder(hostActivity).q(true).s(true).n(false).c(view).K();
+        new XPopup.Builder(hostActivity).autoFocusEditText(true).isDestroyOnDismiss(true).autoOpenSoftInput(false).asCustom(view).show();
     }
 
     /**
