@@ -335,11 +335,10 @@ class InquirySheetDetailActivity : BaseVBActivity<ActivityInquirySheetDetailBind
             }
         }
         //引用成功后展示弹框
-        ConfirmDialogs.showDialog(
-            msg = "内容已引用成功\n请选择下一步操作",
-            confirmText = "去开单",
-            cancelText = "继续引用",
-            onConfirm = { openRecipeCreate() }
+        ConfirmDialogs.instance.showDialog(
+            "", "内容已引用成功\n请选择下一步操作",
+            true, "继续引用", "去开单",
+            { openRecipeCreate() }, null
         )
     }
 
