@@ -3,7 +3,6 @@ package com.bridavo.doctor.ui.recipe.diagnosis
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -57,7 +56,7 @@ class ClinicalDiagnosisActivity :
      * insertion order, which sets the order diagnoses are saved in.
      */
     private val selectedDiagnoses by lazy { mutableMapOf<View, ClinicalDiagnosisBean>() }
-    private val feeType by lazy { intent.getParcelableExtra<Parcelable>("feeType") as? FeeTypeBean }
+    private val feeType by lazy { intent.getSerializableExtra("feeType") as? FeeTypeBean }
     private val entrance by lazy { intent.getStringExtra("entrance") }
     private val isInquirySource by lazy { RecipeConfig.FeeTypeCache.openRecipeInfo?.source == "问诊" }
     private var searchMode: Int = 1

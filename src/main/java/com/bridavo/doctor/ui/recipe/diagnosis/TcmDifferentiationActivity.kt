@@ -2,7 +2,6 @@ package com.bridavo.doctor.ui.recipe.diagnosis
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -44,7 +43,7 @@ class TcmDifferentiationActivity : BaseVBActivity<ActivityTcmDifferentiationBind
         LinkedHashMap()
     }
     private val diseasesOriginalBean: DiseasesOriginalBean? by lazy {
-        intent.getParcelableExtra<Parcelable>(
+        intent.getSerializableExtra(
             "DiseasesOriginalBean"
         ) as? DiseasesOriginalBean
     }
