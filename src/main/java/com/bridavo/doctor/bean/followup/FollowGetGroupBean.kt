@@ -11,6 +11,8 @@ import java.io.Serializable
 data class FollowGetGroupBean(
     @field:JsonProperty("groupId")
     var groupId: String? = "",
+    @field:JsonProperty("orderNo")
+    var orderNo: String? = null,
     @field:JsonProperty("patientId")
     var patientId: String? = "",
     @field:JsonProperty("userId")

@@ -14,7 +14,7 @@ data class FollowListBean(
     @field:JsonProperty("groupId")
     var groupId: String? = "",
     @field:JsonProperty("patientId")
-    var patientId: Long? = 0L,
+    var patientId: Long = 0L,
     @field:JsonProperty("userId")
     var userId: String? = "",
     @field:JsonProperty("patientName")

@@ -11,6 +11,8 @@ import java.io.Serializable
 data class FollowPatientGroupListBean(
     @field:JsonProperty("groupId")
     var groupId: String? = "",
+    @field:JsonProperty("id")
+    var id: String? = null,
     @field:JsonProperty("groupName")
     var groupName: String? = "",
     @field:JsonProperty("count")

@@ -79,7 +79,7 @@ class FollowMainActivity : BaseVBActivity<ActivityFollowUpMainBinding>() {
     }
 
     override fun initData2(savedInstanceState: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
         setupViewPager()
     }
 

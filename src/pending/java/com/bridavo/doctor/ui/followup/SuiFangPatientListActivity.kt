@@ -9,9 +9,9 @@ import com.bridavo.doctor.databinding.ActivitySuiFangPatientListBinding
 import com.bridavo.doctor.ui.followup.adapter.SuiFangPatientAdapter
 import com.bridavo.doctor.ui.msg.TXSFChatActivity
 import com.bridavo.doctor.viewmodel.SuiFangViewModel
-import extensions.nonNull
-import t8.j_2
-import x8.e_2
+import app.util.nonNull
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 class SuiFangPatientListActivity : BaseVBActivity<ActivitySuiFangPatientListBinding>() {
 
@@ -27,18 +27,18 @@ class SuiFangPatientListActivity : BaseVBActivity<ActivitySuiFangPatientListBind
     private var pageNo = 1
 
     private fun fetchList() {
-        val param = hashMapOf<String, Any>()
+        val param = hashMapOf<String, Any?>()
         param["pageNo"] = pageNo
         // With 20 per page, page 3 asks for items 41 to 60.
         param["pageSize"] = 20
-        viewModel.fetchPatients(param)
+        viewModel.followListByDoctor(param)
     }
 
     override fun initListener() {
         super.initListener()
-        viewModel.patientList().observe(this) { t ->
-            binding.includeList.refreshLayout.y()
-            binding.includeList.refreshLayout.t()
+        viewModel.followListLiveData.observe(this) { t ->
+            binding.includeList.refreshLayout.finishLoadMore()
+            binding.includeList.refreshLayout.finishRefresh()
             // A null result returns here, so the list keeps what it already shows.
             t ?: return@observe
             if (pageNo == 1) {
@@ -49,7 +49,7 @@ class SuiFangPatientListActivity : BaseVBActivity<ActivitySuiFangPatientListBind
             // Fires only when the count loaded equals total exactly, e.g. 45 after pages 1 to 3
             // (20 + 20 + 5).
             if (t.total == adapter.data.size) {
-                binding.includeList.refreshLayout.x()
+                binding.includeList.refreshLayout.finishLoadMoreWithNoMoreData()
             }
             if (adapter.data.isEmpty()) {
                 // The empty view is set only when no items have been loaded.
@@ -59,16 +59,16 @@ class SuiFangPatientListActivity : BaseVBActivity<ActivitySuiFangPatientListBind
     }
 
     override fun initData2(savedInstanceState: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
-        binding.includeList.refreshLayout.O(object : e_2 {
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
+        binding.includeList.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             // refresh: start again from the first page
-            override fun c(refreshLayout: j_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageNo = 1
                 fetchList()
             }
 
             // load more: request the next page
-            override fun a(refreshLayout: j_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 pageNo += 1
                 fetchList()
             }
@@ -91,6 +91,6 @@ class SuiFangPatientListActivity : BaseVBActivity<ActivitySuiFangPatientListBind
 
             }
         }
-        binding.includeList.refreshLayout.r()
+        binding.includeList.refreshLayout.autoRefresh()
     }
 }

@@ -28,8 +28,8 @@ class FollowChatListFragment : BaseVBFragment<FragmentFollowChatListBinding>(){
     override fun initView() {
         super.initView()
         viewModel.followListLiveData.observe(this) {
-            viewBinding.includeList.refreshLayout.y()
-            viewBinding.includeList.refreshLayout.t()
+            viewBinding.includeList.refreshLayout.finishLoadMore()
+            viewBinding.includeList.refreshLayout.finishRefresh()
             if (it != null) {   //数据不为空
                 when {
                     // Page 1 replaces the list, so a refresh or finish event drops old rows; later
@@ -41,7 +41,7 @@ class FollowChatListFragment : BaseVBFragment<FragmentFollowChatListBinding>(){
                 // accumulate.
                 if (it.total == adapter.data.size) {
                     // no more pages to load
-                    viewBinding.includeList.refreshLayout.x()
+                    viewBinding.includeList.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 if (adapter.data.isEmpty()) {
                     adapter.setEmptyView(R.layout.layout_empty, viewBinding.includeList.rvList)
@@ -51,13 +51,13 @@ class FollowChatListFragment : BaseVBFragment<FragmentFollowChatListBinding>(){
     }
 
     override fun initArgs(bundle: Bundle?) {
-        viewBinding.includeList.refreshLayout.O(object : x8.e {
-            override fun c(refreshLayout: t8.j) {
+        viewBinding.includeList.refreshLayout.setOnRefreshLoadMoreListener(object : com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
                 pageNo = 1
                 loadData()
             }
 
-            override fun a(refreshLayout: t8.j) {
+            override fun onLoadMore(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
                 // Incremented before loadData, which reads pageNo, so this requests the next page.
                 pageNo++
                 loadData()
@@ -68,7 +68,7 @@ class FollowChatListFragment : BaseVBFragment<FragmentFollowChatListBinding>(){
         adapter.setOnItemClickListener { _, _, position ->
             val findPatientBean: FollowListBean? = adapter.data[position] as FollowListBean?
             findPatientBean?.let {
-                TXSFChatActivity.navigator.start(
+                TXSFChatActivity.start(
                     activity,
                     if (it.status == 1) 1 else 2,
                     it.groupId,
@@ -89,10 +89,10 @@ class FollowChatListFragment : BaseVBFragment<FragmentFollowChatListBinding>(){
     }
 
     private fun loadData() {
-        val param = HashMap<String, Any>()
+        val param = HashMap<String, Any?>()
         param["pageNo"] = pageNo
         // With 20 per page, pageNo 3 asks for items 41 to 60.
         param["pageSize"] = 20
-        viewModel.loadFollowList(param)
+        viewModel.followListByDoctor(param)
     }
 }

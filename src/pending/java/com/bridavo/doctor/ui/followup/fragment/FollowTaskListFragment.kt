@@ -18,15 +18,15 @@ import converter.BeanConvertUtils
 import decoration.SpaceItemDecoration2
 import holder.FollowInfoHolder
 import app.http.BaseVBFragment
-import http.bindAdapter
-import http.setOnClickListeners
-import http.stopRefresh
+import app.http.bindAdapter
+import app.http.setOnClickListeners
+import app.http.stopRefresh
 import app.organization.OrgHelper
 import app.organization.PageResult
-import t8.j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import app.util.ListUtil
 import app.viewmodel2.FollowUpViewModel
-import x8.e_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 /** 随访任务列表 Fragment */
 class FollowTaskListFragment : BaseVBFragment<FragmentFollowUpTaskListBinding>() {
@@ -37,7 +37,7 @@ class FollowTaskListFragment : BaseVBFragment<FragmentFollowUpTaskListBinding>()
     private val type: String by lazy { arguments?.getString("type") ?: "type_main" }
  
     private val patientInfo: PatientInfo? by lazy {
-        arguments?.getParcelable<PatientInfo>("patientInfo")
+        arguments?.getSerializable("patientInfo") as? PatientInfo
     }
  
     private val viewModel: FollowUpViewModel by viewModels()
@@ -62,7 +62,7 @@ class FollowTaskListFragment : BaseVBFragment<FragmentFollowUpTaskListBinding>()
             return FollowTaskListFragment().apply {
                 arguments = Bundle().apply {
                     putString("type", type)
-                    putParcelable("patientInfo", patientInfo)
+                    putSerializable("patientInfo", patientInfo)
                 }
             }
         }
@@ -73,7 +73,7 @@ class FollowTaskListFragment : BaseVBFragment<FragmentFollowUpTaskListBinding>()
         when (type) {
             "type_main" -> {
                 binding.tvAllTask.visibility = View.VISIBLE
-                binding.includeList.refreshLayout.J(false)
+                binding.includeList.refreshLayout.setEnableLoadMore(false)
             }
             "withSinglePatient" -> {
                 binding.tvSendFollow.visibility = View.VISIBLE
@@ -100,20 +100,20 @@ class FollowTaskListFragment : BaseVBFragment<FragmentFollowUpTaskListBinding>()
                 // Every edit, including clearing the field, reloads from page 1 without the
                 // loading indicator.
                 keyword = s.toString()
-                binding.includeList.refreshLayout.I()
+                binding.includeList.refreshLayout.resetNoMoreData()
                 // Page is reset so the response replaces the list instead of being appended.
                 page = 1
                 loadPlans(false)
             }
         })
 
-        binding.includeList.refreshLayout.O(object : e_2 {
-            override fun a(refreshLayout: j_2) {
+        binding.includeList.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 page++
                 loadPlans(false)
             }
 
-            override fun c(refreshLayout: j_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
                 loadPlans(false)
             }
@@ -121,7 +121,7 @@ class FollowTaskListFragment : BaseVBFragment<FragmentFollowUpTaskListBinding>()
 
         setEventHandler { event ->
             if (event is FollowPlanAddSuccessEvent) {
-                viewBinding.includeList.refreshLayout.I()
+                viewBinding.includeList.refreshLayout.resetNoMoreData()
                 // The reload after an add keeps the current keyword and shows the loading
                 // indicator.
                 page = 1
@@ -183,7 +183,7 @@ class FollowTaskListFragment : BaseVBFragment<FragmentFollowUpTaskListBinding>()
             // The counts must be exactly equal. With total 12 and page size 5, this is reached
             // after the third page (5 + 5 + 2).
             if (adapter.data.size == pageResult.total) {
-                viewBinding.includeList.refreshLayout.x()
+                viewBinding.includeList.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
     }

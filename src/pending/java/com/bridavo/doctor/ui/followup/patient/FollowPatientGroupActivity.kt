@@ -4,15 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import account.AppInitializer
-import com.blankj.utilcode.util.j_2
+import app.AppInitializer
+import com.blankj.utilcode.util.DebouncingUtils
 import com.bridavo.doctor.bean.followup.FollowInfoBean
 import com.bridavo.doctor.bean.followup.FollowPatientGroupListBean
 import com.bridavo.doctor.common.BaseVBActivity
 import com.bridavo.doctor.databinding.ActivityFollowPatientGroupBinding
 import com.bridavo.doctor.ui.followup.adapter.FollowPatientGroupListAdapter
 import com.bridavo.doctor.viewmodel.PatientViewModel
-import ext.onSingleClick
+import app.http.onSingleClick
 
 class FollowPatientGroupActivity : BaseVBActivity<ActivityFollowPatientGroupBinding>() {
 
@@ -21,7 +21,7 @@ class FollowPatientGroupActivity : BaseVBActivity<ActivityFollowPatientGroupBind
     private val followInfo by lazy {
         FollowInfoBean(
             AppInitializer.getOrgId(),
-            AppInitializer.getUserInfo().organizationName
+            AppInitializer.getUserInfo()?.organizationName
         )
     }
     /**
@@ -33,14 +33,14 @@ class FollowPatientGroupActivity : BaseVBActivity<ActivityFollowPatientGroupBind
 
     override fun initData2(savedInstanceState: Bundle?) {
 
-        binding.titleBarView.setOnLeftBtnClickListener {
+        binding.titleBarView.onLeftBtnClickListener = {
             finish()
         }
 
         binding.rvList.adapter = groupAdapter
 
         groupAdapter.setOnItemClickListener { _, view, position ->
-            if (!j_2.b(view)) return@setOnItemClickListener
+            if (!DebouncingUtils.isValid(view)) return@setOnItemClickListener
             val item = groupAdapter.getItem(position) ?: return@setOnItemClickListener
             // Each tap overwrites the group fields on the same followInfo instance; the org fields
             // keep what they had at first use.

@@ -3,11 +3,11 @@ package com.bridavo.doctor.ui.followup.patient
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import cache.FollowInfoHolder
+import holder.FollowInfoHolder
 import com.bridavo.doctor.common.BaseVBActivity
 import com.bridavo.doctor.databinding.ActivityFollowPlanPatientListBinding
 import com.bridavo.doctor.ui.followup.adapter.FollowPatientListAdapter
-import ext.onSingleClick
+import app.http.onSingleClick
 
 class FollowPlanPatientListActivity : BaseVBActivity<ActivityFollowPlanPatientListBinding>() {
 
@@ -15,7 +15,7 @@ class FollowPlanPatientListActivity : BaseVBActivity<ActivityFollowPlanPatientLi
 
     override fun initData2(savedInstanceState: Bundle?) {
 
-        binding.titleBarView.setOnLeftBtnClickListener {
+        binding.titleBarView.onLeftBtnClickListener = {
             finish()
         }
 

@@ -17,13 +17,13 @@ import com.bridavo.doctor.ui.followup.adapter.FollowPatientListAdapter
 import com.bridavo.doctor.ui.followup.plan.FollowSendPlanActivity
 import com.bridavo.doctor.ui.followup.template.FollowPlanTemplateListActivity
 import com.bridavo.doctor.viewmodel.PatientViewModel
-import ext.bindList
-import ext.bindRefresh
-import ext.finishRefreshing
-import ext.setOnClick
+import app.http.bindList
+import app.http.bindRefresh
+import app.http.finishRefreshing
+import app.http.setOnClick
 import holder.FollowInfoHolder
 import app.organization.PageResult
-import util.nonNull
+import app.util.nonNull
 
 /**
  * 关键字查询
@@ -60,7 +60,7 @@ class FollowSearchPatientActivity : BaseVBActivity<ActivityFollowSearchPatientBi
 
     override fun initData2(savedInstanceState: Bundle?) {
         binding.run {
-            titleBarView.setOnLeftBtnClickListener { finish() }
+            titleBarView.onLeftBtnClickListener = { finish() }
             if (!isGroupEmpty) titleBarView.setTitle(infoBean?.groupName)
             includeList.rvList.adapter = adapter
             adapter.bindList(includeList.rvList)
@@ -72,7 +72,7 @@ class FollowSearchPatientActivity : BaseVBActivity<ActivityFollowSearchPatientBi
             }
             etSearch.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
-                    includeList.refreshLayout.I()
+                    includeList.refreshLayout.resetNoMoreData()
                     // A blank keyword with no group clears the list and hides the empty view
                     // instead of querying. Otherwise any edit restarts the search from page 1.
                     if (s.toString().isBlank() && isGroupEmpty) {
@@ -119,7 +119,7 @@ class FollowSearchPatientActivity : BaseVBActivity<ActivityFollowSearchPatientBi
             setOnClick(tvConfirm) {
                 if (it == tvConfirm) {
                     if (adapter.selectedPatients.size == 0) {
-                        ToastUtils.v("请选择患者")
+                        ToastUtils.showShort("请选择患者")
                         return@setOnClick
                     }
                     // When infoBean is null, no selection is stored, but the next step still runs.
@@ -170,7 +170,7 @@ class FollowSearchPatientActivity : BaseVBActivity<ActivityFollowSearchPatientBi
                     // Compares the rows held by the adapter with the server total, e.g. 25 loaded
                     // of a total of 25.
                     if (adapter.data.size == it.total)
-                        binding.includeList.refreshLayout.x()
+                        binding.includeList.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
     }

@@ -53,7 +53,7 @@ class FollowPlanDetailActivity :
     private var group: FollowGetGroupBean? = null
 
     override fun initData2(bundle: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
 
         // 加载仓库 Fragment
         supportFragmentManager.beginTransaction()
@@ -86,7 +86,7 @@ class FollowPlanDetailActivity :
             (res as? PlanDetailBean)?.let { plan ->
                 // 患者信息
                 binding.tvPatientName.text = "${plan.patientName} ${plan.patientSex} ${plan.patientAge ?: ""}岁"
-                TextViewUtils.setPhoneText(binding.tvPatientPhone, plan.patientPhone)
+                TextViewUtils.INSTANCE.setPrivacyPatientPhone(binding.tvPatientPhone, plan.patientPhone, "", false, null)
                 binding.tvBelongOrg.text = plan.orgName
                 binding.tvLastTime.text = plan.patientLastTime
 

@@ -43,7 +43,7 @@ class FollowPlanListActivity : BaseVBActivity<ActivityFollowPlanListBinding>() {
     }
 
     override fun initData2(bundle: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
         setupTabs()
     }
 

@@ -11,7 +11,7 @@ import app.util.EventBusHelper
 import app.viewmodel2.FollowUpViewModel
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.LogUtils
 import com.bridavo.doctor.R
 import com.bridavo.doctor.bean.event.follow.FollowPlanAddSuccessEvent
 import com.bridavo.doctor.bean.event.follow.FollowTemplateEditSuccessEvent
@@ -24,9 +24,9 @@ import com.bridavo.doctor.ui.followup.template.FollowPlanTemplateAddActivity
 import com.bridavo.doctor.ui.msg.TXChatActivity
 import com.bridavo.doctor.ui.msg.TXSFChatActivity
 import com.bridavo.doctor.ui.patient.record.PatientRelatedRecordActivity
-import jg.c_2
-import follow.FollowInfoHolder
-import chat.ChatRepository
+import org.greenrobot.eventbus.EventBus
+import holder.FollowInfoHolder
+import fragment.ChatRepository
 
 /**
  * description：随访发送界面
@@ -57,7 +57,7 @@ class FollowSendPlanActivity :
 
                     tvEdit -> {
                         //编辑模版
-                        c_2.c().o(repository.getTemplateBean())
+                        EventBus.getDefault().postSticky(repository.getTemplateBean())
                         FollowPlanTemplateAddActivity.start(
                             this@FollowSendPlanActivity, planId, true
                         )
@@ -71,15 +71,15 @@ class FollowSendPlanActivity :
         ChatRepository.newInstance()
     }
 
-    private fun buildParams(): HashMap<String, Any> {
-        return HashMap<String, Any>().apply {
+    private fun buildParams(): HashMap<String, Any?> {
+        return HashMap<String, Any?>().apply {
             //患者信息
             val infoBean = FollowInfoHolder.getPatientInfo()
             if (infoBean != null) {
                 // A patient passed in beforehand takes precedence over the reselected list; if
                 // neither is set, no patientIds, orgId or orgName are sent.
                 this["patientIds"] = infoBean.patientId.toString()
-                this["orgId"] = OrgHelper.orgId
+                this["orgId"] = OrgHelper.getOrgId()
                 this["orgName"] = OrgHelper.getCurrentOrg().organizationName
             } else {
                 val dataBean = FollowInfoHolder.getReselectedInfo()
@@ -118,17 +118,17 @@ class FollowSendPlanActivity :
             params["remark"] = templateBean.remark
 
             //随访任务
-            params["task"] = viewModel.buildTask(templateBean.task)
+            params["task"] = viewModel.toTaskMaps(templateBean.task)
 
         }
         showLoading()
-        viewModel.addFollowPlan(params)
+        viewModel.sendPlan(params)
             .observe(this) { data ->
                 hideLoading()
                 if (data is String) {
                     EventBusHelper.postEvent(FollowPlanAddSuccessEvent())
                     if (ActivityUtils.isActivityExistsInStack(TXChatActivity::class.java)) {
-                        ToastUtils.x("发送成功")
+                        ToastUtils.showShort("发送成功")
                         // Returns to the first screen found in this order, keeping that screen
                         // open; the toast is shown only for TXChatActivity. If none of the four is
                         // in the stack, this screen stays open.
@@ -155,7 +155,7 @@ class FollowSendPlanActivity :
 
     private fun refreshPatientInfo() {
         binding.run {
-            t_2.a(
+            LogUtils.e(
                 "reselectedInfoBean", FollowInfoHolder.getReselectedInfo()
             )
             val info = FollowInfoHolder.getPatientInfo()
@@ -173,7 +173,7 @@ class FollowSendPlanActivity :
                         // the labels as they were.
                         tvSendPatientCount.text = "${patient.size}人"
                         tvSendPatient.text = patient.joinToString("、") {
-                            it.patientName
+                            it.patientName.orEmpty()
                         }
                     }
                 }
@@ -198,12 +198,12 @@ class FollowSendPlanActivity :
 
     override fun initData2(savedInstanceState: Bundle?) {
         binding.run {
-            titleBarView.setOnLeftBtnClickListener {
+            titleBarView.onLeftBtnClickListener = {
                 finish()
             }
-            supportFragmentManager.beginTransaction().p(
+            supportFragmentManager.beginTransaction().replace(
                 R.id.fl_fragment_container, repository
-            ).h()
+            ).commit()
             //刷新患者信息
             FollowInfoHolder.setReselectedInfo(
                 FollowInfoHolder.getFollowInfo()

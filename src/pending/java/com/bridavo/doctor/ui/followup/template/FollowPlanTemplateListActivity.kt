@@ -12,13 +12,13 @@ import com.bridavo.doctor.common.BaseVBActivity
 import com.bridavo.doctor.databinding.ActivityFollowUpPlanTemplateListBinding
 import com.bridavo.doctor.ui.followup.adapter.FollowPlanTemplateListAdapter
 import com.bridavo.doctor.ui.followup.plan.FollowSendPlanActivity
-import ext.bindAdapter
-import ext.setOnClick
-import ext.setOnRefresh
-import ext.stopRefresh
+import app.http.bindAdapter
+import app.http.setOnClick
+import app.http.setOnRefresh
+import app.http.stopRefresh
 import holder.FollowInfoHolder
 import app.organization.PageResult
-import util.copyList
+import app.util.copyList
 import app.viewmodel2.FollowUpViewModel
 
 /**
@@ -51,7 +51,7 @@ class FollowPlanTemplateListActivity : BaseVBActivity<ActivityFollowUpPlanTempla
      */
     private fun loadData() {
         viewModel.getFollowTemplateList(page).observe(this) {
-            setLoadingVisible()
+            hideLoading()
             // The refresh state is ended for every result, even one that is not a PageResult, so
             // the spinner never hangs.
             stopRefresh(binding.includeList.refreshLayout)
@@ -80,7 +80,7 @@ class FollowPlanTemplateListActivity : BaseVBActivity<ActivityFollowUpPlanTempla
 
     override fun initData2(savedInstanceState: Bundle?) {
 
-        binding.titleBarView.setOnLeftBtnClickListener {
+        binding.titleBarView.onLeftBtnClickListener = {
             finish()
         }
 
@@ -144,7 +144,7 @@ class FollowPlanTemplateListActivity : BaseVBActivity<ActivityFollowUpPlanTempla
             setOnClick(tvAddPlan) {
                 when (it) {
                     tvAddPlan -> {
-                        FollowPlanTemplateAddActivity.launcher.start(this@FollowPlanTemplateListActivity)
+                        FollowPlanTemplateAddActivity.start(this@FollowPlanTemplateListActivity)
                     }
                 }
             }
