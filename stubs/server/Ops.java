@@ -175,6 +175,17 @@ final class Ops {
             return map("list", new ArrayList<>(groups.values()), "total", s.coll("withdraw").size());
         });
 
+        // ---- legacy ApiService: administrative areas ----
+        // The areas under the code asked for (records with that parentCode); the top level (no
+        // parentCode) when no code is sent.
+        s.op("areas", c -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> r : s.coll("area")) {
+                if (blank(c.p.get("code")) ? blank(r.get("parentCode")) : same(r.get("parentCode"), c.p.get("code"))) out.add(r);
+            }
+            return out;
+        });
+
         // ---- legacy ApiService: COS signing ----
         s.op("cosAuth", c -> {
             String path = blank(c.s("path")) ? "/" : c.s("path");

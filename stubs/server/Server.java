@@ -346,6 +346,8 @@ public final class Server {
             Object data = shape(op.run(new Call(route, p, headers)), route);
             Map<String, Object> env = envelope(200, "", data);
             if (data instanceof List) env.put("total", ((List<?>) data).size());
+            // A list asked for by page says which page it answers.
+            if (data instanceof List && !blank(p.get("pageNo"))) env.put("currentPage", p.get("pageNo"));
             if (data instanceof Map && ((Map<?, ?>) data).containsKey("pages")) env.put("total", ((Map<?, ?>) data).get("total"));
             return env;
         } catch (ApiError e) {

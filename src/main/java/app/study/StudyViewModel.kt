@@ -90,7 +90,7 @@ class StudyViewModel : BaseViewModel() {
      * 获取视频详情
      * id 视频Id
      */
-    fun videoDetail(id: String): LiveData<Any> {
+    fun videoDetail(id: String?): LiveData<Any> {
         return apiRequest({ apiService.getVideoDetails(hashMapOf("id" to id)) })
     }
 
@@ -98,7 +98,7 @@ class StudyViewModel : BaseViewModel() {
      * 收藏视频
      * videoId 视频Id
      */
-    fun videoIsCollection(videoId: String, isCollection: Int): LiveData<Any> {
+    fun videoIsCollection(videoId: String?, isCollection: Int): LiveData<Any> {
         return apiRequest({
             apiService.checkVideoCollection(
                 hashMapOf(

@@ -45,7 +45,8 @@ public class ImageUploader {
         /**
          * 上传失败的文件
          */
-        void onFailedFiles(List<String> failedFiles);
+        default void onFailedFiles(List<String> failedFiles) {
+        }
 
         void onFailure2();
     }

@@ -13,9 +13,9 @@ class FeedbackViewModel : BaseViewModel() {
         })
     }
 
-    fun addFeedback(params: HashMap<String, Any>): LiveData<Any> {
+    fun addFeedback(params: HashMap<String, Any?>): LiveData<Any> {
         // Submitting shows the loading view while the request runs.
-        return apiRequest(block = { getApiService().addFeedback(params) })
+        return apiRequest(block = { getApiService().addFeedback(params) }, emitWholeResponse = true)
     }
 
     fun feedbackDetail(feedbackId: String?): LiveData<Any> {

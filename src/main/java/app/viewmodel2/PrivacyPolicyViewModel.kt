@@ -11,7 +11,7 @@ class PrivacyPolicyViewModel : BaseViewModel() {
 
     val _policyLiveData by lazy { LiveData2<PrivacyPolicyBean?>() }
 
-    fun getPolicy(code: String): LiveData<Any> {
+    fun getPolicy(code: String?): LiveData<Any> {
         return apiRequest({ apiService.getPrivacyPolicyUrl(code) })
     }
 

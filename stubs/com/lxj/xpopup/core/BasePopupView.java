@@ -126,6 +126,11 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     }
 
     /** 0 means no limit. */
+    /** Simple names of the fragments the popup's content adds to the activity; none by default. */
+    protected java.util.List<String> getInternalFragmentNames() {
+        return null;
+    }
+
     protected int getMaxWidth() {
         return popupInfo.maxWidth;
     }

@@ -16,7 +16,7 @@ data class FeedbackDetailBean(
     @field:JsonProperty("description")
     var description: String? = "",
     @field:JsonProperty("img")
-    var img: String? = null,
+    var img: List<String>? = null,
     @field:JsonProperty("createTime")
     var createTime: String? = "",
     @field:JsonProperty("handleTime")

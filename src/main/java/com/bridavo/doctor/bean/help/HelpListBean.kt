@@ -19,8 +19,8 @@ data class HelpListBean(
     var sortName: String? = "",
     @field:JsonProperty("img")
     var img: String? = "",
-    @field:JsonProperty("videoUrl")
-    var videoUrl: String? = "",
+    @field:JsonProperty("video")
+    var video: String? = "",
     @field:JsonProperty("videoTime")
     var videoTime: String? = "",
     @field:JsonProperty("content")

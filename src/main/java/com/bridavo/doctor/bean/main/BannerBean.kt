@@ -15,8 +15,8 @@ data class BannerBean(
     var title: String? = "",
     @field:JsonProperty("picUrl")
     var picUrl: String? = "",
-    @field:JsonProperty("linkUrl")
-    var linkUrl: String? = "",
+    @field:JsonProperty("path")
+    var path: String? = "",
     @field:JsonProperty("h5Url")
     var h5Url: String? = ""
 ) : Serializable

@@ -20,5 +20,11 @@ data class ConversationListBean(
     @field:JsonProperty("msgTime")
     var msgTime: Long? = 0L,
     @field:JsonProperty("unReadCount")
-    var unReadCount: Int? = 0
+    var unReadCount: Int? = 0,
+    // the IM group id of the conversation
+    @field:JsonProperty("realGroupId")
+    var realGroupId: String? = "",
+    // local: the unread count the IM SDK holds, as text
+    @field:JsonProperty("unRead")
+    var unRead: String? = ""
 ) : Serializable

@@ -11,8 +11,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.activity.viewModels
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.DebouncingUtils
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
@@ -91,7 +91,7 @@ class UseHelpDetailActivity : BaseVBActivity<ActivityUseHelpDetailBinding>() {
             // Without a video URI the description is still shown but nothing is played.
             if (video != null) {
                 val mediaItem = MediaItem.fromUri(video!!)
-                player.i(mediaItem)
+                player.setMediaItem(mediaItem)
                 player.prepare()
                 player.play()
             }
@@ -99,14 +99,14 @@ class UseHelpDetailActivity : BaseVBActivity<ActivityUseHelpDetailBinding>() {
     }
 
     private fun onFullscreenClick(v: View) {
-        if (j_2.b(v)) {
+        if (DebouncingUtils.isValid(v)) {
             toggleOrientation()
         }
     }
 
     private fun initPlayer() {
         binding.videoView.setPlayer(player)
-        player.z(PlayerListener())
+        player.addListener(PlayerListener())
         loadDetail()
     }
 
@@ -114,7 +114,7 @@ class UseHelpDetailActivity : BaseVBActivity<ActivityUseHelpDetailBinding>() {
         super.onConfigurationChanged(newConfig)
         // Checks the orientation of the screen
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            e_2.p(this, false)
+            BarUtils.setStatusBarVisibility(this, false)
             // 全屏按钮状态
             fullscreenButton.setImageResource(R.drawable.exo_ic_fullscreen_exit)
             val rootView = findViewById<ViewGroup>(android.R.id.content)
@@ -128,7 +128,7 @@ class UseHelpDetailActivity : BaseVBActivity<ActivityUseHelpDetailBinding>() {
             // layout.
             rootView.addView(binding.videoView, videoParam)
         } else {
-            e_2.p(this, true)
+            BarUtils.setStatusBarVisibility(this, true)
             // 全屏按钮状态
             fullscreenButton.setImageResource(R.drawable.exo_ic_fullscreen_enter)
             // 小窗视频
@@ -156,7 +156,7 @@ class UseHelpDetailActivity : BaseVBActivity<ActivityUseHelpDetailBinding>() {
     }
 
     override fun initData2(savedInstanceState: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener {
+        binding.titleBarView.onLeftBtnClickListener = {
             finish()
         }
 
@@ -168,15 +168,15 @@ class UseHelpDetailActivity : BaseVBActivity<ActivityUseHelpDetailBinding>() {
     }
 
     override fun beforeCreate() {
-        setPortrait(false)
+        portrait = false
     }
 
     internal class PlayerListener : Player.Listener {
         override fun onTrackSelectionParametersChanged(parameters: TrackSelectionParameters) {
-            ToastUtils.v(String.format("清晰度切换为：%d x %d", parameters.b, parameters.c))
+            ToastUtils.showShort(String.format("清晰度切换为：%d x %d", parameters.maxVideoWidth, parameters.maxVideoHeight))
         }
 
-        override fun n0(reasonResId: Boolean) {
+        override fun onIsLoadingChanged(reasonResId: Boolean) {
         }
     }
 }

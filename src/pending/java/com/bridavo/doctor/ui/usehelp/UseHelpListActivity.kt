@@ -8,10 +8,10 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.activity.viewModels
 import decoration.SpaceItemDecoration2
-import extensions.bindRecyclerView
-import extensions.finish
-import extensions.setClickListeners
-import extensions.setRefreshListener
+import app.http.bindRecyclerView
+import app.http.finish
+import app.http.setClickListeners
+import app.http.setRefreshListener
 import app.organization.PageResult
 import app.util.ListUtil
 import app.viewmodel2.UseHelpViewModel
@@ -51,7 +51,7 @@ class UseHelpListActivity : BaseVBActivity<ActivityUseHelpListBinding>() {
 
     override fun initData2(savedInstanceState: Bundle?) {
         binding.run {
-            titleBarView.setOnLeftBtnClickListener { finish() }
+            titleBarView.onLeftBtnClickListener = { finish() }
             //layout list
             val rvList = includeList.rvList
             rvList.addItemDecoration(SpaceItemDecoration2(10f))
@@ -127,7 +127,7 @@ class UseHelpListActivity : BaseVBActivity<ActivityUseHelpListBinding>() {
                 // Compares the number of items now in the list with the server's total, for
                 // example 20 + 20 + 7 = 47; an unequal count skips this call.
                 if (adapter.data.size == it.total) {
-                    binding.includeList.refreshLayout.x()
+                    binding.includeList.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
         }
@@ -173,14 +173,14 @@ class UseHelpListActivity : BaseVBActivity<ActivityUseHelpListBinding>() {
      */
     private fun showSortPopup(mutableList: MutableList<HelpSortListBean>) {
         XPopup.Builder(this)
-            .h(binding.tvType)
-            .q(true)
-            .c(HelpChoiceSortPopupView(this, mutableList) {
+            .atView(binding.tvType)
+            .autoFocusEditText(true)
+            .asCustom(HelpChoiceSortPopupView(this, mutableList) {
                 binding.tvType.text = (it.sortName)
                 sortId = it.id
                 pageNo = 1
                 loadList()
-            }).K()
+            }).show()
     }
 
 }
