@@ -4,19 +4,17 @@ import com.just.agentweb.AbsAgentWebSettings
 import com.just.agentweb.AgentWeb
 
 /**
- * The settings the app's web pages are built with: AgentWeb's usual ones (JavaScript, DOM storage,
- * file access).
+ * The web settings the app's AgentWeb pages are built with (AgentWeb's usual ones).
  */
-class WebSettingsProvider : AbsAgentWebSettings() {
+class WebSettingsProvider private constructor() : AbsAgentWebSettings() {
 
-    override fun bindAgentWebSupport(agentWeb: AgentWeb?) {
-    }
+    override fun bindAgentWebSupport(agentWeb: AgentWeb?) = Unit
 
     companion object {
         @JvmStatic
-        fun create(): WebSettingsProvider = WebSettingsProvider()
+        fun getInstance(): WebSettingsProvider = WebSettingsProvider()
 
         @JvmStatic
-        fun getInstance(): WebSettingsProvider = create()
+        fun create(): WebSettingsProvider = getInstance()
     }
 }

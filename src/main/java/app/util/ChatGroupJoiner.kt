@@ -3,15 +3,12 @@ package app.util
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit
 
 /**
- * The app's helpers for IM groups.
+ * The IM side of the app's chat groups.
  */
 object ChatGroupJoiner {
 
-    /**
-     * The unread count of the group's conversation as the conversation list last loaded it; 0
-     * when that list does not hold the group.
-     */
+    /** Unread messages of the group's IM conversation; 0 when it has none. */
     @JvmStatic
     fun getUnreadCount(groupId: String?): Int =
-        ConversationManagerKit.getInstance().conversations.firstOrNull { it.isGroup && it.id == groupId }?.unRead ?: 0
+        ConversationManagerKit.getInstance().conversations.firstOrNull { it.id == groupId }?.unRead ?: 0
 }

@@ -9,21 +9,14 @@ import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
 /**
- * The picture selector's image engine: every picture it shows (lists, folders, previews) is
- * loaded through Glide.
+ * The picture selector's image loading, through Glide.
  */
-public final class PictureImageEngine implements ImageEngine {
+public class PictureImageEngine implements ImageEngine {
 
-    private static PictureImageEngine instance;
+    private static final PictureImageEngine INSTANCE = new PictureImageEngine();
 
-    private PictureImageEngine() {
-    }
-
-    public static synchronized PictureImageEngine getInstance() {
-        if (instance == null) {
-            instance = new PictureImageEngine();
-        }
-        return instance;
+    public static PictureImageEngine getInstance() {
+        return INSTANCE;
     }
 
     @Override
@@ -32,18 +25,17 @@ public final class PictureImageEngine implements ImageEngine {
     }
 
     @Override
-    public void loadImage(Context context, String url, ImageView imageView,
-                          SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
+    public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
         Glide.with(context).load(url).into(imageView);
     }
 
     @Override
     public void loadFolderImage(Context context, String url, ImageView imageView) {
-        Glide.with(context).load(url).centerCrop().into(imageView);
+        Glide.with(context).load(url).into(imageView);
     }
 
     @Override
     public void loadGridImage(Context context, String url, ImageView imageView) {
-        Glide.with(context).load(url).centerCrop().into(imageView);
+        Glide.with(context).load(url).into(imageView);
     }
 }

@@ -8,10 +8,12 @@ import com.bridavo.doctor.R;
 import com.bridavo.doctor.bean.main.BannerBean;
 import com.youth.banner.loader.ImageLoader;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bumptech.glide.request.RequestOptions;
 
 public class GlideImageLoader extends ImageLoader {
     public final RequestOptions buildOptions() {

@@ -4,10 +4,8 @@ import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
 
 /**
- * A grid for lists shown inside a scrolling page: it does not scroll by itself, so the page
- * scrolls instead.
+ * A grid that does not scroll by itself, for picture grids inside a scrolling page.
  */
 class CustomGridLayoutManager(context: Context, spanCount: Int) : GridLayoutManager(context, spanCount) {
-
     override fun canScrollVertically(): Boolean = false
 }

@@ -7,17 +7,21 @@ import android.util.AttributeSet
 import android.webkit.WebView
 
 /**
- * A WebView that on Android 5.0 and 5.1 is built on a plain configuration context, where the
- * system WebView fails to inflate with an AppCompat-themed one.
+ * A WebView that can be created on Android 5.0/5.1, where a WebView built on an AppCompat
+ * context crashes: there it is built on a context with its own configuration.
  */
 class LollipopFixedWebView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0
+    defStyleAttr: Int = android.R.attr.webViewStyle
 ) : WebView(fixedContext(context), attrs, defStyleAttr) {
 
-    companion object {
-        private fun fixedContext(context: Context): Context =
-            if (Build.VERSION.SDK_INT in 21..22) context.createConfigurationContext(Configuration()) else context
+    private companion object {
+        fun fixedContext(context: Context): Context =
+            if (Build.VERSION.SDK_INT == 21 || Build.VERSION.SDK_INT == 22) {
+                context.createConfigurationContext(Configuration())
+            } else {
+                context
+            }
     }
 }

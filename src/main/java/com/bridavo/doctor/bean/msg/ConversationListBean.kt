@@ -21,10 +21,8 @@ data class ConversationListBean(
     var msgTime: Long? = 0L,
     @field:JsonProperty("unReadCount")
     var unReadCount: Int? = 0,
-    // the IM group id of the conversation
     @field:JsonProperty("realGroupId")
     var realGroupId: String? = "",
-    // local: the unread count the IM SDK holds, as text
-    @field:JsonProperty("unRead")
+    /** The unread count the screen shows, from the IM conversation. */
     var unRead: String? = ""
 ) : Serializable
