@@ -13,5 +13,8 @@ class WebSettingsProvider private constructor() : AbsAgentWebSettings() {
     companion object {
         @JvmStatic
         fun getInstance(): WebSettingsProvider = WebSettingsProvider()
+
+        @JvmStatic
+        fun create(): WebSettingsProvider = getInstance()
     }
 }
