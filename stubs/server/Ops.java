@@ -128,8 +128,55 @@ final class Ops {
             return true;
         });
 
+        // ---- patients ----
+        // The doctor's patient groups, each with the number of patients whose groupIds hold it.
+        s.op("groups", c -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> g : c.matching()) {
+                Map<String, Object> m = new LinkedHashMap<>(g);
+                m.put("count", s.filter("patient", map(), map("groupIds", g.get(c.route.id))).size());
+                out.add(m);
+            }
+            return out;
+        });
+
+        // A patient is added unless one with the same ID card number is there already; then the
+        // answer names the patients found and nothing is added. Sex and age are read from an
+        // 18-digit ID card number.
+        s.op("addPatient", c -> {
+            Map<String, Object> body = c.body();
+            Object idNo = body.get("patientIdNo");
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> p : s.coll(c.route.res)) {
+                if (!blank(idNo) && (same(p.get("patientIdNo"), idNo) || same(p.get("idCardNo"), idNo))) found.add(p);
+            }
+            if (!found.isEmpty()) return map("hasPatients", found);
+            String id = String.valueOf(idNo);
+            if (id.matches("\\d{17}[0-9Xx]")) {
+                body.put("sexText", (id.charAt(16) - '0') % 2 == 1 ? "男" : "女");
+                body.put("ageText", String.valueOf(Calendar.getInstance().get(Calendar.YEAR) - Integer.parseInt(id.substring(6, 10))));
+            }
+            if (!body.containsKey("patientPhoneText")) body.put("patientPhoneText", body.get("patientPhone"));
+            Map<String, Object> rec = s.insert(c.route.res, c.route.id, body);
+            return map("patientId", rec.get(c.route.id), "hasPatients", new ArrayList<>());
+        });
+        // The areas under a code (the provinces for an empty code), by their parentCode.
+        s.op("areas", c -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> a : s.coll(c.route.res)) {
+                if (blank(c.p.get("code")) ? blank(a.get("parentCode")) : same(a.get("parentCode"), c.p.get("code"))) out.add(a);
+            }
+            return out;
+        });
+
         // ---- prescription into order ----
         s.op("submitRx", c -> submitRx(s, c));
+
+        // ---- treatment-service orders: runs verified and taken back ----
+        s.op("verifyOrder", c -> verifyOrder(s, c));
+        s.op("writeOffs", c -> writeOffs(s, c.idValue(), false));
+        s.op("rollbackWriteOff", c -> rollbackWriteOff(s, c));
+        s.op("rolledBackWriteOffs", c -> writeOffs(s, c.idValue(), true));
 
         // ---- wallet and passwords ----
         s.op("setPwd", c -> {
@@ -181,6 +228,16 @@ final class Ops {
                         "desc", w.get("auditRemark"), "result", same(w.get("status"), 3) ? 0 : 1));
             }
             return map("list", new ArrayList<>(groups.values()), "total", s.coll("withdraw").size());
+        });
+
+        // ---- inquiry sheets: a switch or a default sheet lands on its own key of the config ----
+        s.op("askOrderSwitch", c -> s.update("askOrderConfig", "id", configId(s), map(c.s("type"), c.p.get("switchStatue")), true));
+        s.op("askOrderDefault", c -> s.update("askOrderConfig", "id", configId(s),
+                map(c.s("type"), first(s.coll("aiAskOrderType"), "type", c.p.get("orderType"))), true));
+        // The page a patient fills the sheet of this type in, for this doctor, and its QR code.
+        s.op("askOrderShare", c -> {
+            String url = s.baseUrl() + "h5/askOrder?type=" + c.s("type") + "&doctorId=" + c.user().get("userId");
+            return map("type", c.s("type"), "url", url, "shareUrl", url, "qrcodeUrl", s.baseUrl() + "qr?text=" + url);
         });
 
         // ---- legacy ApiService: regions ----
@@ -261,6 +318,10 @@ final class Ops {
     }
 
     /** The user with the organisation the app has chosen (orgCode header, else the last one chosen). */
+    private static Object configId(Server s) {
+        return s.coll("askOrderConfig").isEmpty() ? null : s.coll("askOrderConfig").get(0).get("id");
+    }
+
     private static Map<String, Object> me(Server s, Server.Call c) {
         Map<String, Object> u = c.user();
         List<Map<String, Object>> orgs = orgsOf(s, u);
@@ -320,6 +381,67 @@ final class Ops {
         rx.put("no", no);
         Object checkface = c.user().get("checkface");
         return map("id", moid, "no", no, "mdtrtId", body.get("mdtrtId"), "checkface", checkface == null ? 0 : checkface);
+    }
+
+    /** A verification: its runs are counted as used on the order's products and kept as a record of the order. */
+    private static Map<String, Object> verifyOrder(Server s, Server.Call c) {
+        Map<String, Object> order = first(s.coll("treatmentOrder"), "orderSn", c.p.get("orderSn"));
+        if (order == null) throw new Server.ApiError(500, "订单不存在");
+        List<Map<String, Object>> runs = new ArrayList<>();
+        for (Object o : listOf(c.p.get("writeOffDTOList"))) {
+            Map<?, ?> w = (Map<?, ?>) o;
+            addUsed(order, w.get("productId"), (int) dbl(w.get("writeOffNum")));
+            runs.add(map("productId", w.get("productId"), "productName", w.get("productName"), "num", w.get("writeOffNum")));
+        }
+        List<Map<String, Object>> imgs = new ArrayList<>();
+        for (Object url : listOf(c.p.get("urlList"))) imgs.add(map("url", url));
+        Map<String, Object> u = c.user();
+        return s.insert("writeOff", "writeOffId", map("orderId", order.get("id"), "adminName", blank(u.get("name")) ? u.get("userName") : u.get("name"),
+                "adminPhone", u.get("phone"), "remark", c.p.get("writeOffNote"), "writeOffProductList", runs, "writeOffImgList", imgs,
+                "treatmentCanceButton", true));
+    }
+
+    /** A verification taken back: its runs return to the order's products. */
+    private static Object rollbackWriteOff(Server s, Server.Call c) {
+        Map<String, Object> w = s.byId("writeOff", "writeOffId", c.p.get("writeOffId"));
+        if (w == null || w.get("rollbackTime") != null) throw new Server.ApiError(500, "记录不存在");
+        Map<String, Object> order = s.byId("treatmentOrder", "id", w.get("orderId"));
+        for (Object o : listOf(w.get("writeOffProductList"))) {
+            if (order != null) addUsed(order, ((Map<?, ?>) o).get("productId"), -(int) dbl(((Map<?, ?>) o).get("num")));
+        }
+        Map<String, Object> u = c.user();
+        w.put("rollbackTime", Server.now());
+        w.put("rollbackAdminName", blank(u.get("name")) ? u.get("userName") : u.get("name"));
+        w.put("rollbackAdminPhone", u.get("phone"));
+        w.put("treatmentCanceButton", false);
+        return true;
+    }
+
+    /** The verifications of an order (those taken back, or those standing) and whether runs are left. */
+    private static Map<String, Object> writeOffs(Server s, Object orderId, boolean rolledBack) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> w : s.coll("writeOff")) {
+            if (same(w.get("orderId"), orderId) && (w.get("rollbackTime") != null) == rolledBack) out.add(w);
+        }
+        boolean left = false;
+        Map<String, Object> order = s.byId("treatmentOrder", "id", orderId);
+        for (Object p : order == null ? new ArrayList<>() : listOf(order.get("products"))) {
+            Map<?, ?> m = (Map<?, ?>) p;
+            left |= dbl(m.get("writeOffNum")) * dbl(m.get("num")) > dbl(m.get("writeOffNumUsed"));
+        }
+        return map("writeOffButton", left, "writeOffRecordDTOList", out);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void addUsed(Map<String, Object> order, Object productId, int runs) {
+        for (Object p : listOf(order.get("products"))) {
+            Map<String, Object> m = (Map<String, Object>) p;
+            if (same(m.get("productId"), productId)) m.put("writeOffNumUsed", (int) dbl(m.get("writeOffNumUsed")) + runs);
+        }
+    }
+
+    private static List<?> listOf(Object v) {
+        return v instanceof List ? (List<?>) v : new ArrayList<>();
     }
 
     /** The total the request states, else the sum of price x quantity over the items it holds. */

@@ -180,7 +180,7 @@ public final class Server {
     /** Keys that search any text of a record that lacks them. */
     static final Set<String> SEARCH = new HashSet<>(Arrays.asList(
             "keyword", "keyWord", "keywords", "kw", "keyWorld", "searchText", "searchKey", "search",
-            "key", "patientKw", "content", "title", "name", "hotName", "infoName", "careText"));
+            "key", "patientKw", "content", "title", "name", "hotName", "infoName", "careText", "patientInfo"));
     /** Values that mean "no filter". */
     static final Set<String> ALL = new HashSet<>(Arrays.asList("全部", "all", "ALL", "-1"));
 
@@ -346,6 +346,8 @@ public final class Server {
             Object data = shape(op.run(new Call(route, p, headers)), route);
             Map<String, Object> env = envelope(200, "", data);
             if (data instanceof List) env.put("total", ((List<?>) data).size());
+            // A list asked for by page says which page it answers.
+            if (data instanceof List && !blank(p.get("pageNo"))) env.put("currentPage", p.get("pageNo"));
             if (data instanceof Map && ((Map<?, ?>) data).containsKey("pages")) env.put("total", ((Map<?, ?>) data).get("total"));
             return env;
         } catch (ApiError e) {
@@ -546,6 +548,7 @@ public final class Server {
         int pages = Math.max(1, (all.size() + size - 1) / size);
         Map<String, Object> m = map("list", slice, "records", slice, "total", all.size(), "pages", pages, "current", no);
         m.put("pageNo", no);
+        m.put("pageNum", no);
         m.put("pageSize", size);
         return m;
     }
