@@ -240,17 +240,6 @@ final class Ops {
             return map("type", c.s("type"), "url", url, "shareUrl", url, "qrcodeUrl", s.baseUrl() + "qr?text=" + url);
         });
 
-        // ---- legacy ApiService: regions ----
-        // The regions directly under the code asked for (parentCode); the top level for an empty code.
-        s.op("areas", c -> {
-            List<Map<String, Object>> out = new ArrayList<>();
-            String parent = blank(c.p.get("code")) ? "" : c.s("code");
-            for (Map<String, Object> r : s.coll(c.route.res)) {
-                if (parent.equals(blank(r.get("parentCode")) ? "" : String.valueOf(r.get("parentCode")))) out.add(r);
-            }
-            return out;
-        });
-
         // ---- legacy ApiService: COS signing ----
         s.op("cosAuth", c -> {
             String path = blank(c.s("path")) ? "/" : c.s("path");

@@ -329,7 +329,6 @@ final class Routes {
         "POST sxx/fuas/followUpMS/doctor/templatePlan/getTemplateDetail                    detail        followTemplate      planId                FollowupTemplateDetailBean",
         "POST sxx/fuas/followUpMS/doctor/plan/sendPlan                                     copy          followTemplate      planId                String to=plan",
         // The legacy Call-based doctor.api.ApiService.
-        "GET  sxx/uas/UserBasicMS/common/area/list                                         areas         area                code                  List<AddressBean>",
         "GET  sxx/comas/comas/cos/getAuth                                                  cosAuth       cos                 path                  CosAuthBean",
     };
 }

@@ -7,6 +7,7 @@ import com.bridavo.doctor.bean.mine.UserBean;
 
 import android.os.Looper;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -18,6 +19,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
+import org.greenrobot.eventbus.EventBus;
 import server.Server;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -43,6 +45,7 @@ public final class TestServer {
      * gives, saved the way the app keeps its session.
      */
     public static Server loggedIn(String phone) throws InterruptedException {
+        freshEventBus();
         Server server = get();
         DoLoginBean login = new DoLoginBean();
         login.setLoginType(3);
@@ -55,6 +58,22 @@ public final class TestServer {
         BaseResponse<UserBean> me = call(c -> HttpClientExtKt.getApiService().getUserDetail(c));
         AppInitializer.saveUser(me.getData());
         return server;
+    }
+
+    /**
+     * Robolectric empties the main looper after each test. An event EventBus had queued for the
+     * main thread goes with it, and EventBus then waits for that delivery ever after (its main
+     * poster stays active), so no later test would get a main-thread event. A test that logs in
+     * starts on a fresh default EventBus.
+     */
+    public static void freshEventBus() {
+        try {
+            Field instance = EventBus.class.getDeclaredField("defaultInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**

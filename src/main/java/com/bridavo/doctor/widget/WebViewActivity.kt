@@ -25,7 +25,7 @@ import com.bridavo.doctor.R
 import com.bridavo.doctor.common.BaseVBActivity
 import com.bridavo.doctor.databinding.ActivityWebviewBinding
 
-import websettings.WebSettingsProvider
+import web.WebSettingsProvider
 
 /**
  * @description H5界面
