@@ -18,6 +18,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
+import org.robolectric.RuntimeEnvironment;
+
 import server.Server;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -29,11 +31,17 @@ import static org.robolectric.Shadows.shadowOf;
 public final class TestServer {
 
     private static Server server;
+    private static Object application;
 
     public static synchronized Server get() {
         if (server == null) {
             server = Server.start();
             System.setProperty("base_url", server.baseUrl());
+        }
+        // Each test runs in an application of its own: it starts with an empty server.
+        if (application != RuntimeEnvironment.getApplication()) {
+            application = RuntimeEnvironment.getApplication();
+            server.clear();
         }
         return server;
     }
