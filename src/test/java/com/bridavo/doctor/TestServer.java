@@ -20,6 +20,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.RuntimeEnvironment;
+
 import server.Server;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -31,11 +33,17 @@ import static org.robolectric.Shadows.shadowOf;
 public final class TestServer {
 
     private static Server server;
+    private static Object application;
 
     public static synchronized Server get() {
         if (server == null) {
             server = Server.start();
             System.setProperty("base_url", server.baseUrl());
+        }
+        // Each test runs in an application of its own: it starts with an empty server.
+        if (application != RuntimeEnvironment.getApplication()) {
+            application = RuntimeEnvironment.getApplication();
+            server.clear();
         }
         return server;
     }
