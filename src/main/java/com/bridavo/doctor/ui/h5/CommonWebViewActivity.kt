@@ -76,7 +76,7 @@ class CommonWebViewActivity :
             )
             .interceptUnkownUrl()
             .setAgentWebWebSettings(
-                WebSettingsProvider.create()
+                WebSettingsProvider.getInstance()
             )
             .setWebView(
                 LollipopFixedWebView(
@@ -118,7 +118,7 @@ class CommonWebViewActivity :
     }
 
     private fun observePolicy() {
-        viewModel.getPolicy(code)
+        viewModel.getPolicy(code!!)
             .observe(this) { resp ->
                 when (resp) {
                     is PrivacyPolicyBean -> {
