@@ -38,7 +38,7 @@ class ReferralViewModel: BaseViewModel() {
         )
     }
 
-    fun addReferral(map: HashMap<String, Any>): LiveData<Any> {
+    fun addReferral(map: HashMap<String, Any?>): LiveData<Any> {
         return apiRequest(
             { getApiService().addReferral(map) }
         )

@@ -3,13 +3,13 @@ package com.bridavo.doctor.ui.referral.dialog
 import android.content.Context
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import app.collections.BeanConvertUtils
+import converter.BeanConvertUtils
 import app.http.finishLoading
 import app.http.refresh
 import app.organization.PageResult
 import app.util.nonNull
 import app.viewmodel2.ReferralViewModel
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lxj.xpopup.core.BottomPopupView
@@ -40,17 +40,17 @@ class ReferralSuggestBottomPopupView(
      */
     private var pageIndex = 1
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         viewBinding.run {
             ivCancel.setOnClickListener {
-                q()
+                dismiss()
             }
             includeList.rvList.run {
                 adapter = changeItemAdapter
                 // The list's minimum height is 0.4 of g0_2.a(), and getMaxHeight caps the popup at
                 // 0.6 of the same value.
-                minimumHeight = (g0_2.a() * .4f).toInt()
+                minimumHeight = (ScreenUtils.getScreenHeight() * .4f).toInt()
             }
             includeList.refreshLayout.refresh {
                 // Pull-to-refresh restarts at page 1, and load-more requests the next page.
@@ -65,7 +65,7 @@ class ReferralSuggestBottomPopupView(
                 changeItemAdapter.getItem(position)?.let {
                     // Report the choice before dismissing the popup.
                     clickListener.invoke(it)
-                    q()
+                    dismiss()
                 }
             }
         }
@@ -73,7 +73,7 @@ class ReferralSuggestBottomPopupView(
     }
 
     private fun getData() {
-        referralViewModel.getReferralSuggestionPage(pageIndex).i(this) {
+        referralViewModel.getReferralSuggestionPage(pageIndex).observe(this) {
             viewBinding.run {
                 // Loading stops before the type check, so it also ends when the result is not a
                 // PageResult.
@@ -81,7 +81,7 @@ class ReferralSuggestBottomPopupView(
                 if (it is PageResult<*>) {
                     var list: List<ReferralSuggestionBean>? = null
                     it.records?.let { l ->
-                        list = BeanConvertUtils.filterByType(l, ReferralSuggestionBean::class.java)
+                        list = BeanConvertUtils.convertList(l, ReferralSuggestionBean::class.java)
                     }
                     if (pageIndex == 1) {
                         changeItemAdapter.setNewData(list)
@@ -90,7 +90,7 @@ class ReferralSuggestBottomPopupView(
                     }
                     // All pages loaded: stop loading more and append the "other" option
                     if (changeItemAdapter.data.size == it.total) {
-                        includeList.refreshLayout.x()
+                        includeList.refreshLayout.finishLoadMoreWithNoMoreData()
                         // This entry is built locally and not loaded from the server. Refreshing
                         // to page 1 drops it along with the old data.
                         changeItemAdapter.addData(ReferralSuggestionBean(-1, suggestion = "其他"))
@@ -112,5 +112,5 @@ class ReferralSuggestBottomPopupView(
 
     override fun getImplLayoutId() = R.layout.popup_view_bottom_referral_suggest
 
-    override fun getMaxHeight() = (g0_2.a() * .6f).toInt()
+    override fun getMaxHeight() = (ScreenUtils.getScreenHeight() * .6f).toInt()
 }
