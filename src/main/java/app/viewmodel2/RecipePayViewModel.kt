@@ -43,12 +43,12 @@ class RecipePayViewModel : BaseViewModel() {
      */
     fun offlinePay(moid: String?) = apiRequest({
         getApiService().offlinePay(hashMapOf("moid" to moid))
-    })
+    }, emitWholeResponse = true)
 
     /**
      * 获取支付方式
      */
-    fun payMethodList(payType: String?, moid: String): LiveData<List<PayMethodBean>> = liveData(Dispatchers.IO) {
+    fun payMethodList(payType: String?, moid: String?): LiveData<List<PayMethodBean>> = liveData(Dispatchers.IO) {
         val payMethodList = arrayListOf<PayMethodBean>()
         // This type gets only the SMS notice entry, without scan-to-pay.
         if (payType == "waiPeiChuFang") {

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.PhoneUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lxj.xpopup.XPopup
@@ -33,7 +33,7 @@ import com.bridavo.doctor.ui.treatment.ServiceOrderDetailActivity
 import com.bridavo.doctor.widget.ConfirmDialogs
 import decoration.SpaceItemDecoration
 import decoration.SpaceItemDecoration2
-import extension.clickListener
+import app.http.clickListener
 import app.util.TextViewUtils
 import app.viewmodel2.RecipePayViewModel
 import app.viewmodel2.ReferralViewModel
@@ -57,9 +57,9 @@ class ReferralDetailActivity : BaseVBActivity<ActivityReferralDetailBinding>() {
 
 
     override fun initData2(bundle: Bundle?) {
-        KeyboardUtils.d(this.window);
+        KeyboardUtils.fixAndroidBug5497(this.window);
         binding.apply {
-            titleBarView.setOnLeftBtnClickListener { finish() }
+            titleBarView.onLeftBtnClickListener = { finish() }
             rvPics.addItemDecoration(SpaceItemDecoration(10f, 10f, 0))
             rvPics.adapter = photoAdapter
             photoAdapter.resetData(mutableListOf())
@@ -73,7 +73,7 @@ class ReferralDetailActivity : BaseVBActivity<ActivityReferralDetailBinding>() {
             rvContactInfo.adapter = contactAdapter
             contactAdapter.setOnItemClickListener { _, _, position ->
                 contactAdapter.data[position]?.phone?.takeIf { it.isNotBlank() }?.let {
-                    z_2.b(it)
+                    PhoneUtils.dial(it)
                 }
             }
         }
@@ -100,7 +100,7 @@ class ReferralDetailActivity : BaseVBActivity<ActivityReferralDetailBinding>() {
                     tvPatientPhone -> {
                         // Nothing happens when the patient phone is null.
                         referralInfo?.patientPhoneText?.let {
-                            z_2.b(it)
+                            PhoneUtils.dial(it)
                         }
                     }
 
@@ -136,8 +136,8 @@ class ReferralDetailActivity : BaseVBActivity<ActivityReferralDetailBinding>() {
     //展示支付方式弹框
     private fun showPayMethods(list: List<PayMethodBean>) {
         XPopup.Builder(this)
-              .q(true)
-              .c(PayMethodPopupView(this, list) {
+              .autoFocusEditText(true)
+              .asCustom(PayMethodPopupView(this, list.toMutableList()) {
                   // Pay method codes other than these three do nothing.
                   when (it.payMethodCode) {
                       //无需跳转直接仅弹框，线下各自收款
@@ -148,7 +148,7 @@ class ReferralDetailActivity : BaseVBActivity<ActivityReferralDetailBinding>() {
                       "Pay_code" -> QrCodeShowActivity.start(this, referralInfo?.moid)
                   }
               })
-              .K()
+              .show()
     }
 
     //请提醒患者到机构收费处缴费
@@ -157,9 +157,8 @@ class ReferralDetailActivity : BaseVBActivity<ActivityReferralDetailBinding>() {
         feeViewModel.offlinePay(referralInfo?.moid).observe(this) {
             hideLoading()
             (it as? BaseResponse<*>)?.let {
-                ConfirmDialogs.showTip(
-                      "请提醒患者到机构收费处缴费",
-                      confirmText = "我知道了"
+                ConfirmDialogs.instance.showCancelDialog(
+                      "", "请提醒患者到机构收费处缴费", true, "我知道了", null
                 )
             }
         }
@@ -231,9 +230,9 @@ class ReferralDetailActivity : BaseVBActivity<ActivityReferralDetailBinding>() {
     inner class ContactInfoAdapter : BaseQuickAdapter<ReferralContactInfoBean, BaseViewHolder>(R.layout.adapter_referral_contact_info_item) {
         override fun convert(helper: BaseViewHolder, item: ReferralContactInfoBean) {
             SpanUtils.with(helper.getView<TextView>(R.id.tv_phone))
-                  .a(item.name.orEmpty()).a(item.phone.orEmpty())
-                  .j(ColorUtils.getColor(R.color.mainColor)).m()
-                  .d()
+                  .append(item.name.orEmpty()).append(item.phone.orEmpty())
+                  .setForegroundColor(ColorUtils.getColor(R.color.mainColor)).setBold()
+                  .create()
         }
     }
 

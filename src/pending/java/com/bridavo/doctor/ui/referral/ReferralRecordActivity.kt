@@ -25,7 +25,7 @@ import com.bridavo.doctor.widget.ConfirmDialogs
 
 import app.http.ViewClickUtils
 import app.organization.PageResult
-import listutils.nonNull
+import app.util.nonNull
 import app.viewmodel2.RecipePayViewModel
 import app.viewmodel2.ReferralViewModel
 
@@ -41,18 +41,18 @@ class ReferralRecordActivity : BaseVBActivity<ActivityReferralRecordBinding>() {
 
 
     override fun initData2(bundle: Bundle?) {
-        viewBinding.titleBarView.setOnLeftBtnClickListener {
+        binding.titleBarView.onLeftBtnClickListener = {
             finish()
         }
         // 设置右按键：
-        viewBinding.titleBarView.rightTextView.apply {
+        binding.titleBarView.getRightTextView().apply {
             text = "新增转诊"
             ViewClickUtils.setOnClick(this) {
                 AddReferralActivity.start(this@ReferralRecordActivity)
             }
         }
 
-        ViewClickUtils.setOnRefresh(viewBinding.includeList.refreshLayout) {
+        ViewClickUtils.setOnRefresh(binding.includeList.refreshLayout) {
             // A true flag restarts from the first page; otherwise the next page is requested and
             // its items are appended.
             if (it) pageIndex = 1
@@ -60,7 +60,7 @@ class ReferralRecordActivity : BaseVBActivity<ActivityReferralRecordBinding>() {
             reloadData()
         }
 
-        viewBinding.etSearch.addTextChangedListener(object : TextWatcher {
+        binding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -72,7 +72,7 @@ class ReferralRecordActivity : BaseVBActivity<ActivityReferralRecordBinding>() {
 
         })
 
-        viewBinding.includeList.rvList.apply {
+        binding.includeList.rvList.apply {
             addItemDecoration(SpaceItemDecoration2(10f))
             adapter = this@ReferralRecordActivity.adapter
             ViewClickUtils.bindAdapter(this@ReferralRecordActivity.adapter, this)
@@ -117,10 +117,10 @@ class ReferralRecordActivity : BaseVBActivity<ActivityReferralRecordBinding>() {
 
     private fun reloadData() {
         // The trimmed text is the search key, so surrounding spaces never change the query.
-        val key = viewBinding.etSearch.text.trim().toString()
+        val key = binding.etSearch.text.trim().toString()
         referralViewModel.getReferralRecord(pageIndex, key).observe(this) {
-            ViewClickUtils.finishRefresh(viewBinding.includeList.refreshLayout)
-            dismissLoading()
+            ViewClickUtils.finishRefresh(binding.includeList.refreshLayout)
+            hideLoading()
             (it as? PageResult<*>)?.let {
                 adapter.isUseEmpty(true)
                 val list = it.list?.filterIsInstance<ReferralInfoBean>()
@@ -131,7 +131,7 @@ class ReferralRecordActivity : BaseVBActivity<ActivityReferralRecordBinding>() {
                 // Runs only once the adapter holds exactly as many items as the server's total, so
                 // the check depends on pages being appended without duplicates or gaps.
                 if (adapter.data.size == it.total) {
-                    viewBinding.includeList.refreshLayout.x()
+                    binding.includeList.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
         }
@@ -147,7 +147,7 @@ class ReferralRecordActivity : BaseVBActivity<ActivityReferralRecordBinding>() {
             bean?.moid
 
         ).observe(this) {
-            dismissLoading()
+            hideLoading()
             val payList = it as List<PayMethodBean>
             showPayMethodPopup(payList, bean)
         }
@@ -159,12 +159,11 @@ class ReferralRecordActivity : BaseVBActivity<ActivityReferralRecordBinding>() {
     private fun requestOfflinePay(bean: ReferralInfoBean?) {
         showLoading()
         paymentViewModel.offlinePay(bean?.moid).observe(this) {
-            dismissLoading()
+            hideLoading()
             // The reminder is shown only when the result is a BaseResponse.
             if (it is BaseResponse<*>) {
-                ConfirmDialogs.instance.showAlert(
-                    "请提醒患者到机构收费处缴费",
-                    confirmText = "我知道了"
+                ConfirmDialogs.instance.showCancelDialog(
+                    "", "请提醒患者到机构收费处缴费", true, "我知道了", null
                 )
             }
         }
@@ -175,8 +174,8 @@ class ReferralRecordActivity : BaseVBActivity<ActivityReferralRecordBinding>() {
      */
     private fun showPayMethodPopup(list: List<PayMethodBean>, bean: ReferralInfoBean?) {
         XPopup.Builder(this)
-            .q(true)
-            .c(PayMethodPopupView(this, list) {
+            .autoFocusEditText(true)
+            .asCustom(PayMethodPopupView(this, list.toMutableList()) {
                 // Codes other than these three do nothing when picked.
                 when (it.payMethodCode) {
                     "Pay_sms" -> {
@@ -191,7 +190,7 @@ class ReferralRecordActivity : BaseVBActivity<ActivityReferralRecordBinding>() {
                         requestOfflinePay(bean)
                     }
                 }
-            }).K()
+            }).show()
     }
 
     companion object {

@@ -23,7 +23,7 @@ class ReferralRecordAdapter : BaseQuickAdapter<ReferralInfoBean, BaseViewHolder>
         // The callback stores true on the item, so a later rebind of this row keeps the full
         // value.
         val tvPhoneNo = holder.getView<TextView>(R.id.tv_patient_phone)
-        TextViewUtils.setMaskedPhoneText(
+        TextViewUtils.INSTANCE.setPrivacyPatientPhone(
             tvPhoneNo,
             item.patientPhoneText,
             "患者电话：",
@@ -32,7 +32,7 @@ class ReferralRecordAdapter : BaseQuickAdapter<ReferralInfoBean, BaseViewHolder>
             item.isShowFullPatientPhoneText = true
         }
         val tvIdCard = holder.getView<TextView>(R.id.tv_patient_id_card)
-        TextViewUtils.setMaskedIdCardText(
+        TextViewUtils.INSTANCE.setPrivacyIdCardNo(
             tvIdCard,
             item.idCardNo,
             "身份证号：",
