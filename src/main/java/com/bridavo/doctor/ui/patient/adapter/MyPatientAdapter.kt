@@ -18,10 +18,10 @@ class MyPatientAdapter :
             R.id.tv_gender_age,
             "${item.sexText}  ${item.ageText ?: ""}岁"
         )
-        TextViewUtils.setPhoneText(
+        TextViewUtils.INSTANCE.setPrivacyPatientPhone(
             helper.getView<TextView>(R.id.tv_phone),
-            item.patientPhoneText,
-            isShow = item.isShowFullPatientPhoneText
+            item.patientPhoneText, "",
+            /* isShow = */ item.isShowFullPatientPhoneText
         ) {
             // The flag is stored on the item, so the full phone stays shown after the row is
             // recycled and rebound.
@@ -38,8 +38,8 @@ class MyPatientAdapter :
             R.id.tv_source,
             String.format(
                 "来源：%s （%s%s）",
-                DateTimeUtils.formatTime(item.createtime),
-                PhoneUtil.maskPhone(item.userPhone),
+                DateTimeUtils.formatDisplayDate(item.createtime),
+                PhoneUtil.getPhoneSuffix(item.userPhone),
                 item.sourceName
             )
         )

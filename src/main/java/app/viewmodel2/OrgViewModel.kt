@@ -1,0 +1,50 @@
+package app.viewmodel2
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import app.http.BaseViewModel
+import app.http.getApiService
+import app.util.LocationUtils
+import com.bridavo.doctor.bean.org.ChangeOrgInfo
+import com.bridavo.doctor.bean.org.OrgInfoBean
+import com.bridavo.doctor.bean.org.UpdateLastOrgBean
+import com.bridavo.doctor.http.ApiException
+
+/**
+ * 执业点: whether the doctor is nearer another of the organisations, and switching to one.
+ */
+class OrgViewModel : BaseViewModel() {
+
+    /**
+     * Asks the server for the doctor's organisation closest to where the device is. When that is
+     * another one than orgCode, a ChangeOrgInfo naming it is emitted; otherwise the organisation
+     * found (or null).
+     */
+    fun checkOrganization(orgCode: String?): LiveData<Any> {
+        val location = LocationUtils.getLocation()
+        return apiRequest({
+            getApiService().getClosestOrg(location?.longitude?.toString(), location?.latitude?.toString())
+        }).map {
+            val org = it as? OrgInfoBean
+            if (org != null && !org.organizationCode.isNullOrBlank() && org.organizationCode != orgCode) {
+                ChangeOrgInfo(org.organizationCode, "您当前距离${org.organizationName}比较近，是否切换到该执业点？")
+            } else {
+                it
+            }
+        }
+    }
+
+    /**
+     * Makes orgCode the doctor's current organisation on the server; the answer says whether it
+     * was switched, with the server's message when it refused.
+     */
+    fun updateLastOrganization(orgCode: String?): LiveData<Any> {
+        return apiRequest({ getApiService().updateLastOrg(orgCode) }, interceptError = { it is ApiException }).map {
+            when (it) {
+                is Boolean -> UpdateLastOrgBean(it, null)
+                is ApiException -> UpdateLastOrgBean(false, it.msg)
+                else -> it
+            }
+        }
+    }
+}
