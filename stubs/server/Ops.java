@@ -160,6 +160,27 @@ final class Ops {
             Map<String, Object> rec = s.insert(c.route.res, c.route.id, body);
             return map("patientId", rec.get(c.route.id), "hasPatients", new ArrayList<>());
         });
+        // A patient with the names of the groups its groupIds hold.
+        s.op("patientDetail", c -> {
+            Map<String, Object> p = s.byId(c.route.res, c.route.id, c.idValue());
+            if (p == null) return null;
+            Map<String, Object> out = new LinkedHashMap<>(p);
+            List<Map<String, Object>> groups = new ArrayList<>();
+            if (p.get("groupIds") instanceof List) {
+                for (Object id : (List<?>) p.get("groupIds")) {
+                    Map<String, Object> g = s.byId("patientGroup", "groupId", id);
+                    if (g != null) groups.add(map("groupId", g.get("groupId"), "groupName", g.get("groupName")));
+                }
+            }
+            out.put("group", groups);
+            return out;
+        });
+        // Whether the doctor has yet to start a follow-up chat with the patient, else its group.
+        s.op("isNewFollowUp", c -> {
+            Map<String, Object> f = first(s.coll(c.route.res), "patientId", c.p.get("patientId"));
+            if (f == null) return map("isNewFollowUp", true);
+            return map("isNewFollowUp", false, "groupId", String.valueOf(blank(f.get("groupId")) ? f.get("id") : f.get("groupId")));
+        });
         // The areas under a code (the provinces for an empty code), by their parentCode.
         s.op("areas", c -> {
             List<Map<String, Object>> out = new ArrayList<>();

@@ -97,7 +97,13 @@ data class UserBean(
     @field:JsonProperty("wxBindTag")
     var wxBindTag: Int? = 0,
     @field:JsonProperty("zfbBindTag")
-    var zfbBindTag: Int? = 0
+    var zfbBindTag: Int? = 0,
+    // "关闭" = online consultation off
+    @field:JsonProperty("onlineQualificationType")
+    var onlineQualificationType: String? = null,
+    // 1 = may prescribe offline (快速开方)
+    @field:JsonProperty("offlineQualificationType")
+    var offlineQualificationType: Int? = null
 ) : Parcelable, Serializable {
     /**
      * Parcelled as its JSON text, so every field travels as it is, nested beans included.

@@ -17,7 +17,7 @@ import com.bridavo.doctor.ui.patient.adapter.PatientGroupAdapter
 import com.bridavo.doctor.ui.patient.group.PatientGroupManagerActivity
 import com.bridavo.doctor.viewmodel.PatientViewModel
 import decoration.SpaceItemDecoration2
-import ext.setOnClickListeners
+import app.http.setOnClickListeners
 
 /**
  * 我的患者
@@ -28,13 +28,13 @@ class MyPatientActivity : BaseVBActivity<ActivityMyPatientBinding>() {
     private val groupAdapter: PatientGroupAdapter by lazy { PatientGroupAdapter() }
 
     override fun initData2(savedInstanceState: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
 
         binding.rvList.addItemDecoration(SpaceItemDecoration2(1f, ColorUtils.getColor(R.color.colorGrayBg)))
         binding.rvList.adapter = groupAdapter
         // The group id is passed as a string together with its display name.
         groupAdapter.setOnItemClickListener { _, _, position -> //点击item，进入对应的患者列表
-            groupAdapter.getItem(position)?.let { PatientListActivity.start(this, it.id.toString(), it.groupName) }
+            groupAdapter.getItem(position)?.let { PatientListActivity.start(this, it.id.toString(), it.groupName.orEmpty()) }
         }
 
         // Adding a patient or changing groups reloads both the total count and the group list, so
@@ -84,7 +84,7 @@ class MyPatientActivity : BaseVBActivity<ActivityMyPatientBinding>() {
         // loading indicator.
         observePatientCount()
         showLoading()
-        viewModel.getPatientGroupList().observe(this) {
+        viewModel.patientDiyGroupList().observe(this) {
             // The loading indicator is hidden on every emission. If the value is not a
             // MutableList, the adapter keeps its previous groups, and entries that are not
             // PatientGroupManageBean are dropped.
@@ -99,7 +99,7 @@ class MyPatientActivity : BaseVBActivity<ActivityMyPatientBinding>() {
      * 观察全部患者数量
      */
     private fun observePatientCount() {
-        viewModel.getEntireGroupPatientCount().observe(this) {
+        viewModel.getPatientCount().observe(this) {
             (it as? PatientCountBean)?.let { patientCount ->
                 binding.tvAllPatientCount.text = String.format("全部患者%s名", patientCount.count)
             }

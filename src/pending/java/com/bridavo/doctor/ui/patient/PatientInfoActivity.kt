@@ -1,7 +1,7 @@
 package com.bridavo.doctor.ui.patient
 
-import account.getOrganizationCode
-import account.getUserBean
+import app.AppInitializer.getOrganizationCode
+import app.AppInitializer.getUserBean
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -29,13 +29,13 @@ import com.bridavo.doctor.viewmodel.PatientViewModel
 import com.bridavo.doctor.widget.ConfirmDialogs
 import com.bridavo.doctor.widget.TipDialogBuilder
 import decoration.SpaceItemDecoration
-import ext.clickNoRepeat
+import app.http.clickNoRepeat
 import app.organization.OrgHelper
 import app.util.EventBusHelper
 import app.util.TextViewUtils
-import util.previewImages
-import util.showToast
-import util.toLongOrZero
+import app.util.PictureSelectHelper.previewImages
+import app.util.ToastHelper.showToast
+import app.util.SafeParser.parseLong as toLongOrZero
 import app.viewmodel2.FollowUpViewModel
 import app.viewmodel2.OrgViewModel
 import app.viewmodel2.ReferralViewModel
@@ -60,7 +60,7 @@ class PatientInfoActivity : BaseVBActivity<ActivityPatientInfoBinding>() {
     private val canOperation by lazy { intent.getBooleanExtra("canOperation", false) }
 
     override fun initData2(savedInstanceState: Bundle?) {
-        initContent()
+        initContentViews()
         loadPatientInfo()
         // Must follow initContent, which creates rightTextView.
         observeRightTextVisibility()
@@ -99,7 +99,7 @@ class PatientInfoActivity : BaseVBActivity<ActivityPatientInfoBinding>() {
             clickViews.clickNoRepeat {
                 if (it == tvFastRecipe) {
                     //快速开方
-                    RecipeCreateActivity.start(
+                    RecipeCreateActivity.launch(
                         this@PatientInfoActivity,
                         OpenRecipeInfo().apply {
                             source = "快速开方"
@@ -173,18 +173,18 @@ class PatientInfoActivity : BaseVBActivity<ActivityPatientInfoBinding>() {
         }
     }
 
-    private fun initContent() {
+    private fun initContentViews() {
         setEventHandler {
             if (it is PatientInfoUpdateEvent) {
                 loadPatientInfo(it.project)
             }
         }
         binding.run {
-            val rightTextView = titleBarView.rightTextView
+            val rightTextView = titleBarView.getRightTextView()
             // Stays hidden until the referral status reports 1.
             rightTextView.visibility = View.GONE
             rightTextView.text = "患者转诊"
-            titleBarView.setOnLeftBtnClickListener {
+            titleBarView.onLeftBtnClickListener = {
                 finish()
             }
             arrayOf<View>(rightTextView).clickNoRepeat {
@@ -200,7 +200,7 @@ class PatientInfoActivity : BaseVBActivity<ActivityPatientInfoBinding>() {
             rvPics.adapter = remarkImageAdapter
             remarkImageAdapter.setOnItemClickListener { _, _, position ->
                 val pictures = mutableListOf<String?>()
-                remarkImageAdapter.images.forEach {
+                remarkImageAdapter.getImages().forEach {
                     // This writes the fallback URL back into the adapter's own items. Later taps
                     // therefore find signatureUrl already set.
                     if (it.signatureUrl.isNullOrEmpty()) {
@@ -211,7 +211,7 @@ class PatientInfoActivity : BaseVBActivity<ActivityPatientInfoBinding>() {
                 previewImages(position, pictures)
             }
             //是否显示快速开方
-            val userBean = getUserBean()
+            val userBean = getUserBean()!!
             tvStartSuifang.visibility =
                 if (userBean.onlineQualificationType == "关闭") View.GONE else View.VISIBLE
             tvFastRecipe.visibility =
@@ -240,8 +240,8 @@ class PatientInfoActivity : BaseVBActivity<ActivityPatientInfoBinding>() {
         this@PatientInfoActivity.patientInfo = data
         binding.run {
             tvPatientName.text = data.patientName
-            TextViewUtils.setIdCardText(tvPatientIdCard, data.patientIdCardNoText)
-            TextViewUtils.setPhoneText(tvPatientPhone, data.patientPhoneText)
+            TextViewUtils.INSTANCE.setPrivacyIdCardNo(tvPatientIdCard, data.patientIdCardNoText, "", false, null)
+            TextViewUtils.INSTANCE.setPrivacyPatientPhone(tvPatientPhone, data.patientPhoneText, "", false, null)
             val area = StringBuilder()
             // Parts are joined with "/" and empty parts are skipped. For example, province "A",
             // empty city and county "C" give "A/C". If the province is empty and the city is "B",
@@ -292,7 +292,7 @@ class PatientInfoActivity : BaseVBActivity<ActivityPatientInfoBinding>() {
             val hintString =
                 if (bean.isNewFollowUp) "您确认现在要发起交流？" else "您已对患者发起交流，是否要跳转交流？"
             TipDialogBuilder.create(this@PatientInfoActivity, true).setTitle("提醒").setContent(hintString)
-                .setOnConfirmListener {
+                .setConfirmListener {
                     //去交流
                     if (bean.isNewFollowUp) {
                         //发起交流先判断执业点
@@ -301,12 +301,12 @@ class PatientInfoActivity : BaseVBActivity<ActivityPatientInfoBinding>() {
                         // An existing chat is opened with mode 1 and the group id from the bean.
                         // Nothing happens if patientInfo has not loaded.
                         patientInfo?.patientId?.let { id ->
-                            TXSFChatActivity.launchActivity(
+                            TXSFChatActivity.start(
                                 this@PatientInfoActivity, 1, bean.groupId, id.toLong()
                             )
                         }
                     }
-                }.show(false)
+                }.display(false)
         }
     }
 
@@ -317,13 +317,13 @@ class PatientInfoActivity : BaseVBActivity<ActivityPatientInfoBinding>() {
         val params = hashMapOf<String, Any?>()
         params["patientId"] = patientInfo?.patientId
         params["organizationCode"] = getOrganizationCode()
-        followUpViewModel.addChatSession(params).observe(this) {
+        followUpViewModel.followStart(params).observe(this) {
             hideLoading()
             val id = it as? String
             id ?: return@observe
             // A new session opens with mode 0 and the returned session id. Here the patient id
             // comes from the intent extra, not from patientInfo.
-            TXSFChatActivity.launchActivity(this, 0, id, toLongOrZero(patientId))
+            TXSFChatActivity.start(this, 0, id, toLongOrZero(patientId))
         }
     }
 
@@ -339,7 +339,7 @@ class PatientInfoActivity : BaseVBActivity<ActivityPatientInfoBinding>() {
                 is ChangeOrgInfo -> {
                     // Loading is hidden only on this branch, before the switch dialog is shown.
                     hideLoading()
-                    ConfirmDialogs.showDialog("", data.hintString, false, "立即切换") {
+                    ConfirmDialogs.instance.showCancelDialog("", data.hintString, false, "立即切换") {
                         switchOrganization(data)
                     }
                 }
@@ -361,9 +361,9 @@ class PatientInfoActivity : BaseVBActivity<ActivityPatientInfoBinding>() {
                 if (it.result == true) {
                     // Only a true result saves the organization, then posts OrgChangeEvent, then
                     // returns to MainActivity. A false or null result shows errMsg.
-                    OrgHelper.saveOrganization(orgInfo.organizationCode)
-                    EventBusHelper.post(OrgChangeEvent())
-                    MainActivity.start(this, 0)
+                    OrgHelper.saveOrgInfo(orgInfo.organizationCode)
+                    EventBusHelper.postEvent(OrgChangeEvent())
+                    MainActivity.launcher.start(this, 0)
                 } else {
                     showToast(it.errMsg)
                 }

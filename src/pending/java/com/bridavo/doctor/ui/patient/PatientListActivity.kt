@@ -14,11 +14,13 @@ import com.bridavo.doctor.common.BaseVBActivity
 import com.bridavo.doctor.databinding.ActivityPatientListBinding
 import com.bridavo.doctor.ui.patient.adapter.MyPatientAdapter
 import com.bridavo.doctor.viewmodel.PatientViewModel
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import decoration.SpaceItemDecoration2
-import listing.attachTo
-import listing.finishLoading
+import app.http.attachTo
+import app.http.finishLoading
 import app.organization.PageResult
-import util.nonNull
+import app.util.nonNull
 import java.io.Serializable
 
 class PatientListActivity : BaseVBActivity<ActivityPatientListBinding>() {
@@ -62,27 +64,27 @@ class PatientListActivity : BaseVBActivity<ActivityPatientListBinding>() {
     }
 
     override fun initData2(savedInstanceState: Bundle?) {
-        viewBinding.titleBarView.setOnLeftBtnClickListener {
+        binding.titleBarView.onLeftBtnClickListener = {
             finish()
         }
-        viewBinding.titleBarView.setTitle(if (hasSearchKeyword) groupName else "我的患者")
-        viewBinding.includeList.rvList.adapter = adapter
-        viewBinding.includeList.rvList.addItemDecoration(SpaceItemDecoration2(8f))
-        adapter.attachTo(viewBinding.includeList.rvList)
-        viewBinding.includeList.refreshLayout.O(object : x8.e_2 {
-            override fun a(refreshLayout: t8.j_2) {
+        binding.titleBarView.setTitle(if (hasSearchKeyword) groupName else "我的患者")
+        binding.includeList.rvList.adapter = adapter
+        binding.includeList.rvList.addItemDecoration(SpaceItemDecoration2(8f))
+        adapter.attachTo(binding.includeList.rvList)
+        binding.includeList.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // pageIndex must change before loading, because showResult reads it to choose
                 // between replacing and appending.
                 pageIndex++
                 loadPatients()
             }
 
-            override fun c(refreshLayout: t8.j_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageIndex = 1
                 loadPatients()
             }
         })
-        viewBinding.etSearch.addTextChangedListener(object :TextWatcher{
+        binding.etSearch.addTextChangedListener(object :TextWatcher{
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -90,11 +92,11 @@ class PatientListActivity : BaseVBActivity<ActivityPatientListBinding>() {
             }
 
             override fun afterTextChanged(editable: Editable?) {
-                viewBinding.includeList.refreshLayout.I()
+                binding.includeList.refreshLayout.resetNoMoreData()
                 // Without a group, an empty box clears the list instead of fetching everything;
                 // the empty view is turned off so the cleared list shows no placeholder.
                 if (editable.isNullOrBlank() && !hasSearchKeyword) {
-                    viewBinding.tvPatientCount.visibility = View.GONE
+                    binding.tvPatientCount.visibility = View.GONE
                     adapter.isUseEmpty(false)
                     adapter.setNewData(null)
                     return
@@ -123,7 +125,7 @@ class PatientListActivity : BaseVBActivity<ActivityPatientListBinding>() {
     }
 
     private fun loadPatients() {
-        val keywords = viewBinding.etSearch.text.toString().trim()
+        val keywords = binding.etSearch.text.toString().trim()
         if (hasSearchKeyword) {
             viewModel.patientDiyGroupPatient(pageIndex, groupId, keywords).observe(this, ::showResult)
         } else {
@@ -132,10 +134,10 @@ class PatientListActivity : BaseVBActivity<ActivityPatientListBinding>() {
     }
 
     private fun showResult(result: Any?) {
-        viewBinding.includeList.refreshLayout.finishLoading()
+        binding.includeList.refreshLayout.finishLoading()
         // Hidden first so a count from an earlier result never lingers during a search or after a
         // non-page result.
-        viewBinding.tvPatientCount.visibility = View.GONE
+        binding.tvPatientCount.visibility = View.GONE
         (result as? PageResult<*>)?.let {
             adapter.isUseEmpty(true)
             // Page 1 replaces the data; later pages append, with a null list becoming an empty
@@ -147,14 +149,14 @@ class PatientListActivity : BaseVBActivity<ActivityPatientListBinding>() {
             }
             // Reached only when the loaded count exactly equals the reported total.
             if (adapter.data.size == it.total) {
-                viewBinding.includeList.refreshLayout.x()
+                binding.includeList.refreshLayout.finishLoadMoreWithNoMoreData()
             }
             // The total is shown only for a group with an empty search box, as an unfiltered group
             // size.
             if (it.total > 0 && hasSearchKeyword) {
-                if (viewBinding.etSearch.text.isNullOrBlank()) {
-                    viewBinding.tvPatientCount.visibility = View.VISIBLE
-                    viewBinding.tvPatientCount.text = "当前列表患者${it.total}名"
+                if (binding.etSearch.text.isNullOrBlank()) {
+                    binding.tvPatientCount.visibility = View.VISIBLE
+                    binding.tvPatientCount.text = "当前列表患者${it.total}名"
                 }
             }
         }

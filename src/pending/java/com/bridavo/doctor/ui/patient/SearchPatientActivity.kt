@@ -11,9 +11,9 @@ import com.bridavo.doctor.common.BaseVBActivity
 import com.bridavo.doctor.databinding.ActivitySearchPatientBinding
 import com.bridavo.doctor.ui.patient.adapter.MyPatientAdapter
 import com.bridavo.doctor.viewmodel.PatientViewModel
-import t8.j_2
-import widget.SpaceItemDecoration2
-import x8.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import decoration.SpaceItemDecoration2
 
 class SearchPatientActivity : BaseVBActivity<ActivitySearchPatientBinding>() {
 
@@ -27,13 +27,13 @@ class SearchPatientActivity : BaseVBActivity<ActivitySearchPatientBinding>() {
         super.initListener()
         // Each page of results arrives here; one observer serves the first load, pull-to-refresh,
         // paging and keyword changes.
-        patientViewModel.patientListLiveData.observe(this) {
+        patientViewModel.getPatientListLiveData().observe(this) {
             hideLoading()
             binding.includeList.refreshLayout.apply {
                 // These calls run before the null check, so they happen on every response,
                 // including a null one.
-                y()
-                t()
+                finishLoadMore()
+                finishRefresh()
             }
             it?.let {
                 // Page 1 replaces the list so a new keyword or refresh drops old rows; later pages
@@ -46,7 +46,7 @@ class SearchPatientActivity : BaseVBActivity<ActivitySearchPatientBinding>() {
                 // This is exact equality. With total 45 and 20 per page, loaded counts go 20, 40,
                 // 45, so x() is called only after the third page.
                 if (it.total == adapter.data.size) {
-                    binding.includeList.refreshLayout.x()
+                    binding.includeList.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
 
                 // The empty view is set only when nothing is loaded after this response.
@@ -58,21 +58,21 @@ class SearchPatientActivity : BaseVBActivity<ActivitySearchPatientBinding>() {
     }
 
     override fun initData2(bundle: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
         binding.includeList.rvList.apply {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(SpaceItemDecoration2(10F))
             adapter = this@SearchPatientActivity.adapter
         }
-        binding.includeList.refreshLayout.O(object : e_2 {
-            override fun a(refreshLayout: j_2) {
+        binding.includeList.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // a moves to the next page, c restarts from page 1; both reuse the current
                 // keyWord.
                 pageNo++
                 getPatientList()
             }
 
-            override fun c(refreshLayout: j_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageNo = 1
                 getPatientList()
             }
@@ -88,7 +88,7 @@ class SearchPatientActivity : BaseVBActivity<ActivitySearchPatientBinding>() {
             // Every edit restarts from page 1 with the trimmed text, so each keystroke sends a
             // request.
             override fun afterTextChanged(s: Editable?) {
-                binding.includeList.refreshLayout.I()
+                binding.includeList.refreshLayout.resetNoMoreData()
                 pageNo = 1
                 keyWord = s.toString().trim()
                 getPatientList()
@@ -115,7 +115,7 @@ class SearchPatientActivity : BaseVBActivity<ActivitySearchPatientBinding>() {
     private fun getPatientList() {
         // The page size is fixed at 20, so page n covers items (n-1)*20+1 to n*20; for example,
         // page 3 covers 41 to 60.
-        patientViewModel.requestPatientList(
+        patientViewModel.getPatientList(
             hashMapOf<String, Any>(
                 "pageNo" to pageNo,
                 "pageSize" to 20, "kw" to keyWord,
