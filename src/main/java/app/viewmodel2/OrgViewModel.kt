@@ -2,6 +2,7 @@ package app.viewmodel2
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
+import app.AppInitializer
 import app.http.BaseViewModel
 import app.http.getApiService
 import app.util.LocationUtils
@@ -11,9 +12,15 @@ import com.bridavo.doctor.bean.org.UpdateLastOrgBean
 import com.bridavo.doctor.http.ApiException
 
 /**
- * 执业点: whether the doctor is nearer another of the organisations, and switching to one.
+ * The organisation the doctor works in: what it allows (first or return visits, the medicare
+ * screens); whether the doctor is nearer another of the organisations, and switching to one.
  */
 class OrgViewModel : BaseViewModel() {
+
+    /** 机构使用配置 of the current organisation; emits OrgUseStatusInfo, or null on failure. */
+    fun queryOrgUseStatus(): LiveData<Any> = apiRequest {
+        getApiService().getOrgUseDetail(AppInitializer.getOrganizationCode())
+    }
 
     /**
      * Asks the server for the doctor's organisation closest to where the device is. When that is
