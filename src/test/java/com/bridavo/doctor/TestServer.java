@@ -44,6 +44,7 @@ public final class TestServer {
      */
     public static Server loggedIn(String phone) throws InterruptedException {
         Server server = get();
+        freshEventBus();
         DoLoginBean login = new DoLoginBean();
         login.setLoginType(3);
         login.setUserName(phone);
@@ -55,6 +56,21 @@ public final class TestServer {
         BaseResponse<UserBean> me = call(c -> HttpClientExtKt.getApiService().getUserDetail(c));
         AppInitializer.saveUser(me.getData());
         return server;
+    }
+
+    /**
+     * A new default EventBus for each test. The sandbox keeps statics across tests while the main
+     * looper is emptied after each one, so a main-thread delivery still queued when a test ended
+     * would leave the old bus waiting for it for ever (and holding the earlier tests' screens).
+     */
+    static void freshEventBus() {
+        try {
+            java.lang.reflect.Field f = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
