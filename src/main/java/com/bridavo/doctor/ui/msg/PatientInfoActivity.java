@@ -20,11 +20,11 @@ import com.bridavo.doctor.base.BaseActivity;
 import com.bridavo.doctor.base.BaseResponse;
 import com.bridavo.doctor.bean.recipe.PatientInfo;
 
-import lib.core.app.net.ApiCallback;
-import lib.core.app.net.api.ApiClient;
-import lib.core.app.util.AddressUtils;
-import lib.core.app.util.DateUtils;
-import lib.core.app.util.DensityUtils;
+import app.network.ApiCallback;
+import doctor.api.ApiClient;
+import app.util.AddressUtils;
+import app.util.DateUtils;
+import app.util.DensityUtils;
 
 import java.util.List;
 
@@ -84,17 +84,17 @@ public class PatientInfoActivity extends BaseActivity {
         textView.setTextColor(getResources().getColor(R.color.color666666));
         FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.bottomMargin = paddingY;
-        layoutParams.b(0);
+        layoutParams.setFlexShrink(0);
         textView.setLayoutParams(layoutParams);
         textView.setText(tag);
         layout.addView(textView);
     }
 
     public final void loadPatientInfo() {
-        showLoadingDialog();
+        showLoading();
         ApiClient.getService().getPatientInfo(DateUtils.toParam(patientId)).enqueue(new ApiCallback<PatientInfo>(getLifecycle()) {
             @Override
-            public void onResponse(BaseResponse<PatientInfo> baseResponse) {
+            public void onSuccess(BaseResponse<PatientInfo> baseResponse) {
                 // The dialog is closed before the null check, so a null response still closes it.
                 dismissDialog();
                 if (baseResponse == null) {
