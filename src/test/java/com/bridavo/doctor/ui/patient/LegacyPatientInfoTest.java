@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridavo.doctor.R;
 import com.bridavo.doctor.TestServer;
+import com.bridavo.doctor.bean.patient.SelectRemarkBean;
 import com.bridavo.doctor.ui.msg.DiagnosisHistoryActivity;
 import com.bridavo.doctor.ui.msg.PatientInfoActivity;
 
@@ -25,7 +27,7 @@ import java.util.Map;
 
 import server.Server;
 
-/** Job 19, the legacy patient screen of the chats, and the consultation history it opens. */
+/** Job 19, the legacy patient screen of the chats and the consultation history it opens; the remark type picker. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyPatientInfoTest {
 
@@ -51,5 +53,18 @@ public class LegacyPatientInfoTest {
         RecyclerView finished = history.findViewById(R.id.rv_list_history);
         TestServer.waitFor(() -> Views.texts(finished).contains("问诊 A7192"));
         assertTrue(Views.texts(finished).contains("头痛三天"));
+    }
+
+    @Test
+    public void aRemarkTypeIsChosenAndHandedBack() {
+        Activity screen = Robolectric.buildActivity(SelectRemarkTypeActivity.class).setup().get();
+        RecyclerView types = screen.findViewById(R.id.rv_types);
+        Views.itemAt(types, 2).performClick();
+        screen.findViewById(R.id.tv_save).performClick();
+        // ButterKnife's click guard opens again on the main looper; let it, for the tests after.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        SelectRemarkBean chosen = (SelectRemarkBean) shadowOf(screen).getResultIntent().getSerializableExtra("remark_type");
+        assertEquals("备注类型2", chosen.getName());
     }
 }

@@ -35,7 +35,7 @@ public class SelectRemarkTypeActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        setPageTitle("添加备注");
+        setTitleText("添加备注");
         adapter = new SelectRemarkAdapter();
         rv_types.setLayoutManager(new LinearLayoutManager(this));
         rv_types.setAdapter(adapter);

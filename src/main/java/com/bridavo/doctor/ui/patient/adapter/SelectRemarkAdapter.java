@@ -35,4 +35,26 @@ public class SelectRemarkAdapter extends BaseQuickAdapter<SelectRemarkBean, Base
         });
     }
 
+    /**
+     * Marks the row at position as the only chosen one.
+     */
+    public void setSelectedPosition(int position) {
+        SelectRemarkBean old = getSelectedItem();
+        if (old != null) {
+            old.setSelected(false);
+        }
+        selectedPosition = position;
+        SelectRemarkBean chosen = getSelectedItem();
+        if (chosen != null) {
+            chosen.setSelected(true);
+        }
+        notifyDataSetChanged();
+    }
+
+    /**
+     * The chosen row, or null when none is.
+     */
+    public SelectRemarkBean getSelectedItem() {
+        return selectedPosition >= 0 && selectedPosition < getData().size() ? getData().get(selectedPosition) : null;
+    }
 }

@@ -12,7 +12,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.bridavo.doctor.R;
 import com.bridavo.doctor.bean.patient.MyPatientBean;
 
-import app.base.common.util.DensityUtils;
+import app.util.DensityUtils;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ public class SearchPatientAdapter extends BaseQuickAdapter<MyPatientBean, BaseVi
         textView.setTextColor(mContext.getResources().getColor(R.color.white));
         FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, FlexboxLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.bottomMargin = vPadding;
-        layoutParams.b(0);
+        layoutParams.setFlexShrink(0);
         textView.setLayoutParams(layoutParams);
         textView.setText(title);
         flexboxLayout.addView(textView);
