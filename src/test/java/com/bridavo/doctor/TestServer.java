@@ -7,6 +7,7 @@ import com.bridavo.doctor.bean.mine.UserBean;
 
 import android.os.Looper;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -18,6 +19,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.RuntimeEnvironment;
+
 import server.Server;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -29,11 +33,17 @@ import static org.robolectric.Shadows.shadowOf;
 public final class TestServer {
 
     private static Server server;
+    private static Object application;
 
     public static synchronized Server get() {
         if (server == null) {
             server = Server.start();
             System.setProperty("base_url", server.baseUrl());
+        }
+        // Each test runs in an application of its own: it starts with an empty server.
+        if (application != RuntimeEnvironment.getApplication()) {
+            application = RuntimeEnvironment.getApplication();
+            server.clear();
         }
         return server;
     }
@@ -43,8 +53,8 @@ public final class TestServer {
      * gives, saved the way the app keeps its session.
      */
     public static Server loggedIn(String phone) throws InterruptedException {
-        Server server = get();
         freshEventBus();
+        Server server = get();
         DoLoginBean login = new DoLoginBean();
         login.setLoginType(3);
         login.setUserName(phone);
@@ -59,17 +69,18 @@ public final class TestServer {
     }
 
     /**
-     * A new default EventBus for each test. The sandbox keeps statics across tests while the main
-     * looper is emptied after each one, so a main-thread delivery still queued when a test ended
-     * would leave the old bus waiting for it for ever (and holding the earlier tests' screens).
+     * Robolectric empties the main looper after each test. An event EventBus had queued for the
+     * main thread goes with it, and EventBus then waits for that delivery ever after (its main
+     * poster stays active), so no later test would get a main-thread event. A test that logs in
+     * starts on a fresh default EventBus.
      */
-    static void freshEventBus() {
+    public static void freshEventBus() {
         try {
-            java.lang.reflect.Field f = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-            f.setAccessible(true);
-            f.set(null, null);
+            Field instance = EventBus.class.getDeclaredField("defaultInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
         } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
+            throw new AssertionError(e);
         }
     }
 
