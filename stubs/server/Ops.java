@@ -52,6 +52,11 @@ final class Ops {
         // A singleton setting: set merges what was sent, get reads it back ({} before any set).
         s.op("set", c -> s.update(c.route.res, "id", s.coll(c.route.res).isEmpty() ? null : s.coll(c.route.res).get(0).get("id"), c.body(), true));
         s.op("get", c -> s.coll(c.route.res).isEmpty() ? new LinkedHashMap<>() : s.coll(c.route.res).get(0));
+        // An order with its refund and payment, as the consultation detail reads them.
+        s.op("assembleDetail", c -> {
+            Map<String, Object> order = s.byId(c.route.res, c.route.id, c.idValue());
+            return order == null ? null : map("orderAskVo", order, "refundVo", order.get("refundVo"), "orderPay", order.get("orderPay"));
+        });
         s.op("none", c -> null);
         // Refuses a second record with the same value of the id field.
         s.op("unique", c -> {

@@ -99,7 +99,7 @@ final class Routes {
         "POST sxx/zhen-liao-zhi-nao/api/summarize/condition                                get           conditionSummary    -                     SummarizeConditionResp",
         "GET  sxx/aas/aas/order/list                                                       list          askOrder            orderNo               List<AskOrderListBean>",
         "GET  sxx/aas/aas/order/detail                                                     detail        askOrder            orderNo               AskOrderListBean",
-        "GET  sxx/aas/aas/order/getAssembleDetail                                          detail        askOrder            orderNo               AskOrderDetailBean",
+        "GET  sxx/aas/aas/order/getAssembleDetail                                          assembleDetail askOrder           orderNo               AskOrderDetailBean",
         "POST sxx/aas/aas/order/finishAsk                                                  update        askOrder            orderNo               Object finished=true,sheetStatus=3",
         "POST sxx/tras/treatmentMS/doctor/classical/list                                   list          classical           id                    PageResult<PlatformDetailBean>",
         "POST sxx/tras/treatmentMS/doctor/classical/detail                                 detail        classical           id                    PlatformDetailBean",
@@ -329,6 +329,7 @@ final class Routes {
         "POST sxx/fuas/followUpMS/doctor/templatePlan/getTemplateDetail                    detail        followTemplate      planId                FollowupTemplateDetailBean",
         "POST sxx/fuas/followUpMS/doctor/plan/sendPlan                                     copy          followTemplate      planId                String to=plan",
         // The legacy Call-based doctor.api.ApiService.
+        "GET  sxx/aas/aas/order/comment/detail                                             find          orderComment        orderNo               CommentInfoBean",
         "GET  sxx/uas/UserBasicMS/common/area/list                                         areas         area                code                  List<AddressBean>",
         "GET  sxx/comas/comas/cos/getAuth                                                  cosAuth       cos                 path                  CosAuthBean",
     };

@@ -65,7 +65,7 @@ class EmrViewModel : BaseViewModel() {
     /**
      * 问诊订单保存病历
      */
-    fun emrSaveForAsk(map: HashMap<String, Any>): LiveData<Any> {
+    fun emrSaveForAsk(map: HashMap<String, Any?>): LiveData<Any> {
         return apiRequest {
             getApiService().saveEmrForAsk(map)
         }

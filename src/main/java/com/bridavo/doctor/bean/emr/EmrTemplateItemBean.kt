@@ -19,7 +19,7 @@ data class EmrTemplateItemBean(
     @field:JsonProperty("flag")
     var flag: Int? = 0,
     @field:JsonProperty("isRequired") @get:JsonIgnore
-    var isRequired: Boolean? = false,
+    var isRequired: Boolean = false,
     @field:JsonProperty("sort")
     var sort: Int? = 0
 ) : Serializable

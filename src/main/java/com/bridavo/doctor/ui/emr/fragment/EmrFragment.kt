@@ -7,8 +7,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.http.BaseVBFragment
-import base.setEditText
-import base.setOnClickViews
+import app.http.setEditText
+import app.http.setOnClickViews
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -35,12 +35,12 @@ import com.bridavo.doctor.databinding.ItemEmrProjectImageBinding
 import com.bridavo.doctor.ui.emr.adapter.EmrBodyInfoAdapter
 import com.bridavo.doctor.ui.emr.adapter.EmrInfoImagesAdapter
 import com.bridavo.doctor.ui.main.VideoPlayActivity
-import com.bridavo.doctor.ui.recipe.FeeTypeCache
+import com.bridavo.doctor.ui.recipe.RecipeConfig.FeeTypeCache
 import com.bridavo.doctor.ui.recipe.adapter.emr.EmrInPresMultipleAdapter
 import com.bridavo.doctor.ui.recipe.diagnosis.ClinicalDiagnosisActivity
 import com.bridavo.doctor.ui.recipe.diagnosis.TcmDifferentiationActivity
 import com.bridavo.doctor.utils.PermissionPreHandlerUtil
-import convert.ConverterUtils
+import app.util.ConverterUtils
 import decoration.SpaceItemDecoration
 import decoration.SpaceItemDecoration2
 import java.util.ArrayList
@@ -50,8 +50,8 @@ import app.labels.VideoFileChecker
 import app.util.CalendarUtil
 import app.util.ImageUploader
 import app.util.PictureSelectHelper
-import util.appendFormLabel
-import util.setVisible
+import app.util.appendFormLabel
+import app.util.setVisible
 import app.viewmodel2.EmrViewModel
 
 /**
@@ -94,12 +94,12 @@ class EmrFragment : BaseVBFragment<FragmentEmrBinding>() {
     private val loadingPopup: BasePopupView? by lazy {
         activity?.let {
             XPopup.Builder(activity)
-                .s(true)
-                .r(true)
-                .m(false)
-                .l(false)
-                .o(false)
-                .c(LoadingPopupView(it))
+                .isDestroyOnDismiss(true)
+                .isViewMode(true)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .hasShadowBg(false)
+                .asCustom(LoadingPopupView(it))
         }
     }
     /**
@@ -133,9 +133,9 @@ class EmrFragment : BaseVBFragment<FragmentEmrBinding>() {
         EmrBodyInfoAdapter()
     }
 
-    private val defaultCalendar: Calendar by lazy { CalendarUtil.getNowCalendar() }
+    private val defaultCalendar: Calendar by lazy { CalendarUtil.instance.getNowCalendar() }
 
-    private val altCalendar: Calendar by lazy { CalendarUtil.getMinCalendar() }
+    private val altCalendar: Calendar by lazy { CalendarUtil.instance.getMinCalendar() }
 
     val chiefComplaintText: String
         get() = viewBinding.etChiefComplaint.text.toString().trim()
@@ -145,7 +145,7 @@ class EmrFragment : BaseVBFragment<FragmentEmrBinding>() {
 
     override fun initArgs(bundle: Bundle?) {
         initViews()
-        observeEventBus {
+        setEventHandler {
             // The entrance is checked so that a diagnosis result meant for a fragment opened from
             // another entrance is ignored. The result itself is read from the shared
             // ConverterUtils holder, not from the event.
@@ -153,7 +153,7 @@ class EmrFragment : BaseVBFragment<FragmentEmrBinding>() {
                 ConverterUtils.getDiseasesOriginal()?.let { bean ->
                     emrInfo.diagnosisList = bean.diagnosisList
                     emrInfo.presMark = bean.presMark
-                    viewBinding.tvDiagnosis.text = ConverterUtils.convertDiagnosis(emrInfo.diagnosisList)
+                    viewBinding.tvDiagnosis.text = ConverterUtils.formatDiagnosis(emrInfo.diagnosisList)
                     viewBinding.ivDiagnosisArrow.visibility =
                         if (emrInfo.presMark != "mb") View.VISIBLE else View.GONE
                 }
@@ -230,9 +230,9 @@ class EmrFragment : BaseVBFragment<FragmentEmrBinding>() {
             when (requestCode) {
                 // 2001 matches the request code used in openTcmDifferentiation.
                 2001 -> {
-                    diseasesOriginal = data?.getParcelableExtra("DiseasesOriginalBean")
+                    diseasesOriginal = data?.getSerializableExtra("DiseasesOriginalBean") as? DiseasesOriginalBean
                     diseasesOriginal?.diagnosisList?.let {
-                        val temDiag = FeeTypeCache.convertTcmDiagnosis(it)
+                        val temDiag = ConverterUtils.formatDiagnosis(it)
                         updateItemValue("tcmDifferentiation", temDiag)
                     }
                 }
@@ -283,8 +283,8 @@ class EmrFragment : BaseVBFragment<FragmentEmrBinding>() {
                         // A null list is passed as an empty one, so the picker always receives a
                         // bean. The fee type is only supplied on the writeRecipe entrance.
                         val temDiagList = emrInfo.diagnosisList ?: ArrayList()
-                        ConverterUtils.setDiseasesOriginal(DiseasesOriginalBean(temDiagList))
-                        val temType = if (entrance == "writeRecipe") FeeTypeCache.getFeeType() else null
+                        ConverterUtils.setDiseasesOriginal(DiseasesOriginalBean(temDiagList.toMutableList()))
+                        val temType = if (entrance == "writeRecipe") FeeTypeCache.feeType else null
                         ClinicalDiagnosisActivity.start(activity, entrance, temType)
                     }
                 }
@@ -309,27 +309,27 @@ class EmrFragment : BaseVBFragment<FragmentEmrBinding>() {
                                 // The loading popup is shown once per selected file and closed in
                                 // that file's own callback. Each successful upload appends exactly
                                 // one attachment.
-                                loadingPopup?.K()
-                                val realPath = PictureSelectHelper.getRealPath(media)
+                                loadingPopup?.show()
+                                val realPath = PictureSelectHelper.getMediaPath(media)
                                 val isVideo = PictureMimeType.isHasVideo(media.mimeType)
                                 val temDura = TimeUtils.millis2String(media.duration, "mm:ss")
                                 ImageUploader.uploadSingleImage(
-                                    imgType = if (isVideo) {
+                                    if (isVideo) {
                                         "video"
                                     } else {
                                         "member_common"
                                     },
-                                    filePath = realPath,
-                                    callback = object : ImageUploader.SingleUploadCallback {
+                                    realPath,
+                                    object : ImageUploader.SingleUploadCallback {
                                         override fun onSuccess(url: String) {
-                                            loadingPopup?.q()
+                                            loadingPopup?.dismiss()
                                             val att =
-                                                AttachmentBean(url, imgThumbnailUrl = realPath)
+                                                AttachmentBean(url, sourceFile = realPath)
                                             imagesAdapter.addAttachments(listOf(att))
                                         }
 
-                                        override fun onFailure() {
-                                            loadingPopup?.q()
+                                        override fun onFailure3() {
+                                            loadingPopup?.dismiss()
                                         }
                                     })
                             }
@@ -372,18 +372,18 @@ class EmrFragment : BaseVBFragment<FragmentEmrBinding>() {
                     .and(diseaseTime.isNullOrBlank())
             ) {
                 val title = templateInfo?.diseaseDate?.name ?: "发病日期"
-                ToastUtils.x("请选择$title")
+                ToastUtils.showShort("请选择$title")
                 return null
             }
 
             // The check uses the converted text, so a list that converts to blank counts as no
             // diagnosis.
-            val diagnosis = ConverterUtils.convertDiagnosis(emrInfo.diagnosisList)
+            val diagnosis = ConverterUtils.formatDiagnosis(emrInfo.diagnosisList)
             if ((templateInfo?.clinicalDiagnosis?.isRequired ?: false)
                     .and(diagnosis.isNullOrBlank())
             ) {
                 val title = templateInfo?.clinicalDiagnosis?.name ?: "临床诊断"
-                ToastUtils.x("请选择$title")
+                ToastUtils.showShort("请选择$title")
                 return null
             }
 
@@ -391,7 +391,7 @@ class EmrFragment : BaseVBFragment<FragmentEmrBinding>() {
             if ((templateInfo?.principalAction?.isRequired ?: false)
                     .and(cheifComplaint.isBlank())
             ) {
-                ToastUtils.x("请输入症状与时间")
+                ToastUtils.showShort("请输入症状与时间")
                 return null
             }
             emrInfo.principalAction = cheifComplaint
@@ -409,7 +409,7 @@ class EmrFragment : BaseVBFragment<FragmentEmrBinding>() {
                         // String.length. For example, 19 characters is rejected. The value is
                         // stored on emrInfo before this check.
                         if (item.isRequired.and(curPMHLength < 20)) {
-                            ToastUtils.x("现病史输入不符合要求，内容不够20个字，请完善")
+                            ToastUtils.showShort("现病史输入不符合要求，内容不够20个字，请完善")
                             return null
                         }
                         // continue skips the storing block below, which has no branch for these
@@ -423,7 +423,7 @@ class EmrFragment : BaseVBFragment<FragmentEmrBinding>() {
                             // Validation uses diseasesOriginal, not item.value, because the row
                             // only holds display text built from that list.
                             if (diseasesOriginal?.diagnosisList.isNullOrEmpty()) {
-                                ToastUtils.x("请选择${item.name}")
+                                ToastUtils.showShort("请选择${item.name}")
                                 return null
                             }
                         }
@@ -435,7 +435,7 @@ class EmrFragment : BaseVBFragment<FragmentEmrBinding>() {
                         // Every other code, including ones not stored below, is checked here for
                         // required-but-blank.
                         if (item.isRequired.and(item.value.isNullOrBlank())) {
-                            ToastUtils.x("${item.name}输入不符合要求，内容必填，请完善")
+                            ToastUtils.showShort("${item.name}输入不符合要求，内容必填，请完善")
                             return null
                         }
                     }
@@ -463,7 +463,7 @@ class EmrFragment : BaseVBFragment<FragmentEmrBinding>() {
             for (item in bodyInfoAdapter.data) {
                 // Codes not matched below are still validated but never copied into emrInfo.
                 if (item.isRequired.and(item.value.isNullOrBlank())) {
-                    ToastUtils.x("请输入正确的${item.name}")
+                    ToastUtils.showShort("请输入正确的${item.name}")
                     return null
                 }
 
@@ -495,19 +495,19 @@ class EmrFragment : BaseVBFragment<FragmentEmrBinding>() {
             }
             //图片必填
             if ((templateInfo?.attachments?.isRequired ?: false)
-                    .and(imagesAdapter.getAttachmentList().isEmpty())
+                    .and(imagesAdapter.getImages().isEmpty())
             ) {
                 val name = templateInfo?.attachments?.name
-                ToastUtils.x("请上传$name")
+                ToastUtils.showShort("请上传$name")
                 return null
             }
 
             //实体设置，图片信息
-            emrInfo.attachmentList = imagesAdapter.getAttachmentList()
+            emrInfo.attachmentList = imagesAdapter.getImages()
             // Attachment URLs are joined with the full-width "；", the same separator
             // setAttachmentsFromString splits on. For example, "u1" and "u2" become "u1；u2".
             // Change both places together or restored images break apart wrongly.
-            emrInfo.attachments = imagesAdapter.getAttachmentList().map { it.imgUrl }.joinToString("；")
+            emrInfo.attachments = imagesAdapter.getImages().map { it.imgUrl }.joinToString("；")
             return emrInfo
         }
     }
@@ -533,7 +533,7 @@ class EmrFragment : BaseVBFragment<FragmentEmrBinding>() {
                 }
 
                 "tcmDifferentiation" -> {
-                    item.value = FeeTypeCache.convertTcmDiagnosis(emrInfo.tcmDifferentiation)
+                    item.value = ConverterUtils.formatDiagnosis(emrInfo.tcmDifferentiation)
                 }
 
                 "fourDiagnostic" -> {
@@ -551,7 +551,7 @@ class EmrFragment : BaseVBFragment<FragmentEmrBinding>() {
         // Each consumed field is nulled on the cached bean after it is applied. A later call from
         // refreshInquiry or refreshEmrViews then only applies fields set since, and does not
         // overwrite the doctor's edits.
-        val inquiryBean = FeeTypeCache.getInquiryCite() ?: return
+        val inquiryBean = FeeTypeCache.inquiryCite ?: return
 
         if (inquiryBean.chiefComplaint.isNullOrBlank().not()) {
             viewBinding.etChiefComplaint.setEditText(inquiryBean.chiefComplaint)
@@ -584,7 +584,7 @@ class EmrFragment : BaseVBFragment<FragmentEmrBinding>() {
      * 恢复订阅问诊单相关的电子病例缓存信息
      */
     private fun loadSubscribeInquiry() {
-        val cite = FeeTypeCache.getSubscribeInquiryCite() ?: return
+        val cite = FeeTypeCache.subscribeCite ?: return
         cite.emrInfoBean?.let { bindEmrInfo(it) }
     }
 
@@ -648,7 +648,7 @@ class EmrFragment : BaseVBFragment<FragmentEmrBinding>() {
             // preview.
             if ("paizhao" == item.imgUrl) {
                 openGallery()
-            } else if (VideoFileChecker.isVideo(item.imgUrl)) {
+            } else if (VideoFileChecker.INSTANCE.isVideoFile(item.imgUrl)) {
                 VideoPlayActivity.start(activity, item.realUrl)
             } else {
                 PictureSelectHelper.previewImages(0, listOf(item.realUrl))
@@ -672,13 +672,13 @@ class EmrFragment : BaseVBFragment<FragmentEmrBinding>() {
 
         viewBinding.apply {
             tvDiseaseTime.text = t.diseaseTime
-            tvDiagnosis.text = ConverterUtils.convertDiagnosis(t.diagnosisList)
+            tvDiagnosis.text = ConverterUtils.formatDiagnosis(t.diagnosisList)
             etChiefComplaint.setEditText(t.principalAction)
         }
 
         //中医证型信息恢复
         t.tcmDifferentiation?.let {
-            diseasesOriginal = DiseasesOriginalBean(t.tcmDifferentiation ?: ArrayList())
+            diseasesOriginal = DiseasesOriginalBean((t.tcmDifferentiation ?: ArrayList()).toMutableList())
         }
 
         //电子病例bean的值
@@ -742,7 +742,7 @@ class EmrFragment : BaseVBFragment<FragmentEmrBinding>() {
     private fun refreshEmrViews() {
         viewBinding.apply {
             tvDiseaseTime.text = emrInfo.diseaseTime
-            tvDiagnosis.text = ConverterUtils.convertDiagnosis(emrInfo.diagnosisList)
+            tvDiagnosis.text = ConverterUtils.formatDiagnosis(emrInfo.diagnosisList)
             etChiefComplaint.setEditText(emrInfo.principalAction)
         }
         imagesAdapter.addAttachments(emrInfo.attachmentList)
@@ -750,7 +750,7 @@ class EmrFragment : BaseVBFragment<FragmentEmrBinding>() {
     }
 
 
-    private fun updateLocalInfo(t: EmrInfoBean?) {
+    fun updateLocalInfo(t: EmrInfoBean?) {
         if (t == null) return
         emrInfo = t
 
@@ -766,7 +766,7 @@ class EmrFragment : BaseVBFragment<FragmentEmrBinding>() {
 
         //中医证型信息恢复
         t.tcmDifferentiation?.let {
-            diseasesOriginal = DiseasesOriginalBean(t.tcmDifferentiation ?: ArrayList())
+            diseasesOriginal = DiseasesOriginalBean((t.tcmDifferentiation ?: ArrayList()).toMutableList())
         }
     }
 
@@ -774,7 +774,7 @@ class EmrFragment : BaseVBFragment<FragmentEmrBinding>() {
         // A null list is ignored and keeps the current diagnosis.
         list ?: return
         emrInfo.diagnosisList = list
-        viewBinding.tvDiagnosis.text = ConverterUtils.convertDiagnosis(list)
+        viewBinding.tvDiagnosis.text = ConverterUtils.formatDiagnosis(list)
     }
 
     fun setClickCallback(click: (String) -> Unit) {
@@ -805,9 +805,9 @@ class EmrFragment : BaseVBFragment<FragmentEmrBinding>() {
                 })
 
             XPopup.Builder(it)
-                .q(true)
-                .c(timePickerPopup)
-                .K()
+                .autoFocusEditText(true)
+                .asCustom(timePickerPopup)
+                .show()
         }
     }
 

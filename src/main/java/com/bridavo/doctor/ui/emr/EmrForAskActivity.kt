@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import app.convert.ConverterUtils
+import app.util.ConverterUtils
 import app.http.ViewClickUtils
 import app.util.PictureSelectHelper
 import app.util.TextViewUtils
@@ -60,9 +60,9 @@ class EmrForAskActivity : BaseVBActivity<ActivityEmrForAskBinding>() {
 
     private val sourceNo: String? by lazy { intent.getStringExtra("sourceNo") }
     override fun initData2(savedInstanceState: Bundle?) {
-        KeyboardUtils.c(this)
-        val viewBinding = viewBinding
-        viewBinding.titleBarView.setOnLeftBtnClickListener { finish() }
+        KeyboardUtils.fixAndroidBug5497(this)
+        val viewBinding = binding
+        viewBinding.titleBarView.onLeftBtnClickListener = { finish() }
 
         viewBinding.rvReportImgs.adapter = imagesAdapter
 
@@ -83,7 +83,7 @@ class EmrForAskActivity : BaseVBActivity<ActivityEmrForAskBinding>() {
 
     override fun initObserver() {
         super.initObserver()
-        val viewBinding = viewBinding
+        val viewBinding = binding
         ViewClickUtils.setOnClickListeners(viewBinding.tvConfirm, viewBinding.tvCancel) {
             when (it) {
                 viewBinding.tvConfirm -> {
@@ -124,7 +124,7 @@ class EmrForAskActivity : BaseVBActivity<ActivityEmrForAskBinding>() {
                 }
             // TCM differentiation is sent twice: once converted, and once as raw id/name/code maps
             // under the "Original" key.
-            params["tcmDifferentiation"] = ConverterUtils.convert(it.tcmDifferentiation)
+            params["tcmDifferentiation"] = ConverterUtils.formatDiagnosis(it.tcmDifferentiation)
             params["tcmDifferentiationOriginal"] = it.tcmDifferentiation?.map { w ->
                 HashMap<String, Any?>().apply {
                     put("id", w.id)
@@ -132,7 +132,7 @@ class EmrForAskActivity : BaseVBActivity<ActivityEmrForAskBinding>() {
                     put("code", w.code)
                 }
             }
-            params["clinicalDiagnosis"] = ConverterUtils.convert(it.diagnosisList)
+            params["clinicalDiagnosis"] = ConverterUtils.formatDiagnosis(it.diagnosisList)
             params["fourDiagnostic"] = it.fourDiagnostic
             params["disposalOpinion"] = it.disposalOpinion
             params["assistCheck"] = it.assistCheck
@@ -163,7 +163,7 @@ class EmrForAskActivity : BaseVBActivity<ActivityEmrForAskBinding>() {
         showLoading()
         emrViewModel.getAskEmrInitData(sourceNo).observe(this) {
             initData = it
-            viewBinding.tvDiagnosisTime.text = "就诊时间：${it.visitTime}"
+            binding.tvDiagnosisTime.text = "就诊时间：${it.visitTime}"
             imagesAdapter.setImageData(it.reportImgs?.map { w -> AttachmentBean(w) }?.toMutableList() ?: arrayListOf())
             // Patient info reads initData.patientId, so it must run after initData is assigned
             // above.
@@ -184,7 +184,7 @@ class EmrForAskActivity : BaseVBActivity<ActivityEmrForAskBinding>() {
         askViewModel.queryOrgUseStatus().observe(this) {
             val info = it as? OrgUseStatusInfo
             if (info?.visitStatus == 1) {
-                ConfirmDialogs.showTextPopup("当前机构不支持复诊", cancelable = false) {
+                ConfirmDialogs.instance.showTextPopup("当前机构不支持复诊", "", false, "确定", false) {
                     finish()
                 }
             } else {
@@ -199,13 +199,13 @@ class EmrForAskActivity : BaseVBActivity<ActivityEmrForAskBinding>() {
     private fun loadPatientInfo() {
         patientViewModel.getPatientInfo(initData?.patientId).observe(this) {
             (it as? PatientInfo)?.let { patientInfo ->
-                viewBinding.tvPatientInfo.text = "${patientInfo.patientName} ${patientInfo.sexText} ${patientInfo.ageText
+                binding.tvPatientInfo.text = "${patientInfo.patientName} ${patientInfo.sexText} ${patientInfo.ageText
                     ?: ""}岁"
                 // The VIP icon shows only when isVip is exactly "是". A null value counts as not
                 // VIP.
-                viewBinding.ivIsVip.visible = (patientInfo.isVip ?: "") == "是"
-                TextViewUtils.setPhoneText(viewBinding.tvPatientPhoneNum, patientInfo.patientPhoneText)
-                TextViewUtils.setIdCardText(viewBinding.tvPatientIdNo, patientInfo.patientIdCardNoText)
+                binding.ivIsVip.visible = (patientInfo.isVip ?: "") == "是"
+                TextViewUtils.INSTANCE.setPrivacyPatientPhone(binding.tvPatientPhoneNum, patientInfo.patientPhoneText, "", false, null)
+                TextViewUtils.INSTANCE.setPrivacyIdCardNo(binding.tvPatientIdNo, patientInfo.patientIdCardNoText, "", false, null)
             }
         }
     }

@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.tencent.qcloud.tim.uikit.utils.CosGetSignUtil
 import com.bridavo.doctor.R
 import com.bridavo.doctor.bean.file.AttachmentBean
-import ext.setOnIntervalClickListener
-import imageload.ImageLoadOptions
+import app.http.setOnIntervalClickListener
+import app.util.GlideOptions
 
 /**
  * Delete icons and the "paizhao" add tile appear only when showDelete is false. Null or true gives
@@ -122,7 +122,7 @@ class EmrInfoImagesAdapter(private val showDelete: Boolean? = true) :
         // Exceptions from Glide are swallowed, so a failed load leaves the view as it was.
         runCatching {
             Glide.with(imageView).load(imgUrl).apply(
-                ImageLoadOptions.roundedWithPlaceholder(4f, R.drawable.ic_default)
+                GlideOptions.roundedWithPlaceholder(4f, R.drawable.ic_default)
             ).into(imageView)
         }
     }
