@@ -55,7 +55,7 @@ object RecipeDraft {
         return drug
     }
 
-    fun getDrugList(): List<DrugXiDetailBean> {
+    fun getDrugList(): MutableList<DrugXiDetailBean> {
         return drugList
     }
 

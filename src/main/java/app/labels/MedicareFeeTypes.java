@@ -127,6 +127,13 @@ public final class MedicareFeeTypes {
     }
     
     /**
+     * 是否为个人方案: a personal programme is prescribed as it stands, so it opens on its usage.
+     */
+    public static final boolean isPersonalProgramme(String programmeType) {
+        return Intrinsics.areEqual(programmeType, "personal");
+    }
+
+    /**
      * 获取自费费用类型
      * 
      * @return 自费费用类型

@@ -37,8 +37,8 @@ class EmrViewModel : BaseViewModel() {
             heartRate = resp.heartRate?.value
             bloodSugar = resp.bloodSugar?.value
 
-            diagnosisList = resp.clinicalDiagnosis?.values
-            tcmDifferentiation = resp.tcmDifferentiation?.values
+            diagnosisList = resp.clinicalDiagnosis?.values?.toMutableList()
+            tcmDifferentiation = resp.tcmDifferentiation?.values?.toMutableList()
 
             attachments = resp.attachments?.value?.takeIf { !it.isBlank() }
         }
@@ -97,8 +97,8 @@ class EmrViewModel : BaseViewModel() {
                 EmrInfoBean().also { bean ->
                     bean.id = resp.id
                     bean.diseaseTime = resp.diseaseDate?.value
-                    bean.diagnosisList = resp.clinicalDiagnosis?.values
-                    bean.tcmDifferentiation = resp.tcmDifferentiation?.values
+                    bean.diagnosisList = resp.clinicalDiagnosis?.values?.toMutableList()
+                    bean.tcmDifferentiation = resp.tcmDifferentiation?.values?.toMutableList()
                     bean.principalAction = resp.principalAction?.value
                     bean.presentMedicalHistory = resp.presentMedicalHistory?.value
                     bean.pastMedicalHistory = resp.pastMedicalHistory?.value

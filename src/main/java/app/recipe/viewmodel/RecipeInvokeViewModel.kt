@@ -21,7 +21,7 @@ open class RecipeInvokeViewModel : BaseViewModel() {
      *  param id 处方ID
      *
      */
-    fun aiHerbal(id: String) = liveData<InvokerProgrammeResp?>(Dispatchers.IO) {
+    fun aiHerbal(id: String?) = liveData<InvokerProgrammeResp?>(Dispatchers.IO) {
         val queeMap = hashMapOf<String, Any?>()
         // A missing fee type or pharmacy is still sent, as a null entry.
         queeMap["feeTypeCode"] = RecipeConfig.FeeTypeCache.feeType?.feeTypeCode

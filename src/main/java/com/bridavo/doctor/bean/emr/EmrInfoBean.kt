@@ -44,9 +44,9 @@ data class EmrInfoBean(
     @field:JsonProperty("presMark")
     var presMark: String? = null,
     @field:JsonProperty("diagnosisList")
-    var diagnosisList: List<ClinicalDiagnosisBean>? = null,
+    var diagnosisList: MutableList<ClinicalDiagnosisBean>? = null,
     @field:JsonProperty("tcmDifferentiation")
-    var tcmDifferentiation: List<ClinicalDiagnosisBean>? = null,
+    var tcmDifferentiation: MutableList<ClinicalDiagnosisBean>? = null,
     @field:JsonProperty("attachments")
     var attachments: String? = null,
     @field:JsonProperty("attachmentList")

@@ -11,5 +11,11 @@ data class OrgUseStatusInfo(
     @field:JsonProperty("visitStatus")
     var visitStatus: Int? = 0,
     @field:JsonProperty("status")
-    var status: Int? = 0
+    var status: Int? = 0,
+    // 1 = the medicare visit records (医保就诊记录) can be looked up
+    @field:JsonProperty("mhsStatus")
+    var mhsStatus: Int? = 0,
+    // 1 = the patient's medicare data (医保信息) can be looked up
+    @field:JsonProperty("mhsUserStatus")
+    var mhsUserStatus: Int? = 0
 )

@@ -23,6 +23,8 @@ data class PatientInfo(
     var ageText: String? = "",
     @field:JsonProperty("patientPhone")
     var patientPhone: String? = "",
+    @field:JsonProperty("userPhone")
+    var userPhone: String? = "",
     @field:JsonProperty("patientPhoneText")
     var patientPhoneText: String? = "",
     @field:JsonProperty("patientIdCardNoText")

@@ -10,7 +10,7 @@ import java.io.Serializable
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class DiseasesOriginalBean(
     @field:JsonProperty("diagnosisList")
-    var diagnosisList: MutableList<ClinicalDiagnosisBean>? = ArrayList(),
+    var diagnosisList: MutableList<ClinicalDiagnosisBean> = ArrayList(),
     @field:JsonProperty("presMark")
     var presMark: String? = null
 ) : Serializable

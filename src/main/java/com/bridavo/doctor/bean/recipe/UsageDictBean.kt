@@ -33,6 +33,16 @@ data class UsageDictBean(
     var medicationTimeDict: List<String>? = null,
     @field:JsonProperty("contraindicationsDict")
     var contraindicationsDict: List<String>? = null,
+    @field:JsonProperty("medicineUsage")
+    var medicineUsage: List<String>? = null,
+    @field:JsonProperty("medicineFreq")
+    var medicineFreq: List<String>? = null,
+    @field:JsonProperty("dosage")
+    var dosage: List<String>? = null,
+    @field:JsonProperty("medicationTime")
+    var medicationTime: List<String>? = null,
+    @field:JsonProperty("contraindications")
+    var contraindications: List<String>? = null,
     @field:JsonProperty("specialUsage")
     var specialUsage: List<String>? = null,
     @field:JsonProperty("drugs")

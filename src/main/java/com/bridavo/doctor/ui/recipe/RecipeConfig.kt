@@ -14,7 +14,6 @@ import com.bridavo.doctor.bean.recipe.RecipeTypeBean
 import com.bridavo.doctor.bean.recipe.base.OpenRecipeInfo
 import com.bridavo.doctor.bean.recipe.medicare.DeptByMedicareBean
 import com.bridavo.doctor.bean.recipe.medicare.FeeTypeBean
-import com.bridavo.doctor.bean.recipe.medicare.InsuranceQueryInfo
 import com.bridavo.doctor.bean.recipe.medicare.PharmacyBean
 import com.bridavo.doctor.bean.recipe.medicare.PharmacyIdsBean
 import com.bridavo.doctor.bean.recipe.project.RecipeProjectBean
@@ -50,8 +49,6 @@ object RecipeConfig {
         /** What a subscribed inquiry hands over (fee type, projects, medical record). */
         var subscribeCite: SubscribeInquiryCiteBean? = null
 
-        var insuranceQueryInfo: InsuranceQueryInfo? = null
-
         /** The pharmacies on offer per fee type. */
         var pharmacyIdsInfo: PharmacyIdsBean? = null
             private set
@@ -71,7 +68,6 @@ object RecipeConfig {
             patientInfo = null
             presMark = "mz"
             signature = null
-            insuranceQueryInfo = null
             pharmacyIdsInfo = null
             dept = null
             diseases = null
@@ -154,10 +150,10 @@ object RecipeConfig {
         }
 
         /** The sum of the prescriptions' estimated prices. */
-        val totalAmount: String
+        val totalAmount: java.math.BigDecimal
             get() = projectList.fold(java.math.BigDecimal.ZERO) { sum, p ->
                 sum + (p.costEstimateBean?.prescriptionPrice?.toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO)
-            }.toPlainString()
+            }
 
         private fun drugParams(project: RecipeProjectBean): List<HashMap<String, Any?>>? =
             project.productDrugList?.map { drug ->

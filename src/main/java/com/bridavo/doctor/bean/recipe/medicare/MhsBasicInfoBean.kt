@@ -38,5 +38,14 @@ data class MhsBasicInfoBean(
     @field:JsonProperty("dqsfsm")
     var dqsfsm: String? = "",
     @field:JsonProperty("mzdbjbsList")
-    var mzdbjbsList: MutableList<MhsListBean>? = ArrayList()
-) : Serializable
+    var mzdbjbsList: MutableList<Mzdbjbs>? = ArrayList()
+) : Serializable {
+    /** 门规病种 (a chronic disease the insurance covers): its name and code. */
+    @JsonIgnoreProperties(ignoreUnknown = true)
+    data class Mzdbjbs(
+        @field:JsonProperty("name")
+        var name: String? = "",
+        @field:JsonProperty("code")
+        var code: String? = ""
+    ) : Serializable
+}

@@ -28,7 +28,7 @@ import app.http.setOnListener
 import app.popup.h_2
 import app.util.EventBusHelper
 import app.util.ListUtil
-import nd.SpaceItemDecoration2
+import decoration.SpaceItemDecoration2
 import app.viewmodel2.TreatmentServiceViewModel
 import uc.TreatmentCart
 
@@ -63,8 +63,8 @@ class AddTreatmentServerActivity : BaseVBActivity<ActivityAddTreatmentServerBind
     private var keyword: String = ""
     private var pageIndex: Int = 1
     private val loadingPopup4: BasePopupView by lazy {
-        XPopup.Builder(this).s(true).j(false).n(false)
-            .x(object : h_2() {
+        XPopup.Builder(this).isDestroyOnDismiss(true).enableDrag(false).autoOpenSoftInput(false)
+            .setPopupCallback(object : h_2() {
                 override fun g(popupView: BasePopupView?) {
                     super.g(popupView)
                     // Summary and all rows are redrawn from selectedServices so they match the
@@ -103,7 +103,7 @@ class AddTreatmentServerActivity : BaseVBActivity<ActivityAddTreatmentServerBind
             currentFocus?.let { focus ->
                 if (isTouchOutsideEditText(focus, ev)) {
                     focus.clearFocus()
-                    KeyboardUtils.i(this)
+                    KeyboardUtils.hideSoftInput(this)
                 }
             }
         }
@@ -132,8 +132,8 @@ class AddTreatmentServerActivity : BaseVBActivity<ActivityAddTreatmentServerBind
 
 
     override fun initData2(saveInstanceState: Bundle?) {
-        KeyboardUtils.c(this)
-        binding.titleBarView.setOnLeftBtnClickListener {
+        KeyboardUtils.fixAndroidBug5497(this)
+        binding.titleBarView.onLeftBtnClickListener = {
             finish()
         }
         binding.includeList.refreshLayout.K(false)
@@ -182,7 +182,7 @@ class AddTreatmentServerActivity : BaseVBActivity<ActivityAddTreatmentServerBind
         KeyboardUtils.registerSoftInputChangedListener(this) {
             // The bottom bar is hidden while the keyboard is up. When the keyboard closes, focus
             // is also cleared.
-            binding.flBottom.visibility = if (KeyboardUtils.l(this)) {
+            binding.flBottom.visibility = if (KeyboardUtils.isSoftInputVisible(this)) {
                 android.view.View.GONE
             } else {
                 // 键盘收起：清除焦点并显示底部栏
@@ -218,9 +218,9 @@ class AddTreatmentServerActivity : BaseVBActivity<ActivityAddTreatmentServerBind
 
     private fun showRemarkPopup(remark: String) {
         XPopup.Builder(this)
-            .m(false)
-            .q(true)
-            .asCustom(ServiceRemarkPopup(this, remark)).K()
+            .dismissOnTouchOutside(false)
+            .autoFocusEditText(true)
+            .asCustom(ServiceRemarkPopup(this, remark)).show()
     }
 
     private fun loadServices() {
@@ -251,13 +251,13 @@ class AddTreatmentServerActivity : BaseVBActivity<ActivityAddTreatmentServerBind
     private fun onComplete() {
         // An empty selection shows a toast and keeps the screen open.
         if (selectedServices.size == 0) {
-            ToastUtils.x("请选择服务项目")
+            ToastUtils.showShort("请选择服务项目")
             return
         }
         // From "转诊推荐" the selection is posted as an event instead of being committed to
         // TreatmentCart. Otherwise it is committed. Both paths then close the screen.
         if ("转诊推荐" == source) {
-            EventBusHelper.instance.postEvent(
+            EventBusHelper.instance.post(
                 AddTreatmentEvent(TreatmentCart.buildEventData(), source))
         }else{
             TreatmentCart.commitSelection()

@@ -10,7 +10,7 @@ import com.bridavo.doctor.bean.treatment.ServiceProductBean
 import com.bridavo.doctor.databinding.PopupAddedServiceBottomBinding
 import com.bridavo.doctor.ui.recipe.treatment.adapter.AddedServerListAdapter
 import decoration.SpaceItemDecoration2
-import ktx.setOnClickListeners
+import app.http.setOnClickListeners
 import util.DisplayUtils
 
 /**
@@ -19,12 +19,12 @@ import util.DisplayUtils
  */
 class AddedServiceBottomPopupView(content: Context, private val onCompleteClick: () -> Unit) :
     BottomPopupView(content) {
-    private val viewBinding: PopupAddedServiceBottomBinding by lazy { PopupAddedServiceBottomBinding.bind(popupImplView) }
+    private val binding: PopupAddedServiceBottomBinding by lazy { PopupAddedServiceBottomBinding.bind(popupImplView) }
     private val adapterServerList: AddedServerListAdapter by lazy { AddedServerListAdapter() }
 
-    override fun E() {
-        super.E()
-        viewBinding.run {
+    override fun onCreate() {
+        super.onCreate()
+        binding.run {
             setOnClickListeners(tvClear, tvComplete, ivServiceBox) { view ->
                 when (view) {
                     tvClear -> {
@@ -32,7 +32,7 @@ class AddedServiceBottomPopupView(content: Context, private val onCompleteClick:
                         // items can no longer be reached through the adapter.
                         adapterServerList.data.forEach { it.count = 0 }
                         adapterServerList.data.clear()
-                        q()
+                        dismiss()
                     }
 
                     tvComplete -> {
@@ -40,7 +40,7 @@ class AddedServiceBottomPopupView(content: Context, private val onCompleteClick:
                     }
 
                     ivServiceBox -> {
-                        q()
+                        dismiss()
                     }
                 }
             }
@@ -63,7 +63,7 @@ class AddedServiceBottomPopupView(content: Context, private val onCompleteClick:
     }
 
     fun refreshCount() {
-        viewBinding.run {
+        binding.run {
             // This counts distinct entries, not the sum of their counts. For example, two products
             // with count 3 each give 2.
             val count = adapterServerList.data.size

@@ -8,7 +8,7 @@ import util.DisplayUtils
 
 class ServiceRemarkPopup(content: Context, val remark: String?) : CenterPopupView(content) {
 
-    private val viewBinding: PopupServiceRemarkBinding by lazy {
+    private val binding: PopupServiceRemarkBinding by lazy {
         PopupServiceRemarkBinding.bind(popupImplView)
     }
 
@@ -16,12 +16,12 @@ class ServiceRemarkPopup(content: Context, val remark: String?) : CenterPopupVie
         return R.layout.popup_service_remark
     }
 
-    override fun E() {
-        super.E()
-        viewBinding.run {
+    override fun onCreate() {
+        super.onCreate()
+        binding.run {
             // A null remark leaves the text view empty.
             tvRemark.text = remark
-            btnClose.setOnClickListener { q() }
+            btnClose.setOnClickListener { dismiss() }
         }
     }
 

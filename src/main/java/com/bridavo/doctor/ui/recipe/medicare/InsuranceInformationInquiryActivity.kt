@@ -15,8 +15,9 @@ import com.bridavo.doctor.databinding.ActivityInsuranceInformationInquiryBinding
 import com.bridavo.doctor.ui.recipe.adapter.MenGuiDiseaseAdapter
 import com.bridavo.doctor.widget.ConfirmDialogs
 import decoration.SpaceItemDecoration2
-import diagnosis.DiagnosisHolder
-import errors.toErrorMessage
+import app.util.ConverterUtils
+import app.util.TextMasker
+import app.http.toErrorMessage
 import app.labels.MedicareFeeTypes
 import app.util.EventBusHelper
 import app.util.TextViewUtils
@@ -51,14 +52,14 @@ class InsuranceInformationInquiryActivity : BaseVBActivity<ActivityInsuranceInfo
 
     override fun initData2(savedInstanceState: Bundle?) {
         val activity = this
-        vb.titleBarView.setOnLeftBtnClickListener {
+        binding.titleBarView.onLeftBtnClickListener = {
             activity.finish()
         }
-        vb.includeEmpty.apply {
+        binding.includeEmpty.apply {
             ivNothing.setImageResource(R.drawable.ic_querying)
             tvNothingHint.setText("参保信息查询中，请稍等...")
         }
-        vb.rvMzdbjbs.apply {
+        binding.rvMzdbjbs.apply {
             addItemDecoration(SpaceItemDecoration2(10.0f))
             adapter = this@InsuranceInformationInquiryActivity.adapter
         }
@@ -72,12 +73,12 @@ class InsuranceInformationInquiryActivity : BaseVBActivity<ActivityInsuranceInfo
         adapter.getItem(position)?.let { item ->
             if (!MedicareFeeTypes.isYiBaoFee(feeTypeCode)) {
                 val msg = "门规病种仅支持“医保移动支付”或“医保门诊支付”，费别处请更换为“医保移动支付”或“医保门诊支付”后再选择。"
-                ConfirmDialogs.showDialog("提示", msg, "关闭") {
+                ConfirmDialogs.instance.showSimpleTextPopup("提示", msg, "关闭") {
                     closeActivity()
                 }
             } else {
-                val diagnosisHolder = DiagnosisHolder
-                diagnosisHolder.setDiagnosis(DiseasesOriginalBean().apply {
+                val diagnosisHolder = ConverterUtils
+                diagnosisHolder.setDiseasesOriginal(DiseasesOriginalBean().apply {
                     presMark = "mb"
                     diagnosisList.clear()
                     diagnosisList.add(ClinicalDiagnosisBean().apply {
@@ -110,13 +111,13 @@ class InsuranceInformationInquiryActivity : BaseVBActivity<ActivityInsuranceInfo
             showBean(r)
             // The placeholder is hidden only on success. On error it stays visible and shows the
             // error icon and message.
-            vb.includeEmpty.root.visibility = View.GONE
+            binding.includeEmpty.root.visibility = View.GONE
         }
         val error = response as? Throwable
         if (error != null) {
-            vb.includeEmpty.apply {
+            binding.includeEmpty.apply {
                 ivNothing.setImageResource(R.drawable.ic_query_error)
-                tvNothingHint.text = "错误：${error.toErrorMessage()}"
+                tvNothingHint.text = "错误：${toErrorMessage(error)}"
             }
         }
     }
@@ -129,10 +130,10 @@ class InsuranceInformationInquiryActivity : BaseVBActivity<ActivityInsuranceInfo
     }
 
     private fun showBean(bean: MhsBasicInfoBean) {
-        vb.apply {
+        binding.apply {
             tvPatientName.text = bean.xm
             tvPatientSex.text = bean.xbName
-            TextViewUtils.setMaskedText(tvPatientIdCard, bean.sfzhmText)
+            tvPatientIdCard.text = TextMasker.instance.maskIdCard(bean.sfzhmText)
             // Any non-blank cbzt shows the same label, and a blank one shows nothing.
             tvCbzt.text = if (bean.cbzt.isNullOrBlank())
                 "" else "参保"

@@ -20,21 +20,20 @@ class MedicareViewModel : BaseViewModel() {
      * @param idCardNo String?
      * @return LiveData<Any>
      */
-    fun getMhsListProcessed(idCardNo: String?): LiveData<Any> =
-        liveData<Any>(Dispatchers.IO) {
+    fun getMhsListProcessed(idCardNo: String?): LiveData<Any?> =
+        liveData<Any?>(Dispatchers.IO) {
             val maps = hashMapOf<String, Any?>()
             maps["startTime"] = //开始时间
                 TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyyMMdd"))
             val nowString = TimeUtils.getNowString()
             maps["endTime"] = //结束时间
-                CalendarUtil.addDaysFormat(nowString, -90, "yyyyMMdd")
+                CalendarUtil.instance.addDaysFormat(nowString, -90, "yyyyMMdd")
             maps["idCardNo"] = idCardNo
             // On failure the Throwable itself is emitted, so observers of this LiveData<Any> can
             // receive an exception as well as a result and must check the type.
-            val signListResp = requestHttp(
-                requester = this@MedicareViewModel,
+            val signListResp = this@MedicareViewModel.requestHttp(
                 block = { getApiService().listMhs(maps) },
-                fail = { e: Throwable ->
+                onError = { e: Throwable ->
                     emit(e)
                     true
                 })
@@ -52,18 +51,17 @@ class MedicareViewModel : BaseViewModel() {
      * @param name String?
      * @return LiveData<Any>
      */
-    fun queryMhsBasicInfo(idCardNo: String?, name: String?): LiveData<Any> =
-        liveData<Any>(Dispatchers.IO) {
+    fun queryMhsBasicInfo(idCardNo: String?, name: String?): LiveData<Any?> =
+        liveData<Any?>(Dispatchers.IO) {
             val maps = hashMapOf<String, Any?>()
             maps["name"] = name
             maps["idCardNo"] = idCardNo
 
             // As above, a failure is emitted as the Throwable; a null response or null data emits
             // null.
-            val signListResp = requestHttp(
-                requester = this@MedicareViewModel,
+            val signListResp = this@MedicareViewModel.requestHttp(
                 block = { getApiService().getMhsBasicInfo(maps) },
-                fail = { e: Throwable ->
+                onError = { e: Throwable ->
                     emit(e)
                     true
                 })

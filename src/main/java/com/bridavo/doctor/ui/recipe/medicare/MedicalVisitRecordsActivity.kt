@@ -18,8 +18,7 @@ import com.bridavo.doctor.databinding.ActivityMedicalVisitRecordsBinding
 import com.bridavo.doctor.databinding.LayoutEmptyBinding
 import com.bridavo.doctor.ui.recipe.adapter.MedicalVisitRecordsAdapter
 import decoration.SpaceItemDecoration2
-import refresh.RefreshLayout
-
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 /**
  * 医保就诊记录
  */
@@ -53,7 +52,7 @@ class MedicalVisitRecordsActivity : BaseVBActivity<ActivityMedicalVisitRecordsBi
     }
 
     override fun initData2(savedInstanceState: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener {
+        binding.titleBarView.onLeftBtnClickListener = {
             finish()
         }
 
@@ -76,8 +75,8 @@ class MedicalVisitRecordsActivity : BaseVBActivity<ActivityMedicalVisitRecordsBi
         adapter.setEmptyView(emptyBinding.root)
 
         binding.includeList.refreshLayout.run {
-            J(false)
-            N(::onRefresh)
+            setEnableLoadMore(false)
+            setOnRefreshListener(::onRefresh)
         }
 
         adapter.setOnItemChildClickListener(::onItemChildClick)
@@ -103,10 +102,10 @@ class MedicalVisitRecordsActivity : BaseVBActivity<ActivityMedicalVisitRecordsBi
         }
     }
 
-    private fun showQueryResult(result: Any) {
+    private fun showQueryResult(result: Any?) {
         binding.includeList.refreshLayout.run {
             finishLoading()
-            K(true)
+            setEnableRefresh(true)
         }
 
         // A list result is shown as records, keeping only MedicalVisitRecordsItemBean elements; a
@@ -130,14 +129,14 @@ class MedicalVisitRecordsActivity : BaseVBActivity<ActivityMedicalVisitRecordsBi
                 adapter.setNewData(null)
                 emptyBinding.run {
                     ivNothing.setImageResource(R.drawable.ic_query_error)
-                    tvNothingHint.text = "错误：${err.toErrorMessage()}"
+                    tvNothingHint.text = "错误：${toErrorMessage(err)}"
                 }
             }
         }
     }
 
     private fun loadRecords() {
-        binding.includeList.refreshLayout.K(false)
+        binding.includeList.refreshLayout.setEnableRefresh(false)
         viewModel.getMhsListProcessed(idCardNo).observe(this) {
             showQueryResult(it)
         }
