@@ -1,5 +1,6 @@
 package share
 
+import android.graphics.Bitmap
 import app.AppInitializer
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
@@ -20,6 +21,18 @@ object MiniProgramLauncher {
             message = WXMediaMessage(WXImageObject().apply { imagePath = path })
             this.scene = if (scene == 1) SendMessageToWX.Req.WXSceneTimeline else SendMessageToWX.Req.WXSceneSession
         }
+        AppInitializer.getWxApi().sendReq(req)
+    }
+
+    /**
+     * Sends the picture to a WeChat chat.
+     */
+    @JvmStatic
+    fun shareImage(bitmap: Bitmap) {
+        val req = SendMessageToWX.Req()
+        req.transaction = "img" + System.currentTimeMillis()
+        req.message = WXMediaMessage(WXImageObject(bitmap))
+        req.scene = SendMessageToWX.Req.WXSceneSession
         AppInitializer.getWxApi().sendReq(req)
     }
 }
