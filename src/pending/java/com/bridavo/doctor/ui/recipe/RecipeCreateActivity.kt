@@ -3,16 +3,15 @@ package com.bridavo.doctor.ui.recipe
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.lifecycle.viewModelScope
-import click.onClick
+import app.http.onClick
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.h0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupPosition
 import com.bridavo.doctor.R
@@ -67,25 +66,30 @@ import com.bridavo.doctor.ui.referral.AddReferralActivity
 import com.bridavo.doctor.viewmodel.PatientViewModel
 import com.bridavo.doctor.widget.ConfirmDialogs
 import decoration.SpaceItemDecoration
-import diagnosis.DiagnosisCache
+import app.util.ConverterUtils
 import app.viewmodel.FaceAuthViewModel
 import app.recipe.zhong.ProgrammeHelper
 import app.inquiry.viewmodel.InquirySheetViewModel
 import kotlinx.coroutines.launch
-import material.MaterialCache
+import material.RecipeDraft
 import app.organization.PageResult
-import patent.PatentRecipeCache
+import app.recipe.xi.RecipeXiCache
 import app.recipe.viewmodel.RecipeInvokeViewModel
-import recipe.RecipeSourceHelper
+import app.labels.MedicareFeeTypes
 import app.labels.RespResult
 import signature.SignatureViewModel
-import treatment.TreatmentCache
+import treatment.TreatmentCart
 import app.util.EventBusHelper
-import util.MaskTextHelper
-import util.setVisible
+import app.util.TextMasker
+import app.util.setVisible
 import app.viewmodel2.EmrViewModel
 import app.viewmodel2.OrgViewModel
 import app.viewmodel2.RecipeViewModel
+import app.viewmodel2.costEstimate
+import com.bridavo.doctor.ui.recipe.RecipeConfig.FeeTypeCache
+import com.bridavo.doctor.ui.emr.EmrListActivity
+import com.bridavo.doctor.ui.recipe.medicare.InsuranceInformationInquiryActivity
+import com.bridavo.doctor.ui.recipe.medicare.MedicalVisitRecordsActivity
 import app.viewmodel2.ReferralViewModel
 
 class RecipeCreateActivity : BaseVBActivity<ActivityRecipeCreateBinding>() {
@@ -94,7 +98,7 @@ class RecipeCreateActivity : BaseVBActivity<ActivityRecipeCreateBinding>() {
         fun launch(context: Activity?, openRecipeInfo: OpenRecipeInfo) {
             // 清除缓存
             if (!openRecipeInfo.isAICite()) {
-                FeeTypeCache.aiCite = null
+                FeeTypeCache.inquiryCite = null
             }
             if (!openRecipeInfo.isSubscribeInquiryCite()) {
                 FeeTypeCache.subscribeCite = null
@@ -140,15 +144,15 @@ class RecipeCreateActivity : BaseVBActivity<ActivityRecipeCreateBinding>() {
     private var deptInitPending = true
 
     override fun initData2(savedInstanceState: Bundle?) {
-        KeyboardUtils.c(this)
+        KeyboardUtils.fixAndroidBug5497(this)
         intent?.run {
             FeeTypeCache.reset()
-            FeeTypeCache.openRecipeInfo = getParcelableExtra<Parcelable>("openRecipeInfo") as? OpenRecipeInfo
+            FeeTypeCache.openRecipeInfo = getSerializableExtra("openRecipeInfo") as? OpenRecipeInfo
         }
-        supportFragmentManager.o()
-            .b(R.id.fl_emr_fragment_container, emrFragment).h()
+        supportFragmentManager.beginTransaction()
+            .add(R.id.fl_emr_fragment_container, emrFragment).commit()
 
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
 
         eventBusRegisterCallback()
 
@@ -185,7 +189,7 @@ class RecipeCreateActivity : BaseVBActivity<ActivityRecipeCreateBinding>() {
                 is CompleteClinicalDiagnosisEvent -> {
                     if (it.entrance == "writeRecipe") {
                         // 诊断完成
-                        val presMark = DiagnosisCache.diseases?.presMark
+                        val presMark = ConverterUtils.getDiseasesOriginal()?.presMark
                         FeeTypeCache.presMark = presMark
                         // Only a "mb" mark triggers revalidation, and it runs with isLoad set.
                         if (openRecipeInfo.presMark == "mb") {
@@ -205,7 +209,7 @@ class RecipeCreateActivity : BaseVBActivity<ActivityRecipeCreateBinding>() {
                     }
                     // 如果是医保
                     openRecipeInfo.feeType.let { feeType ->
-                        if (RecipeSourceHelper.isYiBaoFee(feeType?.feeTypeCode)) {
+                        if (MedicareFeeTypes.isYiBaoFee(feeType?.feeTypeCode)) {
                             // For medicare fee types, diagnoses from the reused record are removed
                             // from the event's own bean before reuse.
                             it.emrInfo?.diagnosisList?.clear()
@@ -275,19 +279,19 @@ class RecipeCreateActivity : BaseVBActivity<ActivityRecipeCreateBinding>() {
                 }
                 // 医保门诊就诊历史
                 binding.includeEmr.tvMhsRecord -> {
-                    EmrRecordHistoryActivity.launch(this)
+                    MedicalVisitRecordsActivity.start(this, FeeTypeCache.patientInfo?.patientIdCardNoText)
                 }
 
                 // 查看医保信息
                 binding.includeEmr.tvInsuranceInfo -> {
-                    FeeTypeCache.insuranceQueryInfo?.let { re ->
-                        InsuranceQueryInfoActivity.launch(this, re.personInfo, re.insuredInfo)
+                    FeeTypeCache.patientInfo?.let { re ->
+                        InsuranceInformationInquiryActivity.start(this, re.patientIdCardNoText, re.patientName, FeeTypeCache.feeType?.feeTypeCode)
                     }
 
                 }
                 // 历史电子病历
                 binding.includeEmr.tvPastEmr -> {
-                    PastEmrRecordActivity.launch(this)
+                    EmrListActivity.start(this, FeeTypeCache.openRecipeInfo?.patientId)
                 }
 
                 // 填写问诊单
@@ -297,11 +301,11 @@ class RecipeCreateActivity : BaseVBActivity<ActivityRecipeCreateBinding>() {
 
                 // 问诊报告
                 binding.includeEmr.tvInquiryReport -> {
-                    navigateInquiryHistory(InquiryType.TYPE_UPLOAD)
+                    navigateInquiryHistory(InquiryType.Cite)
                 }
 
                 addItemBinding.tvAiInquiry -> {
-                    navigateInquiryHistory(InquiryType.TYPE_WRITE)
+                    navigateInquiryHistory(InquiryType.CiteZyjy)
 
                 }
             }
@@ -326,9 +330,9 @@ class RecipeCreateActivity : BaseVBActivity<ActivityRecipeCreateBinding>() {
     private fun checkComplaintAndShowAnalysis() {
         // Analysis requires a non-blank main complaint.
         if (emrFragment.getMainComplaint().isBlank()) {
-            ToastUtils.x("请先完善患者主诉后，再点击主诉分析")
+            ToastUtils.showShort("请先完善患者主诉后，再点击主诉分析")
         } else {
-            XPopup.Builder(this).j(false).k(false).m(false).c(aiAuxiliaryPopup).K()
+            XPopup.Builder(this).enableDrag(false).isRequestFocus(false).dismissOnTouchOutside(false).asCustom(aiAuxiliaryPopup).show()
         }
     }
 
@@ -347,18 +351,18 @@ class RecipeCreateActivity : BaseVBActivity<ActivityRecipeCreateBinding>() {
         val serviceProjects = FeeTypeCache.serviceProjects
         if (serviceProjects.isNotEmpty()) {
             if ("waiPeiChuFang" == bean?.feeTypeCode) {
-                ToastUtils.x("费别切换失败，外配处方不支持服务项目，请修改")
+                ToastUtils.showShort("费别切换失败，外配处方不支持服务项目，请修改")
                 return
             }
             if ("fenQiDaiShou" == bean?.feeTypeCode) {
-                ToastUtils.x("费别切换失败，分期代收不支持服务项目，请修改")
+                ToastUtils.showShort("费别切换失败，分期代收不支持服务项目，请修改")
                 return
             }
         }
 
         // 当切换至外配处方时，判断当前处方是否大于1个类型
         if ("waiPeiChuFang" == bean?.feeTypeCode && FeeTypeCache.projectList.size > 1) {
-            ToastUtils.x("费别切换失败，外配处方仅支持添加1个类型。")
+            ToastUtils.showShort("费别切换失败，外配处方仅支持添加1个类型。")
             return
         }
 
@@ -366,7 +370,7 @@ class RecipeCreateActivity : BaseVBActivity<ActivityRecipeCreateBinding>() {
         if (FeeTypeCache.presDrugs.isNotEmpty()) {
             // The fee type changes only if the user confirms. Cancelling keeps both the old fee
             // type and the platform drugs.
-            ConfirmDialogs.showConfirm("切换费别后，当前处方已选平台方药品将会清空") {
+            ConfirmDialogs.instance.showCancelDialog("切换费别后，当前处方已选平台方药品将会清空", "", true, "确定") {
                 FeeTypeCache.removeProjects(FeeTypeCache.presDrugs)
 
                 // 设置费别
@@ -382,7 +386,7 @@ class RecipeCreateActivity : BaseVBActivity<ActivityRecipeCreateBinding>() {
 
     private fun initViews() {
         // 右标题
-        rightTextView = binding.titleBarView.rightTextView
+        rightTextView = binding.titleBarView.getRightTextView()
         rightTextView?.apply {
             // The referral button stays hidden until the referral status reports 1.
             visibility = View.GONE
@@ -392,7 +396,7 @@ class RecipeCreateActivity : BaseVBActivity<ActivityRecipeCreateBinding>() {
             }
         }
         // Consultation sources are always return visits.
-        if (RecipeSourceHelper.isConsultFee(FeeTypeCache.openRecipeInfo?.source)) {
+        if (MedicareFeeTypes.isConsultFee(FeeTypeCache.openRecipeInfo?.source)) {
             binding.includeEmr.rbFirstVisit.visibility = View.GONE
             binding.includeEmr.rbAgainVisit.isChecked = true
         }
@@ -418,9 +422,9 @@ class RecipeCreateActivity : BaseVBActivity<ActivityRecipeCreateBinding>() {
                         // Deleting posts a renewal event, which rebuilds the list and amount
                         // through the event handler.
                         R.id.tv_delete_recipe -> {
-                            ConfirmDialogs.showConfirm("确认要删除当前类型吗？") {
+                            ConfirmDialogs.instance.showCancelDialog("确认要删除当前类型吗？", "", true, "确定") {
                                 FeeTypeCache.removeProjects(arrayListOf(this@apply))
-                                EventBusHelper.post(RecipeProjectRenewalEvent())
+                                EventBusHelper.postEvent(RecipeProjectRenewalEvent())
                             }
                         }
 
@@ -434,8 +438,8 @@ class RecipeCreateActivity : BaseVBActivity<ActivityRecipeCreateBinding>() {
             }
         }
 
-        KeyboardUtils.m(this) {
-            binding.flBottom.setVisible(!KeyboardUtils.l(this@RecipeCreateActivity))
+        KeyboardUtils.registerSoftInputChangedListener(this) {
+            binding.flBottom.setVisible(!KeyboardUtils.isSoftInputVisible(this@RecipeCreateActivity))
         }
     }
 
@@ -459,18 +463,18 @@ class RecipeCreateActivity : BaseVBActivity<ActivityRecipeCreateBinding>() {
     private fun showRecipeTypeChangePopup(bean: RecipeProjectBean) {
         val presTypeList = FeeTypeCache.presTypeListBean?.presTypeList
         if (presTypeList != null) {
-            XPopup.Builder(this@RecipeCreateActivity).q(true).c(
+            XPopup.Builder(this@RecipeCreateActivity).autoFocusEditText(true).asCustom(
                 RecipeChangeTypePopupView(this@RecipeCreateActivity, presTypeList) {
                     // The project is changed in place, so only the adapter needs refreshing.
                     bean.presTypeBean = it
                     recipeAdapter.notifyDataSetChanged()
                 }
-            ).K()
+            ).show()
         }
     }
 
     private fun prescriptionTypeCallbackLoad(bean: RecipeProjectBean) {
-        recipeViewModel.getPresTypeList().observe(this) {
+        recipeViewModel.loadAll().observe(this) {
             hideLoading()
 
             (it as? MutableList<*>)?.let { typeList ->
@@ -488,13 +492,13 @@ class RecipeCreateActivity : BaseVBActivity<ActivityRecipeCreateBinding>() {
         // 判断当前选择的费别dept是否必选，如果必选则判断当前页面是否已选择科室
         if (FeeTypeCache.feeType?.isDeptSelect == 1) {
             if (medicareDept == null) {
-                ToastUtils.x("请选择科室")
+                ToastUtils.showShort("请选择科室")
                 return false
             }
         }
 
         if (!binding.includeEmr.rbFirstVisit.isChecked && !binding.includeEmr.rbAgainVisit.isChecked) {
-            ToastUtils.x("请选择初诊或复诊")
+            ToastUtils.showShort("请选择初诊或复诊")
             return false
         }
 
@@ -572,14 +576,14 @@ class RecipeCreateActivity : BaseVBActivity<ActivityRecipeCreateBinding>() {
                     // 诊室认证是否完成 1：完成
                     it.authTag != "1" -> {
                         // 弹窗提示：您还没有完成诊室认证，请前去认证~
-                        ConfirmDialogs.showCancelDialog("您还没有完成诊室认证，请前去认证~", "", false, "去认证") {
+                        ConfirmDialogs.instance.showCancelDialog("您还没有完成诊室认证，请前去认证~", "", false, "去认证") {
                             startActivity(Intent(this, AgreementWebViewActivity::class.java))
                         }
                         hideLoading()
                     }
                     it.electronicSignature.isNullOrBlank() -> {
                         // 弹窗提示：您还没有设置电子签名，请前去设置~
-                        ConfirmDialogs.showCancelDialog("您还没有设置电子签名，请前去设置~", "", false, "去签名") {
+                        ConfirmDialogs.instance.showCancelDialog("您还没有设置电子签名，请前去设置~", "", false, "去签名") {
                             startActivity(Intent(this, SignDrawActivity::class.java))
                         }
                         hideLoading()
@@ -622,7 +626,7 @@ class RecipeCreateActivity : BaseVBActivity<ActivityRecipeCreateBinding>() {
      * 提交处方
      */
     private fun submitPrescription() {
-        if (RecipeSourceHelper.isYiBaoFee(FeeTypeCache.feeType?.feeTypeCode)) {
+        if (MedicareFeeTypes.isYiBaoFee(FeeTypeCache.feeType?.feeTypeCode)) {
             hideLoading()
             // 预审的dialog
             val preferenceDialog = PreAuditParameterPopup(this) {
@@ -644,7 +648,7 @@ class RecipeCreateActivity : BaseVBActivity<ActivityRecipeCreateBinding>() {
                     }
                 }
             }
-            XPopup.Builder(this).m(false).c(preferenceDialog).K()
+            XPopup.Builder(this).dismissOnTouchOutside(false).asCustom(preferenceDialog).show()
         } else {
             // 分期代收
             if (FeeTypeCache.feeType?.feeTypeCode == "fenQiDaiShou") {
@@ -669,7 +673,7 @@ class RecipeCreateActivity : BaseVBActivity<ActivityRecipeCreateBinding>() {
         // A response with checkface == 1 sends the user to face authentication. Submission then
         // resumes from the FaceAuthResultEvent handler. Any other response, including one that is
         // not a CheckFaceResp, submits immediately.
-        faceAuthViewModel.checkFace().observe(this) {
+        faceAuthViewModel.getCheckFace().observe(this) {
             (it as? CheckFaceResp)?.let { resp ->
                 if (resp.checkface == 1) {
                     hideLoading()
@@ -685,7 +689,7 @@ class RecipeCreateActivity : BaseVBActivity<ActivityRecipeCreateBinding>() {
     private fun showInquirySheetPopup() {
         if (null == inquirySheetList || inquirySheetList?.isEmpty() == true) {
             showLoading()
-            historyViewModel.getInquirySheetList().observe(this) {
+            historyViewModel.getInquiryTypeList().observe(this) {
                 hideLoading()
                 (it as? MutableList<*>)?.let { list ->
                     inquirySheetList = list.filterIsInstance<InquirySheetListBean>()
@@ -708,18 +712,18 @@ class RecipeCreateActivity : BaseVBActivity<ActivityRecipeCreateBinding>() {
                 val sheetParams = FeeTypeCache.patientInfo?.run {
                     "&entrance=yizhu&patientName=$patientName&patientAge=$ageText&patientSex=$sexText&patientPhone=$patientPhone&patientId=$patientId&userId=$userId"
                 }
-                WriteInquirySheetActivity.start(this, it?.type, it?.name, sheetParams)
+                WriteInquirySheetActivity.launch(this, it?.type, it?.name, sheetParams)
             }
 
-        XPopup.Builder(this).c(sheetPopup).K()
+        XPopup.Builder(this).asCustom(sheetPopup).show()
     }
 
     private fun showFeeTypeChangePopup() {
-        XPopup.Builder(this).c(feeTypeChangePopup).K()
+        XPopup.Builder(this).asCustom(feeTypeChangePopup).show()
     }
 
     private fun refreshProjectStatus(isLoad: Boolean = false) {
-        recipeViewModel.validateProjects(FeeTypeCache.projectList, isLoad).observe(this) {
+        recipeViewModel.setPresType(FeeTypeCache.projectList, isLoad).observe(this) {
             if (it?.code == "RespResultFinish") {
                 recipeAdapter.notifyDataSetChanged()
             }
@@ -772,7 +776,7 @@ class RecipeCreateActivity : BaseVBActivity<ActivityRecipeCreateBinding>() {
                                 medicareDept = selected
                                 binding.includeEmr.tvDept.text = selected.medicareDeptName
                             }
-                            XPopup.Builder(this).q(true).c(deptChoicePopup).K()
+                            XPopup.Builder(this).autoFocusEditText(true).asCustom(deptChoicePopup).show()
                         }
                     }
                 }
@@ -785,18 +789,18 @@ class RecipeCreateActivity : BaseVBActivity<ActivityRecipeCreateBinding>() {
         /** 如果处方中第一次成功加载了recipeType，则可以显示处方类型选择弹窗，否则，请重新请求一次 */
         if (recipeTypeList.isEmpty()) {
             showLoading()
-            recipeViewModel.getRecipeTypeList().observe(this) {
+            recipeViewModel.loadRecipeData().observe(this) {
                 hideLoading()
                 (it as? MutableList<*>)?.let { typeList ->
                     recipeTypeList = typeList.filterIsInstance<RecipeTypeBean>().toList()
-                    XPopup.Builder(this).c(prescriptionTypePopup).K()
+                    XPopup.Builder(this).asCustom(prescriptionTypePopup).show()
                 }
             }
         } else {
             // This clears the loading state that submitWithSignature shows while checking the
             // signature.
             hideLoading()
-            XPopup.Builder(this).c(prescriptionTypePopup).K()
+            XPopup.Builder(this).asCustom(prescriptionTypePopup).show()
         }
     }
 
@@ -841,7 +845,7 @@ class RecipeCreateActivity : BaseVBActivity<ActivityRecipeCreateBinding>() {
             showLoading()
             // A herbal project is registered before the programme is invoked so that the drug
             // editor opened below has a project to fill.
-            ProgrammeHelper.addProject(
+            ProgrammeHelper.loadProject(
                 RecipeProjectBean(
                     RecipeTypeBean(
                         "herbal",
@@ -851,7 +855,7 @@ class RecipeCreateActivity : BaseVBActivity<ActivityRecipeCreateBinding>() {
                 )
             )
 
-            sheetViewModel.invokeProgrammeBySheet(it.sheetId).observe(this) { task ->
+            sheetViewModel.aiHerbal(it.sheetId).observe(this) { task ->
                 hideLoading()
                 task?.run {
                     // 选择经方/方药助手
@@ -866,12 +870,12 @@ class RecipeCreateActivity : BaseVBActivity<ActivityRecipeCreateBinding>() {
     }
 
     private fun showFeeTypeMustChoicePopup() {
-        XPopup.Builder(this).m(false).l(false).n(false).q(true).c(
+        XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).autoOpenSoftInput(false).autoFocusEditText(true).asCustom(
             FeeTypeMustChoicePopup(this, feeTypeList) {
                 selectFeeType(it)
                 loadInquirySheetRecipe()
             }
-        ).K()
+        ).show()
     }
 
     private var feeTypeList: List<FeeTypeBean> = arrayListOf()
@@ -880,22 +884,22 @@ class RecipeCreateActivity : BaseVBActivity<ActivityRecipeCreateBinding>() {
     private fun loadPastEmr() {
         // Page 1 is enough here, since only total > 0 is used to show the past-EMR entry.
         pastEmrViewModel.getEmrList(1, FeeTypeCache.openRecipeInfo?.patientId).observe(this) {
-            (it as? PageResult)?.let { task -> binding.includeEmr.tvPastEmr.setVisible(task.total > 0) }
+            (it as? PageResult<*>)?.let { task -> binding.includeEmr.tvPastEmr.setVisible(task.total > 0) }
         }
 
     }
 
     private fun observeOrgStatus() {
-        orgStatusViewModel.getOrgUseStatus().observe(this) { status ->
+        orgStatusViewModel.queryOrgUseStatus().observe(this) { status ->
             (status as? OrgUseStatusInfo)?.let {
                 // visitStatus 1 allows first visits only. A consultation source is always a return
                 // visit, so the screen closes instead.
                 if (it.visitStatus == 1) {
                     // 仅支持初诊
-                    if (RecipeSourceHelper.isConsultFee(FeeTypeCache.openRecipeInfo?.source)) {
-                        ConfirmDialogs.showDialog("当前机构不支持复诊", cancelable = false) {
+                    if (MedicareFeeTypes.isConsultFee(FeeTypeCache.openRecipeInfo?.source)) {
+                        ConfirmDialogs.instance.showDialog("当前机构不支持复诊", "", false, "取消", "确定", {
                             finish()
-                        }
+                        }, null)
                         return@observe
                     }
                     binding.includeEmr.rbAgainVisit.setVisible(false)
@@ -920,9 +924,9 @@ class RecipeCreateActivity : BaseVBActivity<ActivityRecipeCreateBinding>() {
                 // A null ageText still ends in "岁", so "name 男 30岁" becomes "name 男 岁".
                 binding.includeEmr.tvPatientInfo.text = "${this.patientName} ${this.sexText} ${this.ageText ?: ""}岁"
                 // The VIP mark shows only when isVip() is exactly "是"; null is treated as no.
-                binding.includeEmr.ivIsVip.setVisible((this.isVip() ?: "") == "是")
-                MaskTextHelper.setPhoneText(binding.includeEmr.tvPatientPhoneNum, this.patientPhoneText)
-                MaskTextHelper.setIdCardText(binding.includeEmr.tvPatientIdNo, this.patientIdCardNoText)
+                binding.includeEmr.ivIsVip.setVisible((this.isVip ?: "") == "是")
+                binding.includeEmr.tvPatientPhoneNum.text = TextMasker.instance.maskMobile(this.patientPhoneText)
+                binding.includeEmr.tvPatientIdNo.text = TextMasker.instance.maskIdCard(this.patientIdCardNoText)
                 FeeTypeCache.patientInfo = this
             }
         }
@@ -940,8 +944,8 @@ class RecipeCreateActivity : BaseVBActivity<ActivityRecipeCreateBinding>() {
         showLoading()
 
         // Consultation sources request fee types as "appAsk"; everything else uses "appPres".
-        val recipeType = if (RecipeSourceHelper.isConsultFee(FeeTypeCache.openRecipeInfo?.source)) "appAsk" else "appPres"
-        recipeViewModel.getRecipeFeeTypeInfo(recipeType).observe(this) {
+        val recipeType = if (MedicareFeeTypes.isConsultFee(FeeTypeCache.openRecipeInfo?.source)) "appAsk" else "appPres"
+        recipeViewModel.feeTypeList(recipeType).observe(this) {
             hideLoading()
             it?.run feeTypeInfo@{
                 FeeTypeCache.setPharmacyIds(this.pharmacyIds)
@@ -952,7 +956,7 @@ class RecipeCreateActivity : BaseVBActivity<ActivityRecipeCreateBinding>() {
                 binding.includeEmr.groupFeeType.setVisible(feeTypeList.isNotEmpty())
                 // Without any fee type the user cannot prescribe, so the screen closes.
                 if (feeTypeList.isEmpty()) {
-                    ToastUtils.x("暂无权限")
+                    ToastUtils.showShort("暂无权限")
                     finish()
                     return@observe
                 }
@@ -1023,7 +1027,7 @@ class RecipeCreateActivity : BaseVBActivity<ActivityRecipeCreateBinding>() {
             val tip =
                 "会员支付价（合计）：￥${costEstimateBean.productSalePrice}；${recipePrice}审核服务费：￥${costEstimateBean.auditPrice}；"
             val tipPopupView = AuditServiceFeeTipPopupView(this, tip)
-            XPopup.Builder(this).s(true).o(false).h(view).q(true).w(PopupPosition.Top).u(-h0_2.a(24f)).c(tipPopupView).K()
+            XPopup.Builder(this).isDestroyOnDismiss(true).hasShadowBg(false).atView(view).autoFocusEditText(true).popupPosition(PopupPosition.Top).offsetY(-SizeUtils.dp2px(24f)).asCustom(tipPopupView).show()
         }
     }
 
@@ -1037,21 +1041,23 @@ class RecipeCreateActivity : BaseVBActivity<ActivityRecipeCreateBinding>() {
 
         showLoading()
 
-        val observable = recipeViewModel.collectStockValid()
+        val observable = recipeViewModel.collectValid()
         observable.observe(this) {
             // Every non-null result posts a renewal event so the list and amount refresh. A null
             // result falls through to hideLoading without a refresh.
             it?.let { result ->
-                EventBusHelper.post(RecipeProjectRenewalEvent())
+                EventBusHelper.postEvent(RecipeProjectRenewalEvent())
                 // 可以拆分
                 if (result.canSplit == true) {
                     // 弹窗提示，当前添加的药品/材料不在同一个药房。
-                    ConfirmDialogs.showConfirmDialog(
+                    ConfirmDialogs.instance.showDialog(
                         "当前添加的药品/材料不在同一个药房，是否同意按照药房自动拆分成多个处方？",
-                        cancelable = false,
-                        cancelText = "返回修改",
-                        confirmText = "同意拆分",
-                        onConfirm = { applyStockValidationSplit(result) }
+                        "",
+                        false,
+                        "返回修改",
+                        "同意拆分",
+                        { applyStockValidationSplit(result) },
+                        null
                     )
                     // A split offer stops the flow. Saving resumes only if the user agrees, and
                     // the split replaces projects rather than submitting them.
@@ -1061,7 +1067,7 @@ class RecipeCreateActivity : BaseVBActivity<ActivityRecipeCreateBinding>() {
                     // 如果没有库存
                     if (!result.reason.isNullOrBlank()
                     ) {
-                        ConfirmDialogs.showTextPopup(result.reason, confirmText = "关闭")
+                        ConfirmDialogs.instance.showTextPopup(result.reason, "", true, "关闭", false, null)
                         hideLoading()
                         return@observe
                     }
@@ -1143,7 +1149,7 @@ class RecipeCreateActivity : BaseVBActivity<ActivityRecipeCreateBinding>() {
 
         // Index 0 holds the new split projects and index 1 holds the originals they replace, in
         // the order built above.
-        FeeTypeCache.updateProjectSplit(beans[0], beans[1])
+        FeeTypeCache.updateProjects(beans[0], beans[1])
     }
 
     private fun openRecipeEditor(type: RecipeTypeBean?, bean: RecipeProjectBean? = null) {
@@ -1159,11 +1165,11 @@ class RecipeCreateActivity : BaseVBActivity<ActivityRecipeCreateBinding>() {
             // code opens nothing.
             when (type?.code) {
                 "herbal", "grain" -> {
-                    ProgrammeHelper.addProject(projectBean)
+                    ProgrammeHelper.loadProject(projectBean)
                     val programmeType = projectBean.productExtraInfo?.programmeInvokerInfo?.programmeType
                     // Personal programmes open DrugUserZYActivity; all others open the general
                     // herbal editor.
-                    if (RecipeSourceHelper.isPersonalProgramme(programmeType)) {
+                    if (MedicareFeeTypes.isPersonalProgramme(programmeType)) {
                         startActivity(Intent(this, DrugUserZYActivity::class.java))
                     } else {
                         AddDrugZYActivity.start(this)
@@ -1171,17 +1177,17 @@ class RecipeCreateActivity : BaseVBActivity<ActivityRecipeCreateBinding>() {
                 }
 
                 "patent" -> {
-                    PatentRecipeCache.setProject(projectBean)
+                    RecipeXiCache.loadProject(projectBean)
                     AddDrugXiActivity.start(this)
                 }
 
                 "treatment" -> {
-                    TreatmentCache.setProject(projectBean)
+                    TreatmentCart.loadProject(projectBean)
                     AddTreatmentServerActivity.start(this, feeTypeCode = FeeTypeCache.feeType?.feeTypeCode)
                 }
 
                 "material" -> {
-                    MaterialCache.setProject(projectBean)
+                    RecipeDraft.loadProject(projectBean)
                     MaterialAddActivity.start(this)
                 }
             }
@@ -1194,7 +1200,7 @@ class RecipeCreateActivity : BaseVBActivity<ActivityRecipeCreateBinding>() {
         // AI reports require a return visit. A first visit is blocked, and the user is only
         // offered a switch.
         if (binding.includeEmr.rbFirstVisit.isChecked) {
-            ConfirmDialogs.showConfirm("AI诊断报告不支持初诊，是否切换复诊。") {
+            ConfirmDialogs.instance.showCancelDialog("AI诊断报告不支持初诊，是否切换复诊。", "", true, "确定") {
                 binding.includeEmr.rbAgainVisit.isChecked = true
             }
             return
@@ -1205,7 +1211,7 @@ class RecipeCreateActivity : BaseVBActivity<ActivityRecipeCreateBinding>() {
             val sheetParams = FeeTypeCache.patientInfo?.run {
                 "&entrance=yizhu&patientName=$patientName&patientAge=$ageText&patientSex=$sexText&patientPhone=$patientPhone&patientId=$patientId&userId=$userId"
             }
-            InquirySheetHistoryActivity.launch(this, id.toString(), sheetParams, type)
+            InquirySheetHistoryActivity.startWithPatient(this, id.toString(), sheetParams, type)
         }
     }
 

@@ -10,8 +10,8 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bridavo.doctor.common.BaseVBActivity
 import com.bridavo.doctor.databinding.ActivityRecipePayInstallmentsBinding
-import ext.setInputText
-import ext.smartClick
+import app.http.setInputText
+import app.http.smartClick
 import app.util.BigDecimalUtil
 import app.util.ToastHelper
 import app.viewmodel2.RecipeViewModel
@@ -22,7 +22,7 @@ class RecipePayInstallmentsActivity : BaseVBActivity<ActivityRecipePayInstallmen
     /**
      * Read once on first use; later changes to the total are not seen here.
      */
-    private val maxAmount by lazy { RecipeConfig.getTotalAmount() }
+    private val maxAmount by lazy { RecipeConfig.FeeTypeCache.totalAmount }
 
     companion object {
         fun start(activity: Activity?) {
@@ -33,7 +33,7 @@ class RecipePayInstallmentsActivity : BaseVBActivity<ActivityRecipePayInstallmen
     }
 
     override fun initData2(savedInstanceState: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener {
+        binding.titleBarView.onLeftBtnClickListener = {
             finish()
         }
         binding.tvTotalAmount.text = "¥$maxAmount"
@@ -56,7 +56,7 @@ class RecipePayInstallmentsActivity : BaseVBActivity<ActivityRecipePayInstallmen
                     binding.etDownPayment.setInputText(text)
                     binding.etDownPayment.setSelection(text.length)
                 } else {
-                    val divisor = BigDecimalUtil.toBigDecimal(text)
+                    val divisor = BigDecimalUtil.instance.parseDecimal(text)
                     // Over the total, the field is reset to the total. E.g. a total of 100 and an
                     // entry of 150 gives 100.
                     if (divisor > maxAmount) {
@@ -86,12 +86,12 @@ class RecipePayInstallmentsActivity : BaseVBActivity<ActivityRecipePayInstallmen
         // The trimmed text is sent as typed; only a blank entry is rejected here.
         val text = binding.etDownPayment.text.trim()
         if (text.isBlank()) {
-            ToastUtils.x("请输入首付金额")
+            ToastUtils.showShort("请输入首付金额")
             return
         }
-        loadingShow()
+        showLoading()
         viewModel.prescriptionSubmit(text.toString()).observe(this) {
-            loadingHidden()
+            hideLoading()
             // On a null result only the loading view is hidden and the screen stays open.
             if (it != null) {
                 RecipeSuccessActivity.start(this, it.id, it.no)

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.activity.viewModels
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
+import org.greenrobot.eventbus.EventBus
 import com.bridavo.doctor.base.BaseResponse
 import com.bridavo.doctor.bean.event.recipe.RecipeStatusChangeEvent
 import com.bridavo.doctor.bean.event.recipe.RecipeSuccessEvent
@@ -21,7 +22,7 @@ import com.bridavo.doctor.ui.main.MainActivity
 import com.bridavo.doctor.ui.morder.MorderDetailActivity
 import com.bridavo.doctor.ui.msg.TXChatActivity
 import com.bridavo.doctor.widget.ConfirmDialogs
-import ext.setClickListeners
+import app.http.setClickListeners
 import app.viewmodel2.RecipePayViewModel
 import app.viewmodel2.RecipeViewModel
 
@@ -37,18 +38,18 @@ class RecipeSuccessActivity : BaseVBActivity<ActivityRecipeSuccessBinding>() {
     private val morderNo by lazy { intent.getStringExtra(morderNoKey) }
 
     override fun initData2(savedInstanceState: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
 
         val config = RecipeConfig.FeeTypeCache
 
-        config.openRecipeInfo()?.let {
+        config.openRecipeInfo?.let {
             if ("问诊" == it.source) {
                 binding.tvContinueAsk.visibility = View.VISIBLE
             }
         }
 
-        jg.c_2.c().l(RecipeSuccessEvent())
-        val feeTypeCode = config.feeType()?.feeTypeCode
+        EventBus.getDefault().post(RecipeSuccessEvent())
+        val feeTypeCode = config.feeType?.feeTypeCode
         // External-dispensing recipes get no QR payment, so the SMS button only notifies the
         // patient.
         if ("waiPeiChuFang" == feeTypeCode) {
@@ -83,8 +84,8 @@ class RecipeSuccessActivity : BaseVBActivity<ActivityRecipeSuccessBinding>() {
                 binding.tvPatientSmsPay -> {
                     val config = RecipeConfig.FeeTypeCache
                     // Read from the cache at click time, not when the page was created.
-                    val isWeiPeiChuFang = config.feeType()?.feeTypeCode == "waiPeiChuFang"
-                    RecipeSMSNoticeActivity.start(this, moid, config.patientInfo()?.userPhone, isWeiPeiChuFang)
+                    val isWeiPeiChuFang = config.feeType?.feeTypeCode == "waiPeiChuFang"
+                    RecipeSMSNoticeActivity.start(this, moid, config.patientInfo?.userPhone, isWeiPeiChuFang)
                 }
                 binding.tvOfflinePay -> {
                     markComplete()
@@ -127,14 +128,17 @@ class RecipeSuccessActivity : BaseVBActivity<ActivityRecipeSuccessBinding>() {
                 } else {
                     "撤销后 如有以下情况，需全部完成后，收费处才可退款：\n（1）药品/材料如药房已调配，需告知药房进行退药；\n（2）治疗等服务项目如已执行，需前往“服务执行”栏目进行撤销操作；"
                 }
-                ConfirmDialogs.showPopupDialog(
+                ConfirmDialogs.instance.showPopupDialog(
                     "撤销后该处方订单将关闭，确定要撤销吗？",
                     msg,
                     false,
-                    isContentLeft = msg.isNotBlank(),
-                    onConfirm = {
+                    "取消",
+                    "确定",
+                    msg.isNotBlank(),
+                    {
                         submitCancel(isWaitPay)
-                    }
+                    },
+                    null
                 )
             }
         }
@@ -149,15 +153,15 @@ class RecipeSuccessActivity : BaseVBActivity<ActivityRecipeSuccessBinding>() {
             // A null result changes nothing except hiding the loading view.
             if (it != null) {
                 if (isWaitPay) {
-                    ToastUtils.x("撤销成功")
+                    ToastUtils.showShort("撤销成功")
                     openContinueRecipe()
                 } else {
-                    ConfirmDialogs.showTextPopup(
+                    ConfirmDialogs.instance.showTextPopup(
                         "操作成功",
                         " 如有以下情况，需全部完成后，收费处才可退款：\n" +
                                 "（1）药品/材料如药房已调配，需告知药房进行退药；\n" +
                                 "（2）治疗等服务项目如已执行，需前往“服务执行”栏目进行撤销操作；", false,
-                        isContentLeft = true
+                        "确定", true
                     ) {
                         openContinueRecipe()
                     }
@@ -173,13 +177,13 @@ class RecipeSuccessActivity : BaseVBActivity<ActivityRecipeSuccessBinding>() {
     private fun openContinueRecipe() {
         val config = RecipeConfig.FeeTypeCache
         val recipeInfoBean = RecipeInfoBean()
-        recipeInfoBean.feeTypeBean = config.feeType()
-        recipeInfoBean.deptByMedicareBean = config.deptByMedicare()
-        recipeInfoBean.diagnosisList = config.diagnoses()?.diagnosisList
+        recipeInfoBean.feeTypeBean = config.feeType
+        recipeInfoBean.deptByMedicareBean = config.getDept()
+        recipeInfoBean.diagnosisList = config.getDiseases()?.diagnosisList
         config.saveRecipeInfo(recipeInfoBean)
         val info = OpenRecipeInfo()
         // Without cached open info, the new recipe starts with an empty source and patient.
-        config.openRecipeInfo()?.let {
+        config.openRecipeInfo?.let {
             info.source = it.source
             info.patientId = it.patientId
             info.sourceNo = it.sourceNo

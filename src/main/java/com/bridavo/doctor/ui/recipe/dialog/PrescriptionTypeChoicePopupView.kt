@@ -14,7 +14,7 @@ import decoration.SpaceItemDecoration
  */
 class PrescriptionTypeChoicePopupView(
     content: Context,
-    private val typeList: MutableList<RecipeTypeBean>,
+    private val typeList: List<RecipeTypeBean>,
     private val onSelect: (RecipeTypeBean) -> Unit
 ) : BottomPopupView(content) {
 

@@ -28,8 +28,7 @@ import app.labels.MedicareFeeTypes
 import material.MaterialViewModel
 import material.RecipeDraft
 import app.util.ToastHelper
-import util.visible
-
+import app.util.visible
 /**
  * 添加材料
  */
@@ -54,10 +53,10 @@ class MaterialAddActivity : BaseVBActivity<ActivityMaterialAddBinding>() {
     }
 
     override fun initData2(savedInstanceState: Bundle?) {
-        KeyboardUtils.c(this)
+        KeyboardUtils.fixAndroidBug5497(this)
         if (RecipeConfig.FeeTypeCache.isPharmacySwitchEnabled()) {
             binding.llPharmacySwitch.visible(true)
-            binding.tvPharmacyName.text = RecipeDraft.pharmacy?.pharmacyName
+            binding.tvPharmacyName.text = RecipeDraft.getPharmacy()?.pharmacyName
             // The arrow and a clickable row need a self-pay fee type and more than one pharmacy.
             // Otherwise the name is read-only.
             binding.ivPharmacyArrow.visible(MedicareFeeTypes.isSelfPayFee(RecipeConfig.FeeTypeCache.feeType) && pharmacyList.size > 1)
@@ -69,13 +68,13 @@ class MaterialAddActivity : BaseVBActivity<ActivityMaterialAddBinding>() {
             adapter = this@MaterialAddActivity.adapter
         }
         adapter.addFooterView(footBinding.root)
-        adapter.onChangeUnit = { updateTotalPrice() }
+        adapter.setOnChangeUnitListener { updateTotalPrice() }
 
         adapter.setOnItemClickListener { _, view, position ->
             val drug = adapter.getItem(position)
             drug?.let {
                 currentFocus?.clearFocus()
-                RecipeDraft.currentDrug = it
+                RecipeDraft.setCurrentDrug(it)
                 MaterialDrugUserActivity.start(this, it.pharmacopoeiaId)
             }
         }
@@ -103,7 +102,7 @@ class MaterialAddActivity : BaseVBActivity<ActivityMaterialAddBinding>() {
                 binding.tvComplete -> {
                     // The stock check runs only with a non-empty list and when hasValidQuantity
                     // returns false.
-                    if (adapter.dataList.isEmpty()) {
+                    if (adapter.getDataList().isEmpty()) {
                         ToastHelper.showToast("请添加材料")
                     } else {
                         if (adapter.hasValidQuantity()) {
@@ -123,7 +122,7 @@ class MaterialAddActivity : BaseVBActivity<ActivityMaterialAddBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        adapter.setNewData(RecipeDraft.drugList)
+        adapter.setNewData(RecipeDraft.getDrugList())
         refreshDrugListState()
     }
 
@@ -146,7 +145,7 @@ class MaterialAddActivity : BaseVBActivity<ActivityMaterialAddBinding>() {
      * 更新总价
      */
     private fun updateTotalPrice() {
-        binding.tvTotalPrice.text = "¥${adapter.totalPrice}"
+        binding.tvTotalPrice.text = "¥${adapter.getTotalPrice()}"
     }
 
     /**
@@ -155,15 +154,15 @@ class MaterialAddActivity : BaseVBActivity<ActivityMaterialAddBinding>() {
     private fun showPharmacySwitchPopup() {
         // Picking a pharmacy stores it in RecipeDraft and re-runs checkStock without goPage, so
         // nothing is submitted.
-        XPopup.Builder(this).q(true).asCustom(
+        XPopup.Builder(this).autoFocusEditText(true).asCustom(
             PharmacySwitchPopupView(this,
-                pharmacyList.toMutableList(), RecipeDraft.pharmacy,
+                pharmacyList.toMutableList(), RecipeDraft.getPharmacy(),
                 onSelect = { pharmacy: PharmacyBean ->
-                    RecipeDraft.pharmacy = pharmacy
-                    binding.tvPharmacyName.text = RecipeDraft.pharmacy?.pharmacyName
+                    RecipeDraft.setPharmacy(pharmacy)
+                    binding.tvPharmacyName.text = RecipeDraft.getPharmacy()?.pharmacyName
                     checkStock()
                 })
-        ).K()
+        ).show()
     }
 
     /**
@@ -171,17 +170,17 @@ class MaterialAddActivity : BaseVBActivity<ActivityMaterialAddBinding>() {
      */
     private fun checkStock(goPage: Boolean = false) {
         // An empty draft sends no request and shows no loading.
-        if (RecipeDraft.drugList.isEmpty()) return
+        if (RecipeDraft.getDrugList().isEmpty()) return
         showLoading()
         // The list is reloaded from the draft before any branch. A non-blank reason only shows a
         // toast. Otherwise canSplit asks about splitting, and only after that is goPage checked
         // for submitting.
-        viewModel.validateStock(RecipeDraft.buildProject()).observe(this) { stockValidBean ->
+        viewModel.singleValid(RecipeDraft.buildProject()).observe(this) { stockValidBean ->
             hideLoading()
             stockValidBean?.let {
-                adapter.setNewData(RecipeDraft.drugList)
+                adapter.setNewData(RecipeDraft.getDrugList())
                 if (!it.reason.isNullOrBlank()) {
-                    ToastUtils.v(it.reason)
+                    ToastUtils.showShort(it.reason)
                 } else if (it.canSplit == true) {
                     hideLoading()
                     showSplitDialog(it)
@@ -206,16 +205,17 @@ class MaterialAddActivity : BaseVBActivity<ActivityMaterialAddBinding>() {
     private fun showSplitDialog(stockValidBean: StockValidResp) {
         // Confirming splits the draft into one project per drug. Cancelling only reloads the list
         // from the draft.
-        ConfirmDialogs.showDialog(
+        ConfirmDialogs.instance.showDialog(
             "当前添加的材料不在同一个药房，是否同意按照药房自动拆分成多个处方？",
-            isHideCancel = false,
-            cancelText = "返回修改",
-            confirmText = "同意拆分",
-            onConfirm = {
+            "",
+            false,
+            "返回修改",
+            "同意拆分",
+            {
                 splitPrescriptions(stockValidBean)
             },
-            onCancel = {
-                adapter.setNewData(RecipeDraft.drugList)
+            {
+                adapter.setNewData(RecipeDraft.getDrugList())
             }
         )
     }
@@ -229,7 +229,7 @@ class MaterialAddActivity : BaseVBActivity<ActivityMaterialAddBinding>() {
         // Each split entry is matched to the first draft drug with the same pharmacopoeiaId and
         // becomes its own project holding only that drug. Entries with no match are skipped.
         stockValidBean.drugListForSplit?.map { stockValidDrugBean ->
-            RecipeDraft.drugList.firstOrNull {
+            RecipeDraft.getDrugList().firstOrNull {
                 it.pharmacopoeiaId == stockValidDrugBean.pharmacopoeiaId
             }?.also {
                 it.reason = stockValidDrugBean.reason
@@ -243,10 +243,10 @@ class MaterialAddActivity : BaseVBActivity<ActivityMaterialAddBinding>() {
                 // Each split project takes materialType from the draft, and comments and
                 // presTypeBean from the current draft project when one exists.
                 val projectBean = RecipeDraft.run {
-                    RecipeProjectBean(materialType)
+                    RecipeProjectBean(getMaterialType())
                 }
 
-                RecipeDraft.projectBean?.let { projectBeanDto ->
+                RecipeDraft.getProjectBean()?.let { projectBeanDto ->
                     projectBean.comments = projectBeanDto.comments
                     projectBean.presTypeBean = projectBeanDto.presTypeBean?.copy()
                 }
@@ -258,11 +258,11 @@ class MaterialAddActivity : BaseVBActivity<ActivityMaterialAddBinding>() {
 
         // The current draft project is passed for removal so the split projects replace it. If it
         // is null, nothing is removed.
-        RecipeDraft.projectBean?.let {
+        RecipeDraft.getProjectBean()?.let {
             removeList.add(it)
         }
 
-        RecipeConfig.FeeTypeCache.saveProjects(projectList, removeList)
+        RecipeConfig.FeeTypeCache.updateProjects(projectList, removeList)
         finish()
     }
 }

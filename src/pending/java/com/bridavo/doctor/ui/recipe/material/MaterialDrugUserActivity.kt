@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.i0
+import com.blankj.utilcode.util.StringUtils
 import com.lxj.xpopup.XPopup
 import com.bridavo.doctor.bean.recipe.DrugUsageBean
 import com.bridavo.doctor.bean.recipe.UsageDictBean
@@ -41,9 +41,9 @@ class MaterialDrugUserActivity : BaseVBActivity<ActivityMaterialDrugUseBinding>(
     private var instructionsPopup: InstructionsXiPopupView? = null
 
     override fun initData2(savedInstanceState: Bundle?) {
-        KeyboardUtils.d(window)
+        KeyboardUtils.fixAndroidBug5497(window)
 
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
 
         // 初始化 RecyclerView
         binding.rvUse.run {
@@ -62,13 +62,13 @@ class MaterialDrugUserActivity : BaseVBActivity<ActivityMaterialDrugUseBinding>(
         observeUsageDict()
 
         // 监听键盘开关
-        KeyboardUtils.m(this) { keyboardHeight ->
+        KeyboardUtils.registerSoftInputChangedListener(this) { keyboardHeight ->
             onKeyboardVisibilityChanged(keyboardHeight)
         }
     }
 
-    override fun initEvent() {
-        super.initEvent()
+    override fun initListener() {
+        super.initListener()
         // 说明书与确认按钮点击
         ViewClickUtils.setOnClickListeners(
             headBinding.tvInstructions,
@@ -76,7 +76,7 @@ class MaterialDrugUserActivity : BaseVBActivity<ActivityMaterialDrugUseBinding>(
         ) { view ->
             when (view) {
                 headBinding.tvInstructions -> {
-                    RecipeDraft.currentDrug?.batchNumber?.let {
+                    RecipeDraft.getCurrentDrug()?.batchNumber?.let {
                         showInstructionsPopup(it)
                     }
                 }
@@ -134,7 +134,7 @@ class MaterialDrugUserActivity : BaseVBActivity<ActivityMaterialDrugUseBinding>(
                         val trimmedValue = DecimalTrimmer.trimDecimal(it.toString())
                         // Writes back only when trimming changed the text; the write fires this
                         // watcher again, and the second pass finds equal text and stops.
-                        if (!i0.a(trimmedValue,it.toString())) {
+                        if (!StringUtils.equals(trimmedValue,it.toString())) {
                             ViewClickUtils.setEditText(etSingleCount, trimmedValue)
                             // Replacing the text resets the cursor, so it goes back to the end.
                             etSingleCount.setSelection(trimmedValue.length)
@@ -165,13 +165,13 @@ class MaterialDrugUserActivity : BaseVBActivity<ActivityMaterialDrugUseBinding>(
 
     // 键盘弹出时隐藏底部栏
     private fun onKeyboardVisibilityChanged(keyboardHeight: Int) {
-        binding.flBottom.visibility = if(KeyboardUtils.l(this)) View.GONE else View.VISIBLE
+        binding.flBottom.visibility = if(KeyboardUtils.isSoftInputVisible(this)) View.GONE else View.VISIBLE
     }
 
     private fun fillUsageData(data: UsageDictBean) {
         // With no current drug nothing is filled, the list stays empty and the save loop has no
         // items to check.
-        RecipeDraft.currentDrug?.run {
+        RecipeDraft.getCurrentDrug()?.run {
             // 用法属性列表
             val usageList = mutableListOf<DrugUsageBean>().apply {
                 add(
@@ -210,7 +210,7 @@ class MaterialDrugUserActivity : BaseVBActivity<ActivityMaterialDrugUseBinding>(
                     // Runs in lifecycleScope, so it is cancelled if the activity is destroyed
                     // within the 500 ms.
                     delay(500)
-                    KeyboardUtils.p(etSingleCount)
+                    KeyboardUtils.showSoftInput(etSingleCount)
                 }
 
                 // 说明书按钮可见性控制
@@ -230,12 +230,12 @@ class MaterialDrugUserActivity : BaseVBActivity<ActivityMaterialDrugUseBinding>(
         // the result is not a String, nothing is cached and the next tap requests again.
         instructionsPopup?.let {
             XPopup.Builder(this)
-                .m(false)
-                .c(it)
-                .K()
+                .dismissOnTouchOutside(false)
+                .asCustom(it)
+                .show()
         } ?: run {
             showLoading()
-            viewModel.getInstructions(batchNumber).observe(this) { result ->
+            viewModel.getInstructionsForCY(batchNumber).observe(this) { result ->
                 hideLoading()
                 (result as? String)?.let {
                     instructionsPopup = InstructionsXiPopupView(
@@ -243,9 +243,9 @@ class MaterialDrugUserActivity : BaseVBActivity<ActivityMaterialDrugUseBinding>(
                         it
                     )
                     XPopup.Builder(this@MaterialDrugUserActivity)
-                        .m(false)
-                        .c(instructionsPopup)
-                        .K()
+                        .dismissOnTouchOutside(false)
+                        .asCustom(instructionsPopup)
+                        .show()
                 }
             }
         }
@@ -260,11 +260,11 @@ class MaterialDrugUserActivity : BaseVBActivity<ActivityMaterialDrugUseBinding>(
             // BigDecimal keeps the step exact, e.g. "2.5" plus 1 gives 3.50 after scaling, not a
             // binary double sum.
             val newValue = if (increase) {
-                BigDecimalUtil.parseDecimal(currentValue.toString())
-                    .add(BigDecimalUtil.parseDecimal("1"))
+                BigDecimalUtil.instance.parseDecimal(currentValue.toString())
+                    .add(BigDecimalUtil.instance.parseDecimal("1"))
             } else {
-                BigDecimalUtil.parseDecimal(currentValue.toString())
-                    .subtract(BigDecimalUtil.parseDecimal("1"))
+                BigDecimalUtil.instance.parseDecimal(currentValue.toString())
+                    .subtract(BigDecimalUtil.instance.parseDecimal("1"))
             }
             // The bounds are inclusive and compare by value; at 1.5, minus would give 0.5, so the
             // field is left unchanged.
@@ -295,37 +295,37 @@ class MaterialDrugUserActivity : BaseVBActivity<ActivityMaterialDrugUseBinding>(
         val singleText = headBinding.etSingleCount.text.toString()
         val onceDose = SafeParser.parseDouble(singleText)
         if (onceDose == 0.0) {
-            ToastUtils.x("请输入单次药量")
+            ToastUtils.showShort("请输入单次药量")
             return
         }
         // Dosage is stored before the total check, so a missing total still leaves the new dosage
         // on the draft.
-        RecipeDraft.currentDrug?.dosage = singleText
+        RecipeDraft.getCurrentDrug()?.dosage = singleText
 
         val totalText = headBinding.etTotalCount.text.toString()
         val totalCount = SafeParser.parseLong(totalText)
         if (totalCount == 0L) {
-            ToastUtils.x("请输入总开药量")
+            ToastUtils.showShort("请输入总开药量")
             return
         }
-        RecipeDraft.currentDrug?.quantity = totalCount.toString()
+        RecipeDraft.getCurrentDrug()?.quantity = totalCount.toString()
 
         // 校验其他必填项（用法、频次等）
         for (item in usageAdapter.data){
             if (item.detail.trim().isEmpty()){
-                ToastUtils.x("请选择${item.title}")
+                ToastUtils.showShort("请选择${item.title}")
                 return
             }
             when(item.title){
-                "用法"->RecipeDraft.currentDrug?.drugUsage = item.detail
-                "频次"->RecipeDraft.currentDrug?.medicineFreq = item.detail
+                "用法"->RecipeDraft.getCurrentDrug()?.drugUsage = item.detail
+                "频次"->RecipeDraft.getCurrentDrug()?.medicineFreq = item.detail
             }
         }
 
         // 1. 取当前编辑的药品
-        RecipeDraft.currentDrug?.let {
+        RecipeDraft.getCurrentDrug()?.let {
             // 2. 获取列表的可变引用
-            val list = RecipeDraft.drugList
+            val list = RecipeDraft.getDrugList()
             // 3. 判断是否存在
             val idx = list.indexOf(it)
             if (idx < 0) {              // 不存在 → 新增
@@ -347,7 +347,7 @@ class MaterialDrugUserActivity : BaseVBActivity<ActivityMaterialDrugUseBinding>(
             val v = currentFocus
             if (v != null && isTouchOutsideView(v, ev)) {
                 v.clearFocus()
-                KeyboardUtils.i(this@MaterialDrugUserActivity)
+                KeyboardUtils.hideSoftInput(this@MaterialDrugUserActivity)
             }
         }
         return super.dispatchTouchEvent(ev)

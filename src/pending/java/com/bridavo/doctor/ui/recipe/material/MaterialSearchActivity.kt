@@ -35,13 +35,13 @@ class MaterialSearchActivity : BaseVBActivity<ActivityMaterialSearchBinding>() {
     }
 
     override fun initData2(savedInstanceState: Bundle?) {
-        viewBinding.run {
+        binding.run {
             ivBack.setOnClickListener {
                 finish()
             }
             // The pharmacy row is made visible only here, so otherwise it keeps its layout
             // default.
-            if (RecipeConfig.FeeTypeCache.isPharmacySelectable()) {
+            if (RecipeConfig.FeeTypeCache.isPharmacySwitchEnabled()) {
                 llPharmacySwitch.visible(true)
                 tvPharmacyName.text = RecipeDraft.getPharmacy()?.pharmacyName
             }
@@ -103,11 +103,11 @@ class MaterialSearchActivity : BaseVBActivity<ActivityMaterialSearchBinding>() {
     }
 
     private fun search(content: String) {
-        viewModel.searchProduct(content).observePost(this) {
-            if (it is ProductSearchBean) {
+        viewModel.searchProduct(content).observe(this) {
+            if (it is ProductSearchBean<*>) {
                 // Ignore results for a keyword that no longer matches the input
-                val input = viewBinding.etPlatformSearch.text.trim().toString()
-                if (input != it.keyword) return@observePost
+                val input = binding.etPlatformSearch.text.trim().toString()
+                if (input != it.keyword) return@observe
                 // The placeholder (id -1) is created first and results are inserted at index 0, so
                 // it always ends up last. When drugs is null, the list holds only the placeholder,
                 // so the feedback entry still shows.
@@ -122,12 +122,12 @@ class MaterialSearchActivity : BaseVBActivity<ActivityMaterialSearchBinding>() {
     }
 
     private fun showFeedBack() {
-        KeyboardUtils.i(this@MaterialSearchActivity)
+        KeyboardUtils.hideSoftInput(this@MaterialSearchActivity)
         XPopup.Builder(this@MaterialSearchActivity)
-            .s(true)
-            .n(false)
-            .q(true)
-            .c(FeedBackBottomPopupView(this@MaterialSearchActivity))
-            .K()
+            .isDestroyOnDismiss(true)
+            .autoOpenSoftInput(false)
+            .autoFocusEditText(true)
+            .asCustom(FeedBackBottomPopupView(this@MaterialSearchActivity))
+            .show()
     }
 }

@@ -34,7 +34,7 @@ import uc.TreatmentCart
 
 class AddTreatmentServerActivity : BaseVBActivity<ActivityAddTreatmentServerBinding>() {
     companion object ActivityLauncher {
-        fun start(activity: Activity?, source: String = "", feeTypeCode: String = "") {
+        fun start(activity: Activity?, source: String = "", feeTypeCode: String? = "") {
             // A null activity launches nothing.
             if (activity != null) {
                 val intent = Intent(activity, AddTreatmentServerActivity::class.java)

@@ -24,30 +24,29 @@ import com.bridavo.doctor.ui.recipe.commondrugs.CommonDrugsActivity
 import com.bridavo.doctor.ui.recipe.dialog.PharmacySwitchPopupView
 import com.bridavo.doctor.ui.subscribeinquiry.SubscribeInquiryRemarkActivity
 import com.bridavo.doctor.widget.ConfirmDialogs
-import click.setOnClickListener
+import app.http.setOnClickListener
 import app.labels.MedicareFeeTypes
 import app.recipe.xi.RecipeXiCache
 import app.recipe.xi.RecipeXiViewModel
 import app.util.ToastHelper
-import util.setVisible
-
+import app.util.setVisible
 class AddDrugXiActivity : BaseVBActivity<ActivityAddDrugXiBinding>() {
     val viewModel by viewModels<RecipeXiViewModel>()
     private val adapter by lazy { AddDrugXiAdapter() }
     private val footBinding by lazy { FootAddDrugXiSearchBinding.inflate(layoutInflater) }
     private val pharmacyList: List<PharmacyBean> by lazy {
         // If no pharmacy info is cached, this is an empty list, so the switch arrow stays hidden.
-        RecipeConfig.FeeTypeCache.getPharmacyIdsInfo()?.ziFee
+        RecipeConfig.FeeTypeCache.pharmacyIdsInfo?.ziFee
             ?: mutableListOf()
     }
 
     override fun initData2(savedInstanceState: Bundle?) {
-        KeyboardUtils.c(this)
-        viewBinding.run {
+        KeyboardUtils.fixAndroidBug5497(this)
+        binding.run {
             RecipeConfig.FeeTypeCache.let { config ->
-                if (config.isPharmacySwitchEnabled) {
+                if (config.isPharmacySwitchEnabled()) {
                     llPharmacySwitch.setVisible(true)
-                    tvPharmacyName.text = RecipeXiCache.pharmacy?.pharmacyName
+                    tvPharmacyName.text = RecipeXiCache.getPharmacy()?.pharmacyName
                     val showArrow =
                         MedicareFeeTypes.isSelfPayFee(config.feeType) && pharmacyList.size > 1
                     ivPharmacyArrow.setVisible(showArrow)
@@ -60,7 +59,7 @@ class AddDrugXiActivity : BaseVBActivity<ActivityAddDrugXiBinding>() {
             }
             adapter.addFooterView(footBinding.root)
             // A unit change alters prices, so only the total is recomputed.
-            adapter.setOnChangeUnit {
+            adapter.setOnChangeUnitListener {
                 refreshTotalPrice()
             }
             adapter.setOnItemClickListener { _, _, position ->
@@ -68,7 +67,7 @@ class AddDrugXiActivity : BaseVBActivity<ActivityAddDrugXiBinding>() {
                     currentFocus?.clearFocus()
                     // The selected bean is stored in the cache because the detail screen is
                     // started with only its id.
-                    RecipeXiCache.selectedDrug = bean
+                    RecipeXiCache.setSelectedDrug(bean)
                     DrugUserXiActivity.start(
                         this@AddDrugXiActivity,
                         bean.pharmacopoeiaId
@@ -95,7 +94,7 @@ class AddDrugXiActivity : BaseVBActivity<ActivityAddDrugXiBinding>() {
 
     override fun initObserver() {
         super.initObserver()
-        viewBinding.run {
+        binding.run {
             setOnClickListener(
                 ivBack, llPharmacySwitch, tvComplete,
                 footBinding.tvSearch,
@@ -137,7 +136,7 @@ class AddDrugXiActivity : BaseVBActivity<ActivityAddDrugXiBinding>() {
         super.onResume()
 
         // Reloads on every resume to pick up cache changes made while other screens were in front.
-        adapter.setNewData(RecipeXiCache.drugList)
+        adapter.setNewData(RecipeXiCache.getDrugList())
         refreshDrugList()
     }
 
@@ -159,40 +158,40 @@ class AddDrugXiActivity : BaseVBActivity<ActivityAddDrugXiBinding>() {
     }
 
     private fun refreshTotalPrice() {
-        viewBinding.tvTotalPrice.text = "¥${adapter.getTotalPrice()}"
+        binding.tvTotalPrice.text = "¥${adapter.getTotalPrice()}"
     }
 
     private fun showPharmacySwitch() {
         XPopup.Builder(this)
-            .q(true)
-            .c(
+            .autoFocusEditText(true)
+            .asCustom(
                 PharmacySwitchPopupView(
                     this,
                     pharmacyList.toMutableList(),
-                    RecipeXiCache.pharmacy
+                    RecipeXiCache.getPharmacy()
                 ) { ph ->
-                    RecipeXiCache.pharmacy = ph
-                    viewBinding.tvPharmacyName.text = RecipeXiCache.pharmacy?.pharmacyName
+                    RecipeXiCache.setPharmacy(ph)
+                    binding.tvPharmacyName.text = RecipeXiCache.getPharmacy()?.pharmacyName
                     validateStock()
                 }
-            ).K()
+            ).show()
     }
 
     fun validateStock(isToComplete: Boolean = false) {
         // With no drugs, nothing is validated. A pharmacy switch then only updates the shown name.
-        if (RecipeXiCache.drugList.isEmpty()) return
+        if (RecipeXiCache.getDrugList().isEmpty()) return
         showLoading()
         viewModel.singleValid(RecipeXiCache.buildProject()).observe(this) {
             hideLoading()
             it?.run {
                 // The list is reloaded from the cache before any branch runs, so every outcome
                 // shows the cached drugs.
-                adapter.setNewData(RecipeXiCache.drugList)
+                adapter.setNewData(RecipeXiCache.getDrugList())
 
                 // A non-blank reason takes precedence over a split offer. Completion only proceeds
                 // when there is neither a reason nor a split offer.
                 if (reason.isNullOrBlank().not()) {
-                    ToastUtils.v(reason)
+                    ToastUtils.showShort(reason)
                 } else if (canSplit == true) {
                     hideLoading()
                     showSplitDialog(this)
@@ -216,14 +215,15 @@ class AddDrugXiActivity : BaseVBActivity<ActivityAddDrugXiBinding>() {
     private fun showSplitDialog(resp: StockValidResp) {
         // The dialog cannot be dismissed, so one of the two choices must be made. Cancelling only
         // reloads the list from the cache.
-        ConfirmDialogs.showDialog(
-            msg = "当前添加的药品不在同一个药房，是否同意按照药房自动拆分成多个处方？",
-            cancelable = false,
-            cancelText = "返回修改",
-            okText = "同意拆分",
-            okCallback = { splitPrescriptions(resp) },
-            cancelCallback = {
-                adapter.setNewData(RecipeXiCache.drugList)
+        ConfirmDialogs.instance.showDialog(
+            "当前添加的药品不在同一个药房，是否同意按照药房自动拆分成多个处方？",
+            "",
+            false,
+            "返回修改",
+            "同意拆分",
+            { splitPrescriptions(resp) },
+            {
+                adapter.setNewData(RecipeXiCache.getDrugList())
             }
         )
     }
@@ -233,7 +233,7 @@ class AddDrugXiActivity : BaseVBActivity<ActivityAddDrugXiBinding>() {
         val notSplitDrugs = mutableListOf<RecipeProjectBean>()
 
         resp.drugListForSplit?.forEach { validDrug ->
-            RecipeXiCache.drugList.find { it.pharmacopoeiaId == validDrug.pharmacopoeiaId }?.apply drug@{
+            RecipeXiCache.getDrugList().find { it.pharmacopoeiaId == validDrug.pharmacopoeiaId }?.apply drug@{
                 reason = validDrug.reason
                 productName = validDrug.productName
                 // Out-of-stock drugs keep their cached price and available count. Only the reason
@@ -245,12 +245,12 @@ class AddDrugXiActivity : BaseVBActivity<ActivityAddDrugXiBinding>() {
 
                 // Every split prescription copies the comments and a copy of the type bean from
                 // the current project, if there is one.
-                RecipeProjectBean(RecipeXiCache.recipeType).apply {
-                    RecipeXiCache.project?.let { project ->
+                RecipeProjectBean(RecipeXiCache.getRecipeType()).apply {
+                    RecipeXiCache.getProject()?.let { project ->
                         comments = project.comments
                         presTypeBean = project.presTypeBean?.copy()
                     }
-                    productDrugList = listOf(this@drug)
+                    productDrugList = mutableListOf(this@drug)
 
                     prescriptions.add(this)
                 }
@@ -259,7 +259,7 @@ class AddDrugXiActivity : BaseVBActivity<ActivityAddDrugXiBinding>() {
 
         // The current project is passed as the unsplit group. If there is no project, an empty
         // list is passed.
-        RecipeXiCache.project?.let {
+        RecipeXiCache.getProject()?.let {
             notSplitDrugs.add(it)
         }
 

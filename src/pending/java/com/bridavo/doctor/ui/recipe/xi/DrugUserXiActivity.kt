@@ -13,8 +13,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.i0
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.StringUtils
 import com.lxj.xpopup.XPopup
 import com.bridavo.doctor.bean.recipe.DrugUsageBean
 import com.bridavo.doctor.bean.recipe.UsageDictBean
@@ -59,8 +59,8 @@ class DrugUserXiActivity : BaseVBActivity<ActivityDrugUseXiBinding>() {
 
     override fun initData2(savedInstanceState: Bundle?) {
 
-        KeyboardUtils.d(window)
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
+        KeyboardUtils.fixAndroidBug5497(window)
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
 
         binding.rvUse.run {
             layoutManager = LinearLayoutManager(context).apply { stackFromEnd = true }
@@ -114,7 +114,7 @@ class DrugUserXiActivity : BaseVBActivity<ActivityDrugUseXiBinding>() {
                     val filteredText = DecimalTrimmer.trimDecimal(inputText)
 
                     // 1. 如果过滤后的文字和输入的文字不一致，则设置过滤后的文字
-                    if (!i0.a(filteredText, inputText)) {
+                    if (!StringUtils.equals(filteredText, inputText)) {
                         // Setting the text re-enters this watcher, and it only writes again while
                         // the trimmed text differs from the input.
                         ViewClickUtils.setText(headBinding.etSingleCount, filteredText)
@@ -127,8 +127,8 @@ class DrugUserXiActivity : BaseVBActivity<ActivityDrugUseXiBinding>() {
 
         observeUsageDict()
         // 键盘弹出时隐藏底部栏
-        KeyboardUtils.m(this) { height: Int ->
-            binding.flBottom.visibility = if (KeyboardUtils.l(this)) View.GONE else View.VISIBLE
+        KeyboardUtils.registerSoftInputChangedListener(this) { height: Int ->
+            binding.flBottom.visibility = if (KeyboardUtils.isSoftInputVisible(this)) View.GONE else View.VISIBLE
         }
     }
 
@@ -136,7 +136,7 @@ class DrugUserXiActivity : BaseVBActivity<ActivityDrugUseXiBinding>() {
         super.initObserver()
         ViewClickUtils.setClickListener(headBinding.tvInstructions, binding.tvConfirm) {
             when (it) {
-                headBinding.tvInstructions -> RecipeXiCache.selectedDrug?.batchNumber?.let { batchNumber -> showInstructions(batchNumber) }
+                headBinding.tvInstructions -> RecipeXiCache.getSelectedDrug()?.batchNumber?.let { batchNumber -> showInstructions(batchNumber) }
                 binding.tvConfirm -> submit()
             }
         }
@@ -147,45 +147,45 @@ class DrugUserXiActivity : BaseVBActivity<ActivityDrugUseXiBinding>() {
         // Dosage is stored on the selected drug before quantity is checked, so a zero quantity
         // still leaves the new dosage in place.
         if (SafeParser.parseDouble(headBinding.etSingleCount.text.toString()) == 0.0) {
-            ToastUtils.x("请输入单次药量")
+            ToastUtils.showShort("请输入单次药量")
             return
         }
-        RecipeXiCache.selectedDrug?.dosage = headBinding.etSingleCount.text.toString()
+        RecipeXiCache.getSelectedDrug()?.dosage = headBinding.etSingleCount.text.toString()
         val totalCount = SafeParser.parseLong(headBinding.etTotalCount.text.toString())
         if (totalCount == 0L) {
-            ToastUtils.x("请输入总开药量")
+            ToastUtils.showShort("请输入总开药量")
             return
         }
-        RecipeXiCache.selectedDrug?.quantity = totalCount.toString()
+        RecipeXiCache.getSelectedDrug()?.quantity = totalCount.toString()
 
         // forEach is inline, so this return leaves submit itself. Fields already written,
         // including an earlier row's value, stay on the drug.
         usageAdapter.data.forEach { bean ->
             if (bean.detail.trim().isEmpty()) {
-                ToastUtils.x("请选择" + bean.title)
+                ToastUtils.showShort("请选择" + bean.title)
                 return
             }
             when (bean.title) {
-                "用法" -> RecipeXiCache.selectedDrug?.drugUsage = bean.detail
-                "频次" -> RecipeXiCache.selectedDrug?.medicineFreq = bean.detail
+                "用法" -> RecipeXiCache.getSelectedDrug()?.drugUsage = bean.detail
+                "频次" -> RecipeXiCache.getSelectedDrug()?.medicineFreq = bean.detail
             }
         }
 
-        RecipeXiCache.selectedDrug?.let {
+        RecipeXiCache.getSelectedDrug()?.let {
             // indexOf matches by equals: a matching entry is replaced, otherwise the drug is
             // appended.
-            val idx = RecipeXiCache.drugList.indexOf(it)
+            val idx = RecipeXiCache.getDrugList().indexOf(it)
             if (idx < 0) {
-                RecipeXiCache.drugList.add(it)
-            } else RecipeXiCache.drugList[idx] = it
-            a_2.h(AddDrugXiActivity::class.java, false, true)
+                RecipeXiCache.getDrugList().add(it)
+            } else RecipeXiCache.getDrugList()[idx] = it
+            ActivityUtils.finishToActivity(AddDrugXiActivity::class.java, false, true)
         }
     }
 
     private fun observeUsageDict() {
         showLoading()
         // Loading is hidden on every emission, but only a UsageDictBean fills the rows.
-        viewModel.usageDict.observe(this) { result ->
+        viewModel.getUsageDict().observe(this) { result ->
             hideLoading()
             (result as? UsageDictBean)?.let {
                 bindDetail(it)
@@ -195,7 +195,7 @@ class DrugUserXiActivity : BaseVBActivity<ActivityDrugUseXiBinding>() {
 
     private fun bindDetail(data: UsageDictBean) {
         // With no selected drug, no rows or header fields are filled.
-        val entity = RecipeXiCache.selectedDrug ?: return
+        val entity = RecipeXiCache.getSelectedDrug() ?: return
 
         val usage = ArrayList<DrugUsageBean>()
         usage.add(
@@ -232,7 +232,7 @@ class DrugUserXiActivity : BaseVBActivity<ActivityDrugUseXiBinding>() {
         // first.
         lifecycleScope.launch {
             delay(500)
-            KeyboardUtils.p(headBinding.etSingleCount)
+            KeyboardUtils.showSoftInput(headBinding.etSingleCount)
         }
         headBinding.tvInstructions.visibility = if ("Y" == entity.hasInstruction) View.VISIBLE else View.GONE
     }
@@ -242,7 +242,7 @@ class DrugUserXiActivity : BaseVBActivity<ActivityDrugUseXiBinding>() {
         // open is null only when no popup has been built yet; a built popup is shown again without
         // another request.
         val open = instructionsPopup?.run {
-            XPopup.Builder(this@DrugUserXiActivity).m(false)
+            XPopup.Builder(this@DrugUserXiActivity).dismissOnTouchOutside(false)
                 .asCustom(this).show()
         }
         if (open == null) {
@@ -254,7 +254,7 @@ class DrugUserXiActivity : BaseVBActivity<ActivityDrugUseXiBinding>() {
                 (result as? String)?.let { url ->
                     instructionsPopup = InstructionsXiPopupView(this, url)
                     XPopup.Builder(this@DrugUserXiActivity)
-                        .m(false)
+                        .dismissOnTouchOutside(false)
                         .asCustom(instructionsPopup).show()
                 }
             }
@@ -269,8 +269,8 @@ class DrugUserXiActivity : BaseVBActivity<ActivityDrugUseXiBinding>() {
         val current = SafeParser.parseDouble(et.text.toString())
         // BigDecimal avoids double drift, e.g. 2.5 + 1 gives 3.5, which setScale(2) writes as
         // "3.50".
-        val newValue = if (isAdd) BigDecimalUtil.parseDecimal(current.toString()) + BigDecimalUtil.parseDecimal("1")
-        else BigDecimalUtil.parseDecimal(current.toString()) - BigDecimalUtil.parseDecimal("1")
+        val newValue = if (isAdd) BigDecimalUtil.instance.parseDecimal(current.toString()) + BigDecimalUtil.instance.parseDecimal("1")
+        else BigDecimalUtil.instance.parseDecimal(current.toString()) - BigDecimalUtil.instance.parseDecimal("1")
         // A step that would leave 1..999 is ignored: minus on 1.00 or on 0.5 leaves the field
         // unchanged.
         if (newValue >= BigDecimal(1) && newValue <= BigDecimal(999)) {
@@ -297,7 +297,7 @@ class DrugUserXiActivity : BaseVBActivity<ActivityDrugUseXiBinding>() {
             val view = currentFocus
             if (view != null && isTouchOutsideEditText(view, ev)) {
                 view.clearFocus()
-                KeyboardUtils.i(this)
+                KeyboardUtils.hideSoftInput(this)
             }
         }
         // Always passed on, so the touch still reaches its target after focus is cleared.

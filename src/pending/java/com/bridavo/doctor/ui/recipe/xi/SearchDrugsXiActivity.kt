@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.recipe.xi.RecipeXiCache
 import app.recipe.xi.RecipeXiViewModel
 import app.util.ToastHelper
-import util.setVisible
+import app.util.setVisible
 import com.blankj.utilcode.util.KeyboardUtils
 import com.lxj.xpopup.XPopup
 import com.bridavo.doctor.bean.recipe.DrugXiDetailBean
@@ -32,7 +32,7 @@ class SearchDrugsXiActivity :
 
     override fun initData2(savedInstanceState: Bundle?) {
         binding.ivBack.setOnClickListener(this::onBackClicked)
-        if (RecipeConfig.isPharmacySwitchEnabled()) {
+        if (RecipeConfig.FeeTypeCache.isPharmacySwitchEnabled()) {
             // 显示药房切换控件
             binding.llPharmacySwitch.setVisible(true)
             binding.tvPharmacyName.text = RecipeXiCache.getPharmacy()?.pharmacyName
@@ -80,7 +80,7 @@ class SearchDrugsXiActivity :
                 }
                 // The selected drug is stored in the cache before DrugUserXiActivity starts.
                 RecipeXiCache.setSelectedDrug(it)
-                DrugUserXiActivity.launcher(this, it.pharmacopoeiaId)
+                DrugUserXiActivity.start(this, it.pharmacopoeiaId)
             }
         }
     }
@@ -95,7 +95,7 @@ class SearchDrugsXiActivity :
     }
 
     private fun showSearchResults(data: Any?) {
-        (data as? ProductSearchBean)?.let {
+        (data as? ProductSearchBean<*>)?.let {
             // Each keystroke starts its own search, so a response can arrive after the text has
             // changed. Only results whose keyword matches the current trimmed input are shown.
             if (binding.etPlatformSearch.text.trim().toString() != it.keyword) return

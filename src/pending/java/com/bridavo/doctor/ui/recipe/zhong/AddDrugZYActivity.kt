@@ -36,8 +36,7 @@ import app.labels.MedicareFeeTypes
 import app.recipe.zhong.ProgrammeHelper
 import app.recipe.zhong.RecipeZhongViewModel
 import app.util.ToastHelper
-import util.setVisible
-
+import app.util.setVisible
 //添加中药方
 class AddDrugZYActivity : BaseVBActivity<ActivityAddDrugZyBinding>() {
 
@@ -71,7 +70,7 @@ class AddDrugZYActivity : BaseVBActivity<ActivityAddDrugZyBinding>() {
      * Read once, on first use. Falls back to an empty list when the cache has no pharmacy info.
      */
     private val pharmacies by lazy {
-        RecipeConfig.FeeTypeCache.getPharmacyIdsInfo()?.ziFee ?: arrayListOf()
+        RecipeConfig.FeeTypeCache.pharmacyIdsInfo?.ziFee ?: arrayListOf()
     }
 
     private val specialUsageList = mutableListOf<String>()
@@ -102,7 +101,7 @@ class AddDrugZYActivity : BaseVBActivity<ActivityAddDrugZyBinding>() {
         // the list stays empty and the next tap loads it again.
         if (specialUsageList.isEmpty()) {
             showLoading()
-            viewModel.usageDict.observe(this) { result ->
+            viewModel.getUsageDict().observe(this) { result ->
                 hideLoading()
                 if (result is UsageDictBean) {
                     specialUsageList.clear()
@@ -146,7 +145,7 @@ class AddDrugZYActivity : BaseVBActivity<ActivityAddDrugZyBinding>() {
                 if (!isTouchedInput) {
                     // 如果触摸不在EditText上且不在搜索列表上，清除当前焦点并隐藏键盘
                     touchedView.clearFocus()
-                    KeyboardUtils.i(this@AddDrugZYActivity)
+                    KeyboardUtils.hideSoftInput(this@AddDrugZYActivity)
                 }
             }
         }
@@ -204,7 +203,7 @@ class AddDrugZYActivity : BaseVBActivity<ActivityAddDrugZyBinding>() {
     // 搜索结果只在关键字与当前输入一致时展示，末尾附加一个反馈项
     private fun searchDrugs(query: String) {
         viewModel.searchProduct(query).observe(this) { result ->
-            if (result is ProductSearchBean) {
+            if (result is ProductSearchBean<*>) {
                 val currentText = footViewBinding.etAddDrug.text.trim()
                 // Drops a response whose keyword no longer matches the trimmed input, so a late
                 // reply for an earlier keystroke cannot overwrite newer results.
@@ -224,14 +223,14 @@ class AddDrugZYActivity : BaseVBActivity<ActivityAddDrugZyBinding>() {
     }
 
     private fun showFeedBackPopup() {
-        KeyboardUtils.i(this)
+        KeyboardUtils.hideSoftInput(this)
         XPopup.Builder(this)
-            .s(true)
-            .n(false)
-            .q(true)
+            .isDestroyOnDismiss(true)
+            .autoOpenSoftInput(false)
+            .autoFocusEditText(true)
             .asCustom(
                 FeedBackBottomPopupView(this)
-            ).K()
+            ).show()
     }
 
     /**
@@ -239,21 +238,21 @@ class AddDrugZYActivity : BaseVBActivity<ActivityAddDrugZyBinding>() {
      * selection against the new pharmacy without leaving the screen.
      */
     private fun showPharmacySwitch() {
-        XPopup.Builder(this).q(true)
-            .asCustom(PharmacySwitchPopupView(this, pharmacies.toMutableList(), ProgrammeHelper.pharmacy, {
-                ProgrammeHelper.pharmacy = it
+        XPopup.Builder(this).autoFocusEditText(true)
+            .asCustom(PharmacySwitchPopupView(this, pharmacies.toMutableList(), ProgrammeHelper.getPharmacy(), {
+                ProgrammeHelper.setPharmacy(it)
                 // 更新UI显示新的药房
-                binding.tvPharmacyName.text = ProgrammeHelper.pharmacy?.pharmacyName
+                binding.tvPharmacyName.text = ProgrammeHelper.getPharmacy()?.pharmacyName
                 // 触发重新校验
                 submitRecipe()
             }))
-            .K()
+            .show()
     }
 
     private fun showSpecialUsagePopup(usageName: TextView?, item: ProductZYDrugItem?) {
         // The dialog is shared, so the previous selection is cleared and the listener is replaced
         // on every show, binding it to the current item.
-        specialUsageDialog.getSelectList().clear()
+        specialUsageDialog.selectList.clear()
         specialUsageDialog.updateData(specialUsageList, item?.specialUsage ?: "无")
         specialUsageDialog.setOnSelectListener {
             if (!it.isNullOrBlank()) {
@@ -270,7 +269,7 @@ class AddDrugZYActivity : BaseVBActivity<ActivityAddDrugZyBinding>() {
         }
         XPopup.Builder(this)
             .asCustom(specialUsageDialog)
-            .K()
+            .show()
     }
 
 
@@ -292,7 +291,7 @@ class AddDrugZYActivity : BaseVBActivity<ActivityAddDrugZyBinding>() {
         showLoading()
         val projectBean = ProgrammeHelper.getProjectBean()
         // 数量设为1，并清空煎法
-        projectBean.getProductExtraInfo()?.apply {
+        projectBean.productExtraInfo?.apply {
             number = 1
             selectProcessMethod = null
         }
@@ -310,7 +309,7 @@ class AddDrugZYActivity : BaseVBActivity<ActivityAddDrugZyBinding>() {
                         startActivity(i)
                     }
                 } else {
-                    ToastUtils.x(it.reason)
+                    ToastUtils.showShort(it.reason)
                 }
             }
         }
@@ -372,10 +371,10 @@ class AddDrugZYActivity : BaseVBActivity<ActivityAddDrugZyBinding>() {
     }
 
     override fun initData2(savedInstanceState: Bundle?) {
-        KeyboardUtils.c(this@AddDrugZYActivity)
+        KeyboardUtils.fixAndroidBug5497(this@AddDrugZYActivity)
 
         // 显示剂型名称
-        binding.tvDosageFormName.text = ProgrammeHelper.recipeType?.name
+        binding.tvDosageFormName.text = ProgrammeHelper.getRecipeType()?.name
 
         addDrugsAdapter.bindToRecyclerView(binding.rvDrugsList)
 
@@ -412,14 +411,14 @@ class AddDrugZYActivity : BaseVBActivity<ActivityAddDrugZyBinding>() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
-        if (RecipeConfig.FeeTypeCache.hasPharmacySwitch()){
+        if (RecipeConfig.FeeTypeCache.isPharmacySwitchEnabled()){
             binding.llPharmacySwitch.setVisible(true)
-            binding.tvPharmacyName.text = ProgrammeHelper.pharmacy?.pharmacyName
+            binding.tvPharmacyName.text = ProgrammeHelper.getPharmacy()?.pharmacyName
             // Switching is enabled only for self-pay with more than one pharmacy. Otherwise the
             // row is shown but disabled, without the arrow.
             var enable=false
             // 自费时，如果有多个可选药房，启用切换功能
-            if (MedicareFeeTypes.isSelfPayFee(RecipeConfig.FeeTypeCache.selectedFeeType)
+            if (MedicareFeeTypes.isSelfPayFee(RecipeConfig.FeeTypeCache.feeType)
                 && pharmacies.size > 1) {
                 enable=true
             }
@@ -428,7 +427,7 @@ class AddDrugZYActivity : BaseVBActivity<ActivityAddDrugZyBinding>() {
         }
 
         // Dosage form code "grain" gets the longer hint about conversion.
-        footViewBinding.tvPriceHint.text = if (ProgrammeHelper.recipeType?.code == "grain") {
+        footViewBinding.tvPriceHint.text = if (ProgrammeHelper.getRecipeType()?.code == "grain") {
             "颗粒剂请按饮片药量开出，药房将自动转换，价格仅为参考，实际以患者支付为准"
         } else {
             "价格仅为参考，实际以患者支付为准"
@@ -515,8 +514,8 @@ class AddDrugZYActivity : BaseVBActivity<ActivityAddDrugZyBinding>() {
                         MyRecipeListActivity.start(
                             this@AddDrugZYActivity,
                             openRecipe = true,
-                            recipeType = ProgrammeHelper.recipeType?.code,
-                            patientId = RecipeConfig.FeeTypeCache.getOpenRecipeInfo()?.patientId
+                            recipeType = ProgrammeHelper.getRecipeType()?.code,
+                            patientId = RecipeConfig.FeeTypeCache.openRecipeInfo?.patientId
                         )
                     }
                 }
@@ -526,7 +525,7 @@ class AddDrugZYActivity : BaseVBActivity<ActivityAddDrugZyBinding>() {
                     if (addDrugsAdapter.selectedDrugs.isNotEmpty()) {
                         // Clearing also drops the invoker info and resets the modified flag.
                         // setRecipeButtonState(false) then resets the totals display.
-                        ConfirmDialogs.showConfirm("确定要清空所有药品吗？", confirmText = "清空"){
+                        ConfirmDialogs.instance.showCancelDialog("确定要清空所有药品吗？", "", true, "清空") {
                             ProgrammeHelper.setInvokerInfo(null)
                             // 清空药品并重置修改状态
                             ProgrammeHelper.setModified(false)

@@ -94,7 +94,7 @@ class DrugUserZYActivity : BaseVBActivity<ActivityDrugUseZyBinding>() {
                 } else {
                     headViewDrugUsedZyBinding.apply {
                         val totalPrice =
-                            BigDecimalUtil.multiply2(costEstimateBean.number, costEstimateBean.singleWeight)
+                            BigDecimalUtil.instance.multiply2(costEstimateBean.number, costEstimateBean.singleWeight)
                         tvProcessPrice.text = "¥${costEstimateBean.processingPrice}"
                         tvWeight.text =
                             "${costEstimateBean.singleWeight}g*${SafeParser.parseLong(costEstimateBean.number)}剂=${totalPrice}g"
@@ -166,7 +166,7 @@ class DrugUserZYActivity : BaseVBActivity<ActivityDrugUseZyBinding>() {
             lifecycleScope.launch {
                 // 延迟弹出剂数输入键盘
                 delay(500)
-                KeyboardUtils.p(headViewDrugUsedZyBinding.etQuantity)
+                KeyboardUtils.showSoftInput(headViewDrugUsedZyBinding.etQuantity)
             }
         }
     }
@@ -197,7 +197,7 @@ class DrugUserZYActivity : BaseVBActivity<ActivityDrugUseZyBinding>() {
     private fun submitUsage() {
         // A count of 0 blocks the submit before any row is checked.
         if (quantity == 0) {
-            ToastUtils.x("请输入开方剂数")
+            ToastUtils.showShort("请输入开方剂数")
             return
         }
 
@@ -206,7 +206,7 @@ class DrugUserZYActivity : BaseVBActivity<ActivityDrugUseZyBinding>() {
             // The first required row with empty detail stops the submit and names its title. In
             // that case nothing is saved.
             if (it.detail.isEmpty() && !it.isOptional) {
-                ToastUtils.x("请选择${it.title}")
+                ToastUtils.showShort("请选择${it.title}")
                 return
             }
             // The mapping depends on these titles matching exactly the strings used when the rows
@@ -255,7 +255,7 @@ class DrugUserZYActivity : BaseVBActivity<ActivityDrugUseZyBinding>() {
             //点击的区域不是EdiText,隐藏键盘和光标
             if (viewTmp != null && isTouchOutsideEditText(viewTmp, ev)) {
                 viewTmp.clearFocus()
-                KeyboardUtils.i(this)
+                KeyboardUtils.hideSoftInput(this)
             }
         }
         return super.dispatchTouchEvent(ev)
@@ -273,7 +273,7 @@ class DrugUserZYActivity : BaseVBActivity<ActivityDrugUseZyBinding>() {
             if (it == null) {
                 return@observe
             }
-            it.reason?.let { it1 -> ToastUtils.v(it1) }
+            it.reason?.let { it1 -> ToastUtils.showShort(it1) }
             // This is true only when the list in the reply is null or empty and processId is not
             // 0. A null processId also counts as not 0.
             recipeProject.productExtraInfo?.selectProcessMethod?.existent =
@@ -294,11 +294,11 @@ class DrugUserZYActivity : BaseVBActivity<ActivityDrugUseZyBinding>() {
     }
 
 
-    override fun initContentContainer(savedInstanceState: Bundle?) {
-        KeyboardUtils.d(window)
+    override fun initData2(savedInstanceState: Bundle?) {
+        KeyboardUtils.fixAndroidBug5497(window)
 
         binding.run {
-            titleBarView.setOnLeftBtnClickListener { finish() }
+            titleBarView.onLeftBtnClickListener = { finish() }
             rvUse.run {
                 layoutManager = CustomLinearLayoutManager(context).apply {
                     // The list is anchored to the bottom, so scrollToPosition(0) after loading
