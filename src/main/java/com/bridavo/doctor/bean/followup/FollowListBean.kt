@@ -22,7 +22,7 @@ data class FollowListBean(
     @field:JsonProperty("patientSex")
     var patientSex: String? = "",
     @field:JsonProperty("patientAge")
-    var patientAge: Int? = 0,
+    var patientAge: String? = "",
     @field:JsonProperty("diseaseName")
     var diseaseName: String? = "",
     @field:JsonProperty("lastFollowUpDate")

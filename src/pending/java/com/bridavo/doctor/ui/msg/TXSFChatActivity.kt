@@ -8,15 +8,16 @@ import android.view.View
 import androidx.activity.viewModels
 import app.AppInitializer
 import chat.ChatStateHolder
-import click.clickNoRepeat
+import app.http.clickNoRepeat
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.PhoneUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.tencent.qcloud.tim.uikit.modules.chat.base.AbsCustomChatInput
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil
@@ -41,16 +42,15 @@ import com.bridavo.doctor.ui.msg.dialog.PhoneConfirmPopupView
 import com.bridavo.doctor.ui.patient.PatientInfoActivity
 import com.bridavo.doctor.ui.recipe.RecipeCreateActivity
 import com.bridavo.doctor.widget.ConfirmDialogs
-import followup.FollowInfoHolder
+import holder.FollowInfoHolder
 import app.organization.OrgHelper
-import app.popup.EmptyPopupListener
 import app.util.ChatGroupJoiner
 import app.util.EventBusHelper
 import app.util.LifecycleCountDownTimer
 import app.util.PermissionPrompts
-import util.formatHoursMinutes
-import util.getRemainingMillis
-import util.toSafeString
+import app.util.DateTimeUtils.formatHoursMinutes
+import app.util.DateTimeUtils.getRemainingMillis
+import app.util.toSafeString
 import app.viewmodel2.DoctorInfoViewModel
 import app.viewmodel2.FollowUpViewModel
 
@@ -100,7 +100,7 @@ class TXSFChatActivity : BaseVBActivity<ActivityTxSfChatBinding>() {
 
     private var countDownTimer: LifecycleCountDownTimer? = null
     override fun initData2(savedInstanceState: Bundle?) {
-        KeyboardUtils.c(this)
+        KeyboardUtils.fixAndroidBug5497(this)
         MessageFragment.currentGroupId = chatInfo.id
         initData()
         initTitleBar()
@@ -147,12 +147,12 @@ class TXSFChatActivity : BaseVBActivity<ActivityTxSfChatBinding>() {
     }
 
     private fun initTitleBar() {
-        binding.titleBarView.setOnLeftBtnClickListener {
+        binding.titleBarView.onLeftBtnClickListener = {
             finish()
         }
-        binding.titleBarView.rightTextView.run {
+        binding.titleBarView.getRightTextView().run {
             text = "举报"
-            setTextColor(ColorUtils.b("#EA893A"))
+            setTextColor(ColorUtils.string2Int("#EA893A"))
             setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_report, 0, 0)
             setOnClickListener(::onReportClick)
         }
@@ -244,7 +244,7 @@ class TXSFChatActivity : BaseVBActivity<ActivityTxSfChatBinding>() {
             override fun onFollow() {
                 // Does nothing until follow info has loaded.
                 followListBean?.let {
-                    FollowInfoHolder.savePatientInfo(PatientInfo(patientId = it.patientId, name = it.patientName))
+                    FollowInfoHolder.savePatientInfo(PatientInfo(patientId = it.patientId.toString(), name = it.patientName))
                     FollowPlanTemplateListActivity.start(this@TXSFChatActivity)
                 }
             }
@@ -280,7 +280,7 @@ class TXSFChatActivity : BaseVBActivity<ActivityTxSfChatBinding>() {
 
             override fun onEnd() {
                 // endConsultation() runs only from the confirm action.
-                ConfirmDialogs.showCancelDialog("结束前请确定\n已经与患者交流完毕", "", cancelOutside = true, "") {
+                ConfirmDialogs.instance.showCancelDialog("结束前请确定\n已经与患者交流完毕", "", true, "") {
                     endConsultation()
                 }
             }
@@ -330,7 +330,7 @@ class TXSFChatActivity : BaseVBActivity<ActivityTxSfChatBinding>() {
         // The popup is created once and reused. Later calls show the same popup with the groupId
         // and phone captured on the first call.
         if (confirmPopup == null) {
-            confirmPopup = XPopup.Builder(ActivityUtils.i()).c(
+            confirmPopup = XPopup.Builder(ActivityUtils.getTopActivity()).asCustom(
                 PhoneConfirmPopupView(this, phone, object : PhoneConfirmPopupView.PhoneConfirmListener {
                     override fun onConfirm() {
                         updatePhoneNumber(groupId, phone)
@@ -342,18 +342,18 @@ class TXSFChatActivity : BaseVBActivity<ActivityTxSfChatBinding>() {
                 })
             )
         }
-        confirmPopup?.K()
+        confirmPopup?.show()
     }
 
     private fun showChangePhoneDialog(groupId: String?, phone: String?) {
-        val popupBuild = XPopup.Builder(ActivityUtils.i())
-        popupBuild.j(false).x(object : EmptyPopupListener() {
-            override fun onShown(popupView: BasePopupView) {
-                super.onShown(popupView)
-                KeyboardUtils.i(this@TXSFChatActivity)
+        val popupBuild = XPopup.Builder(ActivityUtils.getTopActivity())
+        popupBuild.isRequestFocus(false).setPopupCallback(object : SimpleCallback() {
+            override fun onShow(popupView: BasePopupView) {
+                super.onShow(popupView)
+                KeyboardUtils.hideSoftInput(this@TXSFChatActivity)
             }
         })
-        val popupView = popupBuild.c(ChangePhoneConfirmPopupView(this, phone, object : ChangePhoneConfirmPopupView.ChangePhoneConfirmListener {
+        val popupView = popupBuild.asCustom(ChangePhoneConfirmPopupView(this, phone, object : ChangePhoneConfirmPopupView.ChangePhoneConfirmListener {
             override fun onConfirm(phoneNum: String) {
                 updatePhoneNumber(groupId, phoneNum)
             }
@@ -362,7 +362,7 @@ class TXSFChatActivity : BaseVBActivity<ActivityTxSfChatBinding>() {
             }
 
         }))
-        popupView.K()
+        popupView.show()
     }
 
 
@@ -381,9 +381,9 @@ class TXSFChatActivity : BaseVBActivity<ActivityTxSfChatBinding>() {
                     PermissionUtils.permission(Manifest.permission.CALL_PHONE)
                         .callback { isAllGranted, _, _, _ ->
                             if (isAllGranted) {
-                                z_2.a(phoneNo)
+                                PhoneUtils.call(phoneNo)
                             } else {
-                                PermissionPrompts.showDenied(null)
+                                PermissionPrompts.requester.requestCallTips(null)
                             }
                         }.request()
                 }
@@ -436,7 +436,7 @@ class TXSFChatActivity : BaseVBActivity<ActivityTxSfChatBinding>() {
             // A null or blank groupId shows a toast and never opens the screen. A null activity
             // also opens nothing.
             if (groupId.isNullOrBlank()) {
-                ToastUtils.x("群组ID获取失败，请重试")
+                ToastUtils.showShort("群组ID获取失败，请重试")
                 return
             }
             activity?.run {

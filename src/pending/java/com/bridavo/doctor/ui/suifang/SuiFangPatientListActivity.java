@@ -18,11 +18,11 @@ import com.bridavo.doctor.ui.msg.TXSFChatActivity;
 import com.bridavo.doctor.ui.suifang.adapter.SuiFangPatientAdapter;
 import com.bridavo.doctor.widget.BlankPage;
 
-import app.doctor.common.DoctorSession;
-import app.doctor.common.http.ApiCallback;
-import app.doctor.common.http.api.ApiClient;
-import f.m.a.a.e.j_2;
-import f.m.a.a.i.e_2;
+import app.AppInitializer;
+import app.network.ApiCallback;
+import doctor.api.ApiClient;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -52,18 +52,18 @@ public class SuiFangPatientListActivity extends BaseActivity {
     @Override
     public void initData() {
         setTitle("随访记录");
-        blankPage = BlankPage.create(fl_content_page);
-        refresh_layout.P(new e_2() {
+        blankPage = BlankPage.of(fl_content_page);
+        refresh_layout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load more
             @Override
-            public void b(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 pageNo++;
                 requestFollowList();
             }
 
             // refresh
             @Override
-            public void d(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageNo = 1;
                 requestFollowList();
             }
@@ -73,7 +73,7 @@ public class SuiFangPatientListActivity extends BaseActivity {
         rv_list.setAdapter(patientAdapter);
         patientAdapter.setOnItemClickListener(this::onPatientItemClick);
 
-        refresh_layout.s(50);
+        refresh_layout.autoRefresh(50);
     }
 
 
@@ -103,18 +103,18 @@ public class SuiFangPatientListActivity extends BaseActivity {
      */
     public final void requestFollowList() {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("doctorId", DoctorSession.getDoctorId());
+        params.put("doctorId", AppInitializer.getDoctorId());
         params.put("pageNo", pageNo);
         params.put("pageSize", 20);
 
         ApiClient.getService().getFollowList(params).enqueue(new ApiCallback<List<FollowListBean>>(this.getLifecycle()) {
             @Override
-            public void onResult(BaseResponse<List<FollowListBean>> response) {
+            public void onSuccess(BaseResponse<List<FollowListBean>> response) {
                 // Runs on every result, including a null response, so the dialog and the refresh
                 // states are always closed.
                 SuiFangPatientListActivity.this.dismissDialog();
-                refresh_layout.z();
-                refresh_layout.u();
+                refresh_layout.finishRefresh();
+                refresh_layout.finishLoadMore();
                 if (response != null) {
                     List<FollowListBean> data = response.getData();
                     // Replacing on page 1 drops stale rows after a refresh. Appending on later
@@ -128,7 +128,7 @@ public class SuiFangPatientListActivity extends BaseActivity {
                     // after pages of 20, 20 and 5. If the counts never match exactly, this branch
                     // never runs.
                     if (response.getTotal() == patientAdapter.getData().size()) {
-                        refresh_layout.y();
+                        refresh_layout.finishLoadMoreWithNoMoreData();
                     }
                 }
                 // Checked even when the response is null, so an empty or failed first load shows
@@ -136,7 +136,7 @@ public class SuiFangPatientListActivity extends BaseActivity {
                 if (patientAdapter.getData().isEmpty()) {
                     blankPage.showEmpty();
                 } else {
-                    blankPage.showContent();
+                    blankPage.hide();
                 }
             }
         });

@@ -97,7 +97,7 @@ class FollowCareRemindMangerActivity : BaseVBActivity<ActivityFollowupCareRemind
                 if (remindPopup == null) {
                     remindPopup = XPopup.Builder(this@FollowCareRemindMangerActivity)
                         .autoDismiss(false)
-                        .autoOpenSoftInput(true)
+                        .moveUpToKeyboard(true)
                         .asInputConfirm("新增提醒", "", "", "请输入提醒内容，最多30字。", {
                             // Blank input only shows a toast, and the popup stays open.
                             if (it.isNullOrBlank()) {

@@ -10,8 +10,8 @@ import android.util.SparseArray;
 import android.view.View;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.lxj.xpopup.XPopup;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.component.video.CameraActivity;
@@ -33,7 +33,7 @@ import com.bridavo.doctor.ui.commonphrase.dialog.CommonPhrasePopupView;
 import com.bridavo.doctor.ui.commonphrase.dialog.PhraseSelectTitlePopupView;
 import com.bridavo.doctor.utils.PermissionPreHandlerUtil;
 
-import d9.IntExtKt;
+import app.IntExtKt;
 
 import app.organization.PageResult;
 
@@ -42,13 +42,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import m9.ApiCallback;
+import app.network.ApiCallback;
 
 import app.util.PictureSelectHelper;
 
 import doctor.api.ApiClient;
 
-import oe.Unit;
+import kotlin.Unit;
 
 import xb.CustomButtonFactory;
 import xb.CustomMsgLoader;
@@ -105,11 +105,11 @@ public class SFChatLayout extends ChatLayout {
      */
     public void showCommonPhrases() {
         if (activity == null) return;
-        if (KeyboardUtils.l(activity)) {
-            KeyboardUtils.r();
+        if (KeyboardUtils.isSoftInputVisible(activity)) {
+            KeyboardUtils.toggleSoftInput();
         }
         CommonPhrasePopupView commonPhrasePopupView = new CommonPhrasePopupView(activity, this::onPhraseSelected);
-        new XPopup.Builder(activity).q(true).s(true).n(false).c(commonPhrasePopupView).K();
+        new XPopup.Builder(activity).autoFocusEditText(true).isDestroyOnDismiss(true).autoOpenSoftInput(false).asCustom(commonPhrasePopupView).show();
     }
 
     private Unit onPhraseSelected(CommonPhrasesContentBean phraseString) {
@@ -123,11 +123,11 @@ public class SFChatLayout extends ChatLayout {
         if (activity == null || patientId.isEmpty()) {
             return;
         }
-        if (KeyboardUtils.l(activity)) {
-            KeyboardUtils.r();
+        if (KeyboardUtils.isSoftInputVisible(activity)) {
+            KeyboardUtils.toggleSoftInput();
         }
         PhraseSelectTitlePopupView phraseSelectTitlePopupView = new PhraseSelectTitlePopupView(activity, patientId);
-        new XPopup.Builder(activity).q(true).s(true).n(false).c(phraseSelectTitlePopupView).K();
+        new XPopup.Builder(activity).autoFocusEditText(true).isDestroyOnDismiss(true).autoOpenSoftInput(false).asCustom(phraseSelectTitlePopupView).show();
     }
 
     public void requestCameraPermission() {
@@ -164,7 +164,7 @@ public class SFChatLayout extends ChatLayout {
      */
     private boolean checkAudioPermission() {
         // 检查权限
-        boolean hasAudioPermission = y_2.u(Manifest.permission.RECORD_AUDIO);
+        boolean hasAudioPermission = PermissionUtils.isGranted(Manifest.permission.RECORD_AUDIO);
 
         // The flag keeps repeated touches from stacking permission dialogs while one is still
         // open.
@@ -246,7 +246,7 @@ public class SFChatLayout extends ChatLayout {
 
         ApiClient.getService().getHistoryMessages(queryMap).enqueue(new ApiCallback<PageResult<HistoryMessageBean>>(activity != null ? activity.getLifecycle() : null) {
             @Override
-            public void onResult(BaseResponse<PageResult<HistoryMessageBean>> response) {
+            public void onSuccess(BaseResponse<PageResult<HistoryMessageBean>> response) {
                 if (response == null) {
                     // Undo the increment so the next scroll retries the same page. If page 3
                     // fails, pageNo returns to 2 and 3 is asked for again.
@@ -332,13 +332,13 @@ public class SFChatLayout extends ChatLayout {
         adapter.setOnItemClickListener(new MessageLayout.OnItemClickListener() {
             @Override
             public void onMessageLongClick(View view, int position, MessageInfo info) {
-                t_2.a("消息 长按", position);
+                LogUtils.e("消息 长按", position);
                 getMessageLayout().showItemPopMenu(position, info, view);
             }
 
             @Override
             public void onUserIconClick(View view, int position, MessageInfo info) {
-                t_2.a("消息", position);
+                LogUtils.e("消息", position);
             }
         });
     }

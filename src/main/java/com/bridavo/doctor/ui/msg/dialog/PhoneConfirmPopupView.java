@@ -3,7 +3,7 @@ package com.bridavo.doctor.ui.msg.dialog;
 import android.content.Context;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.bridavo.doctor.R;
 
@@ -16,7 +16,7 @@ public final class PhoneConfirmPopupView extends CenterPopupView {
 
     /**
      * phoneNum is only shown in the message. Neither button reports a value back, and with a null
-     * listener both buttons just call q().
+     * listener both buttons just call dismiss().
      */
     public PhoneConfirmPopupView(Context context, String phoneNum, PhoneConfirmListener listener) {
         super(context);
@@ -25,11 +25,11 @@ public final class PhoneConfirmPopupView extends CenterPopupView {
     }
 
     @Override
-    public void E() {
-        super.E();
+    protected void onCreate() {
+        super.onCreate();
 
         findViewById(R.id.tv_cancel).setOnClickListener(v -> {
-            q();
+            dismiss();
             if (listener != null) {
                 listener.onCancel();
             }
@@ -37,7 +37,7 @@ public final class PhoneConfirmPopupView extends CenterPopupView {
 
 
         findViewById(R.id.tv_confirm).setOnClickListener(v -> {
-            q();
+            dismiss();
             if (listener != null) {
                 listener.onConfirm();
             }
@@ -45,16 +45,16 @@ public final class PhoneConfirmPopupView extends CenterPopupView {
 
         // The sentence is built from three pieces with phoneNum in the middle. The fixed texts
         // already hold the spacing and punctuation, so phoneNum should be the bare number.
-        SpanUtils.q(findViewById(R.id.tv_content))
-                .a("根据通信隐私协议，请使用 ")
-                .a(phoneNum)
-                .j(h_2.a(R.color.mainColor))
-                .a(" 向患者拨打电话；")
-                .d();
+        SpanUtils.with(findViewById(R.id.tv_content))
+                .append("根据通信隐私协议，请使用 ")
+                .append(phoneNum)
+                .setForegroundColor(ColorUtils.getColor(R.color.mainColor))
+                .append(" 向患者拨打电话；")
+                .create();
     }
 
     @Override
-    public int getImplLayoutId() {
+    protected int getImplLayoutId() {
         return R.layout.popup_msg_phone_confim;
     }
 

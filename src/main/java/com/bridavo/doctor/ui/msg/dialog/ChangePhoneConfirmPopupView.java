@@ -7,7 +7,7 @@ import app.http.ViewClickUtils;
 
 import app.util.ToastHelper;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.RegexUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.bridavo.doctor.R;
 
@@ -20,7 +20,7 @@ public final class ChangePhoneConfirmPopupView extends CenterPopupView {
 
     /**
      * listener may be null; every button checks it before calling back, so a null listener leaves
-     * only the q() call.
+     * only the dismiss() call.
      */
     public ChangePhoneConfirmPopupView(Context context, String phone, ChangePhoneConfirmListener listener) {
         super(context);
@@ -29,8 +29,8 @@ public final class ChangePhoneConfirmPopupView extends CenterPopupView {
     }
 
     @Override
-    public void E() {
-        super.E();
+    protected void onCreate() {
+        super.onCreate();
 
         final EditText etPhone = findViewById(R.id.et_phone);
         ViewClickUtils.setText(etPhone, phone);
@@ -42,20 +42,20 @@ public final class ChangePhoneConfirmPopupView extends CenterPopupView {
                 ToastHelper.showToast("请输入电话号码");
                 return;
             }
-            if (!b0_2.c(etPhone.getText())) {
+            if (!RegexUtils.isMobileSimple(etPhone.getText())) {
                 ToastHelper.showToast("电话号码不合规");
                 return;
             }
-            // q() runs before the callback. The number is read from the field again rather than
+            // dismiss() runs before the callback. The number is read from the field again rather than
             // taken from phone, so onConfirm receives any edit made in the popup.
-            q();
+            dismiss();
             if (listener != null) {
                 listener.onConfirm(etPhone.getText().toString());
             }
         });
 
         findViewById(R.id.tv_cancel).setOnClickListener(v -> {
-            q();
+            dismiss();
             if (listener != null) {
                 listener.onCancel();
             }
@@ -63,7 +63,7 @@ public final class ChangePhoneConfirmPopupView extends CenterPopupView {
     }
 
     @Override
-    public int getImplLayoutId() {
+    protected int getImplLayoutId() {
         return R.layout.popup_msg_change_phone;
     }
 

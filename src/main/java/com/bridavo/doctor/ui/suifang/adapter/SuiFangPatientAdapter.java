@@ -10,10 +10,10 @@ import com.bridavo.doctor.R;
 import com.bridavo.doctor.bean.followup.FollowListBean;
 import com.bridavo.doctor.utils.CountDownTimerViewHolder;
 
-import app.doctor.common.util.LifecycleCountDownTimer;
-import app.doctor.common.util.TimeUtils;
-import f.b.a.d.d0;
-import f.b.a.d.h_2;
+import app.util.LifecycleCountDownTimer;
+import app.util.DateTimeUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ColorUtils;
 
 /**
  * Active follow-ups (status 1) get a per-holder countdown until the last follow-up date.
@@ -36,7 +36,7 @@ public class SuiFangPatientAdapter extends BaseQuickAdapter<FollowListBean, Coun
     public void convert(CountDownTimerViewHolder helper, FollowListBean item) {
         helper.setText(R.id.tv_name_gender_age, String.format("%s  %s  %s岁", item.getPatientName(), item.getPatientSex(), item.getPatientAge()));
         helper.setText(R.id.tv_diagnosis_detail, String.format("诊断：%s",
-                d0.e(item.getDiseaseName()) ? "无" : item.getDiseaseName()));
+                StringUtils.isEmpty(item.getDiseaseName()) ? "无" : item.getDiseaseName()));
         helper.setText(R.id.tv_last_diagnosis_time, String.format("最近一次随访时间：%s", item.getLastFollowUpDate()));
         // Recycled holders keep their old timer. Cancelling it first stops it from ticking over
         // the new item's text.
@@ -46,15 +46,15 @@ public class SuiFangPatientAdapter extends BaseQuickAdapter<FollowListBean, Coun
         if (item.getStatus() == 1) {
             helper.setTextColor(R.id.tv_status, mContext.getResources().getColor(R.color.mainColor));
             helper.setText(R.id.tv_status, "随访中");
-            helper.setText(R.id.tv_end_time, TimeUtils.formatRemainTime(item.getLastFollowUpDate()));
+            helper.setText(R.id.tv_end_time, DateTimeUtils.formatHoursMinutes(item.getLastFollowUpDate()));
             TextView tvEndTime = helper.getView(R.id.tv_end_time);
-            tvEndTime.setText(TimeUtils.formatRemainTime(item.getLastFollowUpDate()));
+            tvEndTime.setText(DateTimeUtils.formatHoursMinutes(item.getLastFollowUpDate()));
             //计算剩余时间
-            helper.countDownTimer = new LifecycleCountDownTimer(TimeUtils.getRemainMillis(item.getLastFollowUpDate()), 60000L, lifecycle) {
+            helper.countDownTimer = new LifecycleCountDownTimer(DateTimeUtils.getRemainingMillis(item.getLastFollowUpDate()), 60000L, lifecycle) {
                 @Override
                 public void onTick(long l) {
                     super.onTick(l);
-                    helper.setText(R.id.tv_end_time, TimeUtils.formatRemainTime(item.getLastFollowUpDate()));
+                    helper.setText(R.id.tv_end_time, DateTimeUtils.formatHoursMinutes(item.getLastFollowUpDate()));
                 }
 
                 @Override
@@ -65,7 +65,7 @@ public class SuiFangPatientAdapter extends BaseQuickAdapter<FollowListBean, Coun
                     // Marks the data item as ended, so a later rebind takes the else branch and
                     // starts no new timer.
                     item.setStatus(2);
-                    helper.setTextColor(R.id.tv_status, h_2.a(R.color.color333333));
+                    helper.setTextColor(R.id.tv_status, ColorUtils.getColor(R.color.color333333));
                     if (SuiFangPatientAdapter.this.countDownFinishListener != null) {
                         // The position is read at finish time. It can be -1
                         // (RecyclerView.NO_POSITION) if the holder is no longer attached to the

@@ -1,0 +1,10 @@
+package chat
+
+/**
+ * Which chat is open in front of the user (its group id), so that arriving messages of that chat
+ * are not announced; empty when none is.
+ */
+object ChatStateHolder {
+    @JvmStatic
+    var currentChatId: String? = ""
+}
