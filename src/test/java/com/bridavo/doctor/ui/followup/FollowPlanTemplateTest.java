@@ -20,6 +20,7 @@ import com.bridavo.doctor.ui.followup.article.FollowArticlesActivity;
 import com.bridavo.doctor.ui.followup.template.FollowPlanTemplateAddActivity;
 import com.bridavo.doctor.ui.followup.template.FollowPlanTemplateDetailActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,11 @@ import server.Server;
 /** Job 70: create and edit follow-up plan templates. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowPlanTemplateTest {
+
+    @Before
+    public void setUp() {
+        FollowUi.freshEventBus();
+    }
 
     @Test
     @SuppressWarnings("unchecked")

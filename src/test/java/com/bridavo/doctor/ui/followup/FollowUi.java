@@ -20,6 +20,20 @@ final class FollowUi {
     private FollowUi() {
     }
 
+    /**
+     * A new default EventBus: the shared one keeps its main-thread poster across tests, and a test
+     * that ends with an event still queued leaves that poster stuck, so later events never arrive.
+     */
+    static void freshEventBus() {
+        try {
+            java.lang.reflect.Field field = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            field.setAccessible(true);
+            field.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -46,7 +60,7 @@ final class FollowUi {
         if (v instanceof TextView) out.add(((TextView) v).getText().toString());
         if (v instanceof RecyclerView) {
             RecyclerView list = (RecyclerView) v;
-            if (list.getAdapter() != null && list.getChildCount() == 0 && list.getAdapter().getItemCount() > 0) {
+            if (list.getAdapter() != null) {
                 list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                         View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
                 list.layout(0, 0, 1080, 4000);

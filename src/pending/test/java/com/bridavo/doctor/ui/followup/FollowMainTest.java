@@ -20,6 +20,7 @@ import com.bridavo.doctor.ui.followup.plan.FollowPlanDetailActivity;
 import com.bridavo.doctor.ui.followup.plan.FollowPlanListActivity;
 import com.bridavo.doctor.ui.msg.TXSFChatActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,11 @@ import server.Server;
 /** Job 68: the follow-up home, its plan tasks and its chats. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowMainTest {
+
+    @Before
+    public void setUp() {
+        FollowUi.freshEventBus();
+    }
 
     @Test
     public void theHomeListsPlansAndChatsAndOpensThem() throws Exception {

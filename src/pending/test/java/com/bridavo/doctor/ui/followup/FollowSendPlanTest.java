@@ -18,6 +18,7 @@ import com.bridavo.doctor.ui.followup.patient.FollowSearchPatientActivity;
 import com.bridavo.doctor.ui.followup.plan.FollowSendPlanActivity;
 import com.bridavo.doctor.ui.followup.template.FollowPlanTemplateListActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,11 @@ import server.Server;
 /** Job 71: send a follow-up plan to the patients of a group. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowSendPlanTest {
+
+    @Before
+    public void setUp() {
+        FollowUi.freshEventBus();
+    }
 
     @Test
     @SuppressWarnings("unchecked")
