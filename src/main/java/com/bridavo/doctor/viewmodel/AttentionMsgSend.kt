@@ -5,7 +5,7 @@ import app.http.getApiService
 /**
  * 发送关注消息
  */
-class AttentionMsgSend(private val map: HashMap<String, Any>) {
+class AttentionMsgSend(private val map: Map<String, Any?>) {
     /**
      * The map is held, not copied, so changes made before invoke are sent.
      */

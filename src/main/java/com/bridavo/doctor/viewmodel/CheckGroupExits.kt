@@ -7,6 +7,6 @@ import java.util.HashMap
 /**
  * This calls exitCloudGroup; no existence check is made before the request.
  */
-suspend fun checkGroupExits(map: HashMap<String, Any>): BaseResponse<Any> {
+suspend fun checkGroupExits(map: Map<String, Any?>): BaseResponse<Any> {
     return getApiService().exitCloudGroup(map)
 }

@@ -5,7 +5,7 @@ import app.http.getApiService
 /**
  * 申请加入云诊室列表
  */
-class CloudGroupApplyMemberList(private val map: HashMap<String, Any>) {
+class CloudGroupApplyMemberList(private val map: Map<String, Any?>) {
     /**
      * Every invoke repeats the request; no result is cached between calls.
      */

@@ -5,7 +5,7 @@ import app.http.getApiService
 /**
  * 取消管理员
  */
-class CloudGroupCancelManager(private val map: HashMap<String, Any>) {
+class CloudGroupCancelManager(private val map: Map<String, Any?>) {
     /**
      * Exceptions from cancelManageCloudGroup reach the caller; none are caught here.
      */

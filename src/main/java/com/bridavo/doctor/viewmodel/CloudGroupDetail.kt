@@ -5,7 +5,7 @@ import app.http.getApiService
 /**
  * 获取云诊室群组详情
  */
-class CloudGroupDetail(private val groupId: String) {
+class CloudGroupDetail(private val groupId: String?) {
     /**
      * Takes the group id directly instead of a parameter map.
      */

@@ -5,7 +5,7 @@ import app.http.getApiService
 /**
  * 解散群组
  */
-class CloudGroupDismiss(private val map: HashMap<String, Any>) {
+class CloudGroupDismiss(private val map: Map<String, Any?>) {
     /**
      * The map is sent as given; no fields are checked or added here.
      */

@@ -6,6 +6,6 @@ import com.bridavo.doctor.base.BaseResponse
 /**
  * The map goes through unchanged; the server response is returned as is.
  */
-suspend fun cloudGroupRemoveMembers(map: HashMap<String, Any>): BaseResponse<Any> {
+suspend fun cloudGroupRemoveMembers(map: Map<String, Any?>): BaseResponse<Any> {
     return getApiService().removeCloudGroupUser(map)
 }

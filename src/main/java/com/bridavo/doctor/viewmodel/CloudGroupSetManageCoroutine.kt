@@ -6,6 +6,6 @@ import com.bridavo.doctor.base.BaseResponse
 /**
  * Suspends on the API call and hands back its BaseResponse untouched.
  */
-suspend fun cloudGroupSetManage(map: HashMap<String, Any>): BaseResponse<Any> {
+suspend fun cloudGroupSetManage(map: Map<String, Any?>): BaseResponse<Any> {
     return getApiService().setCloudGroupManage(map)
 }

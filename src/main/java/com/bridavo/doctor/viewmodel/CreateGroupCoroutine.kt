@@ -6,6 +6,6 @@ import com.bridavo.doctor.base.BaseResponse
 /**
  * Response payload is a String; the request map is forwarded unchanged.
  */
-suspend fun createGroup(map: HashMap<String, Any>): BaseResponse<String> {
+suspend fun createGroup(map: Map<String, Any?>): BaseResponse<String> {
     return getApiService().createCloudGroup(map)
 }

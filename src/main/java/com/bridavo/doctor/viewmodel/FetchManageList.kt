@@ -9,7 +9,7 @@ import java.util.HashMap
 /**
  * 管理群列表
  * */
-suspend fun fetchManageList(map: HashMap<String, Any>): BaseResponse<PageResult<MemberListBean>> {
+suspend fun fetchManageList(map: Map<String, Any?>): BaseResponse<PageResult<MemberListBean>> {
     // Results come back as MemberListBean pages, the same type that fetchMemberList returns.
     return getApiService().listManagedCloudGroups(map)
 }

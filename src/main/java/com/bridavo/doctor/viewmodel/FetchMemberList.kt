@@ -9,7 +9,7 @@ import java.util.HashMap
 /**
  * 查询群成员列表
  * */
-suspend fun fetchMemberList(map: HashMap<String, Any>): BaseResponse<PageResult<MemberListBean>> {
+suspend fun fetchMemberList(map: Map<String, Any?>): BaseResponse<PageResult<MemberListBean>> {
     // The caller builds the whole map, including any paging fields, for listCloudGroupUsers.
     return getApiService().listCloudGroupUsers(map)
 }

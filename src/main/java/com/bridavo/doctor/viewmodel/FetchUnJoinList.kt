@@ -9,7 +9,7 @@ import java.util.HashMap
 /**
  * 未加入的群列表
  * */
-suspend fun fetchUnJoinList(map: HashMap<String, Any>): BaseResponse<PageResult<ClinicListBean>> {
+suspend fun fetchUnJoinList(map: Map<String, Any?>): BaseResponse<PageResult<ClinicListBean>> {
     // The map goes to listCloudGroups unchanged; any paging keys must come from the caller.
     return getApiService().listCloudGroups(map)
 }

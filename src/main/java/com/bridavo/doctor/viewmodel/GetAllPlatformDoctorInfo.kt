@@ -2,7 +2,7 @@ package com.bridavo.doctor.viewmodel
 
 import app.http.getApiService
 
-class GetAllPlatformDoctorInfo(private val map: HashMap<String, Any>) {
+class GetAllPlatformDoctorInfo(private val map: Map<String, Any?>) {
     /**
      * Operator invoke lets callers write GetAllPlatformDoctorInfo(map)() inside a coroutine.
      */

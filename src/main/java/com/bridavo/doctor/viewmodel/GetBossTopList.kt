@@ -5,7 +5,7 @@ import app.http.getApiService
 /**
  * 老板的置顶群组列表
  */
-class GetBossTopList(private val map: HashMap<String, Any>) {
+class GetBossTopList(private val map: Map<String, Any?>) {
     /**
      * Returns whatever listBossTopCloudGroups returns; nothing is added or filtered here.
      */

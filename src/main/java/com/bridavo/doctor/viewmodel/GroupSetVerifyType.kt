@@ -5,7 +5,7 @@ import app.http.getApiService
 /**
  * 设置群组审核方式
  */
-class GroupSetVerifyType(private val map: HashMap<String, Any>) {
+class GroupSetVerifyType(private val map: Map<String, Any?>) {
     /**
      * Suspending call; failures from setCloudGroupVerifyType are not handled here.
      */

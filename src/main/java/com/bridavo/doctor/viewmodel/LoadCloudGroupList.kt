@@ -2,7 +2,7 @@ package com.bridavo.doctor.viewmodel
 
 import app.http.getApiService
 
-class LoadCloudGroupList(private val map: HashMap<String, Any>) {
+class LoadCloudGroupList(private val map: Map<String, Any?>) {
     /**
      * Same request as GetJoinedGroupList; each invoke resends the stored map.
      */

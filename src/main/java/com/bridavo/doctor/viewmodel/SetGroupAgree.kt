@@ -6,6 +6,6 @@ import com.bridavo.doctor.base.BaseResponse
 /**
  * anonymous is forwarded as is to agreeCloudGroup, with no type check here.
  */
-suspend fun setGroupAgree(anonymous: Any): BaseResponse<Any> {
+suspend fun setGroupAgree(anonymous: Any?): BaseResponse<Any> {
     return getApiService().agreeCloudGroup(anonymous)
 }

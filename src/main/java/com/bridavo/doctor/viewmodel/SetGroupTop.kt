@@ -7,7 +7,7 @@ import java.util.HashMap
 /**
  * 群置顶
  * */
-suspend fun setGroupTop(map: HashMap<String, Any>): BaseResponse<Any> {
+suspend fun setGroupTop(map: Map<String, Any?>): BaseResponse<Any> {
     // The map is passed straight to setCloudGroupTop; the caller supplies every field.
     return getApiService().setCloudGroupTop(map)
 }

@@ -121,7 +121,7 @@ class CloudRoomViewModel : BaseViewModel() {
             searchText?.let { this["searchText"] = it }
         }
         httpLaunch({
-            GetAllPlatformDoctorInfo(paramsMap).await()
+            GetAllPlatformDoctorInfo(paramsMap)()
         }, {
             platformDoctorListResult.update(it?.data)
         })
@@ -144,10 +144,10 @@ class CloudRoomViewModel : BaseViewModel() {
             this["isInto"] = 3
         }
         val mTopData = requestHttp {
-            GetBossTopList(paramsMap).await()
+            GetBossTopList(paramsMap)()
         }
         val mSetData = requestHttp {
-            GetJoinedGroupList(fetchSetGroups).await()
+            GetJoinedGroupList(fetchSetGroups)()
         }
         val mTopRoomList =
             mTopData?.data?.list ?: ArrayList<ClinicListBean>()
@@ -199,13 +199,11 @@ class CloudRoomViewModel : BaseViewModel() {
     fun updateVerifyType(groupId: String?, verifyType: Int) {
         httpLaunch(
             block = {
-                getBodyR<Any>(
-                    GroupSetVerifyType(
+                GroupSetVerifyType(
                         HashMap<String, Any?>().apply {
                             this["groupId"] = groupId
                             this["verifyType"] = verifyType
-                        })
-                )
+                        })()
             }, onComplete = {
                 if (it != null) {
                     verifyTypeResult.update(verifyType)
@@ -229,7 +227,7 @@ class CloudRoomViewModel : BaseViewModel() {
             extName?.takeIf { it.isNotBlank() }?.let { this["extName"] = it }
         }
         httpLaunch({
-            LoadCloudGroupList(params).await()
+            LoadCloudGroupList(params)()
         }, {
             clinicListResult.update(it?.data)
         })
@@ -248,11 +246,11 @@ class CloudRoomViewModel : BaseViewModel() {
                 this["isInto"] = 1
             }
             val mFoldNumResponse = requestHttp {
-                FetchGroupFoldNum().await()
+                fetchGroupFoldNum()
             }
             val cloudGroupsBean = getJoinedAndBossGroups()
             val unJoinListResponse = requestHttp {
-                FetchUnJoinList(queryParams).await()
+                fetchUnJoinList(queryParams)
             }
             val unJoinedList = unJoinListResponse?.data
             // 未返回折叠数量时默认为 3
@@ -285,11 +283,9 @@ class CloudRoomViewModel : BaseViewModel() {
     fun updateMemberRole(data: Any?, role: Int) {
         httpLaunch(
             block = {
-                getBodyR<Any>(
-                    SetGroupAgree(
+                setGroupAgree(
                         data,
                     )
-                )
             }, onComplete = {
                 if (it != null) {
                     // Publishes the role argument, not the response. The data object is sent as
@@ -304,7 +300,7 @@ class CloudRoomViewModel : BaseViewModel() {
     fun postGroupData(map: HashMap<String, Any>) {
         httpLaunch(
             block = {
-                getBodyR<Any>(SetGroupInfo(map))
+                setGroupInfo(map)
             }, onComplete = {
                 postGroupDataResult.update(it?.data)
             })
@@ -313,8 +309,7 @@ class CloudRoomViewModel : BaseViewModel() {
     fun setGroupTop(groupId: String?, isTop: Boolean) {
         httpLaunch(
             block = {
-                getBodyR<Any>(
-                    SetGroupTop(
+                setGroupTop(
                         HashMap<String, Any?>().apply {
                             this["groupId"] = groupId
                             // 2 means pinned and 1 means not pinned, the same values
@@ -322,7 +317,6 @@ class CloudRoomViewModel : BaseViewModel() {
                             this["isTop"] = if (isTop) 2 else 1
                         },
                     )
-                )
             }, onComplete = {
                 if (it != null && it.data != null) {
                     // Observers get the groupId and the new flag only when the response carries
@@ -339,7 +333,7 @@ class CloudRoomViewModel : BaseViewModel() {
             ApplyJoinGroup(HashMap<String, Any?>().apply {
                 this["groupId"] = groupId
                 applyRemark?.let { this["applyRemark"] = it }
-            }).await()
+            })()
         }, {
             if (it != null) {
                 // When no bean is given, true stands in, so a success is never published as null.
@@ -353,7 +347,7 @@ class CloudRoomViewModel : BaseViewModel() {
 
     fun postRoomMap(map: HashMap<String, Any>) {
         httpLaunch({
-            AttentionMsgSend(map).await()
+            AttentionMsgSend(map)()
         }, {
             roomMapResult.update(it?.data)
         })
@@ -365,7 +359,7 @@ class CloudRoomViewModel : BaseViewModel() {
                 this["groupId"] = groupId
                 this["pageNo"] = pageNo
                 this["pageSize"] = 20
-            }).await()
+            })()
         }, {
             groupMemberListResult.update(it?.data)
         })
@@ -376,7 +370,7 @@ class CloudRoomViewModel : BaseViewModel() {
             CloudGroupCancelManager(HashMap<String, Any?>().apply {
                 this["groupId"] = groupId
                 this["memberList"] = memberList
-            }).await()
+            })()
         }, {
             memberAddResult.update(it?.data)
         })
@@ -384,7 +378,7 @@ class CloudRoomViewModel : BaseViewModel() {
 
     fun loadGroupDetail(groupId: String?) {
         httpLaunch({
-            CloudGroupDetail(groupId).await()
+            CloudGroupDetail(groupId)()
         }, {
             groupDetailResult.update(it?.data)
         })
@@ -394,7 +388,7 @@ class CloudRoomViewModel : BaseViewModel() {
         httpLaunch({
             CloudGroupDismiss(HashMap<String, Any?>().apply {
                 this["groupId"] = groupId
-            }).await()
+            })()
         }, {
             dissolveGroupResult.update(it?.data)
         })
@@ -402,9 +396,9 @@ class CloudRoomViewModel : BaseViewModel() {
 
     fun quitGroup(groupId: String?) {
         httpLaunch({
-            CheckGroupExits(HashMap<String, Any?>().apply {
+            checkGroupExits(HashMap<String, Any?>().apply {
                 this["groupId"] = groupId
-            }).await()
+            })
         }, {
             quitGroupResult.update(it?.data)
         })
@@ -412,13 +406,13 @@ class CloudRoomViewModel : BaseViewModel() {
 
     fun inviteMembers(groupId: String?, memberList: MutableList<Any>?, applyRemark: String? = "") {
         httpLaunch({
-            JoinGroup(
+            joinGroup(
                 HashMap<String, Any?>().apply {
                     this["groupId"] = groupId
                     this["memberList"] = memberList
                     // The default empty remark is sent. Only an explicit null leaves the key out.
                     applyRemark?.let { this["applyRemark"] = it }
-                }).await()
+                })
         }, {
             memberInviteResult.update(it?.data)
         })
@@ -435,7 +429,7 @@ class CloudRoomViewModel : BaseViewModel() {
             }
         }
         httpLaunch({
-            FetchManageList(mapParams).await()
+            fetchManageList(mapParams)
         }, {
             unJoinedMemberListResult.update(it?.data)
         })
@@ -451,7 +445,7 @@ class CloudRoomViewModel : BaseViewModel() {
             }
         }
         httpLaunch({
-            FetchMemberList(mapParams).await()
+            fetchMemberList(mapParams)
         }, {
             joinedMemberListResult.update(it?.data)
         })
@@ -463,7 +457,7 @@ class CloudRoomViewModel : BaseViewModel() {
             this["memberList"] = memberList
         }
         httpLaunch({
-            CloudGroupRemoveMembersCoroutine(paramsMap).await()
+            cloudGroupRemoveMembers(paramsMap)
         }, {
             memberDeleteResult.update(it?.data)
         })
@@ -475,7 +469,7 @@ class CloudRoomViewModel : BaseViewModel() {
             this["memberList"] = memberList
         }
         httpLaunch({
-            CloudGroupSetManageCoroutine(paramsMap).await()
+            cloudGroupSetManage(paramsMap)
         }, {
             memberRemoveResult.update(it?.data)
         })
@@ -487,7 +481,7 @@ class CloudRoomViewModel : BaseViewModel() {
             this["introduction"] = introduction
         }
         httpLaunch({
-            CreateGroupCoroutine(mParams).await()
+            createGroup(mParams)
         }, {
             groupInfoUpdateResult.update(it?.data)
         })

@@ -7,15 +7,15 @@ import com.blankj.utilcode.util.SpanUtils
 import com.bridavo.doctor.R
 import com.bridavo.doctor.databinding.ActivityRoomChangeInfoBinding
 
-class RoomIntroductionWatcher(private val binding: ActivityRoomChangeInfoBinding) : TextWatcher {
+class RoomNameWatcher(private val binding: ActivityRoomChangeInfoBinding) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
-        // Shows the raw length, spaces included, although the saved text is trimmed. "/100" is
+        // Shows the raw length, spaces included, although the saved name is trimmed. "/10" is
         // display only and caps nothing. A null Editable shows "null".
-        SpanUtils.with(binding.tvIntroductionCount)
-            .a(s?.length.toString())
-            .a("/100")
-            .j(ColorUtils.getColor(R.color.color666666))
-            .d()
+        SpanUtils.with(binding.tvRoomNameCount)
+            .append(s?.length.toString())
+            .append("/10")
+            .setForegroundColor(ColorUtils.getColor(R.color.color666666))
+            .create()
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

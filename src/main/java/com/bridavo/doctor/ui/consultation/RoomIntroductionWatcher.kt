@@ -7,15 +7,15 @@ import com.blankj.utilcode.util.SpanUtils
 import com.bridavo.doctor.R
 import com.bridavo.doctor.databinding.ActivityRoomChangeInfoBinding
 
-class RoomNameWatcher(private val binding: ActivityRoomChangeInfoBinding) : TextWatcher {
+class RoomIntroductionWatcher(private val binding: ActivityRoomChangeInfoBinding) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
-        // Shows the raw length, spaces included, although the saved name is trimmed. "/10" is
+        // Shows the raw length, spaces included, although the saved text is trimmed. "/100" is
         // display only and caps nothing. A null Editable shows "null".
-        SpanUtils.with(binding.tvRoomNameCount)
-            .a(s?.length.toString())
-            .a("/10")
-            .j(ColorUtils.getColor(R.color.color666666))
-            .d()
+        SpanUtils.with(binding.tvIntroductionCount)
+            .append(s?.length.toString())
+            .append("/100")
+            .setForegroundColor(ColorUtils.getColor(R.color.color666666))
+            .create()
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
