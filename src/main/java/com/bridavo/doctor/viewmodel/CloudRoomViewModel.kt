@@ -297,7 +297,7 @@ class CloudRoomViewModel : BaseViewModel() {
             })
     }
 
-    fun postGroupData(map: HashMap<String, Any>) {
+    fun postGroupData(map: HashMap<String, Any?>) {
         httpLaunch(
             block = {
                 setGroupInfo(map)

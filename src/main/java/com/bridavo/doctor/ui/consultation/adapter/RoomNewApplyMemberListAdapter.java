@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.bridavo.doctor.R;
 import com.bridavo.doctor.bean.cloudgroup.MemberListBean;
 
-import util.ImageOptionsUtil;
+import app.util.GlideOptions;
 
 /**
  * Rows for pending join requests, each showing the applicant's stated reason.
@@ -27,7 +27,7 @@ public final class RoomNewApplyMemberListAdapter extends BaseQuickAdapter<Member
             baseViewHolder.setText(R.id.tv_apply_mark, "申请原因：" + memberListBean.getApplyRemark());
             ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_member_icon);
             RequestBuilder<Drawable> request = Glide.with(imageView).load(memberListBean.getDoctorAvatar());
-            request.apply(ImageOptionsUtil.useErrorImageCorner(4.0f, R.drawable.ic_default_doctor)).into(imageView);
+            request.apply(GlideOptions.useErrorImageCorner(4.0f, R.drawable.ic_default_doctor)).into(imageView);
             // Only the agree button is registered. Its taps arrive through the adapter's
             // child-click listener, and the row itself gets no listener here.
             baseViewHolder.addOnClickListener(R.id.tv_agree);

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.bridavo.doctor.R;
 import com.bridavo.doctor.bean.cloudgroup.GroupMemberBean;
 
-import util.ImageOptionsUtil;
+import app.util.GlideOptions;
 
 public final class RoomInfoMemberAdapter extends BaseQuickAdapter<GroupMemberBean, BaseViewHolder> {
     public RoomInfoMemberAdapter() {
@@ -33,7 +33,7 @@ public final class RoomInfoMemberAdapter extends BaseQuickAdapter<GroupMemberBea
                 baseViewHolder.setText(R.id.tv_doctor_name, groupMemberBean.getNameCard());
                 ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_head_icon);
                 RequestBuilder<Drawable> request = Glide.with(imageView).load(groupMemberBean.getHeadUrl());
-                request.apply(ImageOptionsUtil.useErrorImageCorner(4.0f, R.drawable.ic_default_doctor)).into(imageView);
+                request.apply(GlideOptions.useErrorImageCorner(4.0f, R.drawable.ic_default_doctor)).into(imageView);
             } else {
                 baseViewHolder.setImageResource(R.id.iv_head_icon, R.drawable.ic_group_delete_member);
             }

@@ -17,7 +17,7 @@ import java.util.LinkedHashSet;
 import java.util.Objects;
 import java.util.Set;
 
-import util.ImageOptionsUtil;
+import app.util.GlideOptions;
 import app.util.ToastHelper;
 
 /**
@@ -57,7 +57,7 @@ public final class RoomSelectAtMemberAdapter extends BaseQuickAdapter<MemberList
                 baseViewHolder.setText(R.id.tv_member_org, memberListBean.getDoctorOrgName() + '-' + memberListBean.getDoctorDeptName());
                 ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_member_icon);
                 RequestBuilder<Drawable> request = Glide.with(imageView).load(memberListBean.getDoctorAvatar());
-                request.apply(ImageOptionsUtil.useErrorImageCorner(4.0f, R.drawable.ic_default_doctor)).into(imageView);
+                request.apply(GlideOptions.useErrorImageCorner(4.0f, R.drawable.ic_default_doctor)).into(imageView);
             } else {
                 baseViewHolder.setImageResource(R.id.iv_member_icon, R.drawable.icon_at_all_member);
                 baseViewHolder.setText(R.id.tv_member_name, memberListBean.getDoctorName());

@@ -11,7 +11,7 @@ import com.bridavo.doctor.bean.event.cloudgroup.RoomInfoChangeEvent
 import com.bridavo.doctor.common.BaseVBActivity
 import com.bridavo.doctor.databinding.ActivityRoomChangeInfoBinding
 import com.bridavo.doctor.viewmodel.CloudRoomViewModel
-import ext.click
+import app.http.click
 import org.greenrobot.eventbus.EventBus
 import app.util.ToastHelper
 import java.io.Serializable
@@ -116,7 +116,7 @@ class RoomChangeInfoActivity : BaseVBActivity<ActivityRoomChangeInfoBinding>() {
     }
 
     override fun initData2(savedInstanceState: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
         // The watchers are attached before setText, so the counters already show the prefilled
         // lengths.
         binding.etRoomIntroduction.addTextChangedListener(RoomIntroductionWatcher(binding))

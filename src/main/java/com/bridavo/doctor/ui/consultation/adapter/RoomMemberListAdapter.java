@@ -22,7 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import util.ImageOptionsUtil;
+import app.util.GlideOptions;
 import app.util.ToastHelper;
 
 /**
@@ -77,7 +77,7 @@ public final class RoomMemberListAdapter extends BaseQuickAdapter<MemberListBean
                 baseViewHolder.setText(R.id.tv_member_org, memberListBean.getDoctorOrgName() + '-' + memberListBean.getDoctorDeptName());
                 ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_member_icon);
                 RequestBuilder<Drawable> request = Glide.with(imageView).load(memberListBean.getDoctorAvatar());
-                request.apply(ImageOptionsUtil.useErrorImageCorner(4.0f, R.drawable.ic_default_doctor)).into(imageView);
+                request.apply(GlideOptions.useErrorImageCorner(4.0f, R.drawable.ic_default_doctor)).into(imageView);
             } else {
                 baseViewHolder.setImageResource(R.id.iv_member_icon, R.drawable.icon_at_all_member);
                 baseViewHolder.setText(R.id.tv_member_name, "所有人");

@@ -38,11 +38,11 @@ class RoomSelectAtMemberActivity : BaseVBActivity<ActivityRoomSelectAtMemberBind
         super.initListener()
         viewModel.joinedMemberListResult.observe(this) { result ->
             hideLoading()
-            binding.includeList.refreshLayout.t()
-            binding.includeList.refreshLayout.y()
+            binding.includeList.refreshLayout.finishRefresh()
+            binding.includeList.refreshLayout.finishLoadMore()
             if (result != null) {
                 // The current user is not offered as an @ target
-                val members = result.items?.filter { it.ownerAccount != EventTracker.getImUserInfo()?.userName }?.toMutableList()
+                val members = result.items?.filter { it.ownerAccount != EventTracker.INSTANCE.getImUserInfo()?.userName }?.toMutableList()
                 // Page 1 is a first load or a pull-to-refresh, so it replaces the list; later
                 // pages append.
                 if (page == 1) {
@@ -54,7 +54,7 @@ class RoomSelectAtMemberActivity : BaseVBActivity<ActivityRoomSelectAtMemberBind
                     adapter.addData(ListUtil.nonNull(members))
                 }
                 if (result.currentPage == result.totalPage && (result.items?.size ?: 0) <= result.pageSize) {
-                    binding.includeList.refreshLayout.x()
+                    binding.includeList.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 // With the -1 entry present this only happens when page 1 came back with null
                 // items.
@@ -67,10 +67,10 @@ class RoomSelectAtMemberActivity : BaseVBActivity<ActivityRoomSelectAtMemberBind
 
     override fun initData2(savedInstanceState: Bundle?) {
 
-        binding.titleBarView.setOnLeftBtnClickListener {
+        binding.titleBarView.onLeftBtnClickListener = {
             finish()
         }
-        binding.titleBarView.rightBtn.let {
+        binding.titleBarView.getRightBtn().let {
             it.text = "确定"
             it.setOnClickListener { v ->
                 if (DebouncingUtils.isValid(v)) {

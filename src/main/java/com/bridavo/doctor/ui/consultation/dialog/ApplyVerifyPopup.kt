@@ -18,11 +18,11 @@ class ApplyVerifyPopup(
         PopupApplyVerifyBinding.bind(popupImplView)
     }
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         viewBinding.run {
             tvCancel.setOnClickListener {
-                q()
+                dismiss()
             }
             tvSend.setOnClickListener {
                 // Trimmed first, so whitespace-only input is rejected and onSend gets the text
@@ -32,16 +32,16 @@ class ApplyVerifyPopup(
                     ToastHelper.showToast("请填写申请原因")
                     return@setOnClickListener
                 }
-                // onSend may be null; q() still runs after a valid reason.
+                // onSend may be null; dismiss() still runs after a valid reason.
                 onSend?.invoke(reason)
-                q()
+                dismiss()
             }
         }
     }
 
-    override fun s() {
-        super.s()
-        KeyboardUtils.j(viewBinding.etApplyReason)
+    override fun onDismiss() {
+        super.onDismiss()
+        KeyboardUtils.hideSoftInput(viewBinding.etApplyReason)
     }
 
     override fun getImplLayoutId(): Int {

@@ -30,16 +30,16 @@ class RoomPublicNoticeActivity : BaseVBActivity<ActivityRoomPublicNoticeBinding>
     override fun initData2(bundle: Bundle?) {
         binding.apply {
             notice = intent.getStringExtra("publicNotice")
-            titleBarView.setOnLeftBtnClickListener { finish() }
+            titleBarView.onLeftBtnClickListener = { finish() }
             // Only roles 2 and 3 get the edit button. Any other role, including a missing one,
             // sees the notice read-only.
             if (cloudRole == 3 || cloudRole == 2) {
-                titleBarView.rightBtn.text = "编辑"
-                titleBarView.rightBtn.setOnClickListener {
+                titleBarView.getRightBtn().text = "编辑"
+                titleBarView.getRightBtn().setOnClickListener {
                     if (DebouncingUtils.isValid(it)) {
                         RoomChangeInfoActivity.start(
                             this@RoomPublicNoticeActivity,
-                            groupId, isPublicNotice = true, publicNotice = notice
+                            groupId, changePublicNotice = true, publicNotice = notice
                         )
                     }
                 }

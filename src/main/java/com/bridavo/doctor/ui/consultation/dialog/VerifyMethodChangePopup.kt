@@ -2,7 +2,7 @@ package com.bridavo.doctor.ui.consultation.dialog
 
 import android.content.Context
 import android.view.View
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.DebouncingUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.bridavo.doctor.R
 import com.bridavo.doctor.databinding.PopupVerifyMethodChangeBinding
@@ -17,8 +17,8 @@ class VerifyMethodChangePopup(
     }
 
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
 
         viewBinding.run {
             // All four views share onMethodClick. A view added here without a branch in the when
@@ -45,12 +45,12 @@ class VerifyMethodChangePopup(
     }
 
     private fun onMethodClick(view: View) {
-        // A rejected click returns before q(), so the popup stays as it is.
-        if (!j_2.b(view)) return
+        // A rejected click returns before dismiss(), so the popup stays as it is.
+        if (!DebouncingUtils.isValid(view)) return
 
         viewBinding.run {
             // tvAutoVerify sends 1, tvForbidJoin 2 and tvMangerVerify 3. tvCancel matches no
-            // branch, so it only reaches q().
+            // branch, so it only reaches dismiss().
             when (view) {
                 tvMangerVerify -> {
                     onClick?.invoke(3)
@@ -63,10 +63,12 @@ class VerifyMethodChangePopup(
                 tvForbidJoin -> {
                     onClick?.invoke(2)
                 }
+
+                else -> {}
             }
         }
 
-        q()
+        dismiss()
     }
 
 
