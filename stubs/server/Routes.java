@@ -330,7 +330,6 @@ final class Routes {
         "POST sxx/fuas/followUpMS/doctor/plan/sendPlan                                     copy          followTemplate      planId                String to=plan",
         // The legacy Call-based doctor.api.ApiService.
         "GET  sxx/aas/aas/order/comment/detail                                             find          orderComment        orderNo               CommentInfoBean",
-        "GET  sxx/uas/UserBasicMS/common/area/list                                         areas         area                code                  List<AddressBean>",
         "GET  sxx/comas/comas/cos/getAuth                                                  cosAuth       cos                 path                  CosAuthBean",
     };
 }

@@ -773,7 +773,7 @@ class EmrFragment : BaseVBFragment<FragmentEmrBinding>() {
     fun updateDiagnosisList(list: List<ClinicalDiagnosisBean>?) {
         // A null list is ignored and keeps the current diagnosis.
         list ?: return
-        emrInfo.diagnosisList = list
+        emrInfo.diagnosisList = list.toMutableList()
         viewBinding.tvDiagnosis.text = ConverterUtils.formatDiagnosis(list)
     }
 
