@@ -329,6 +329,7 @@ final class Routes {
         "POST sxx/fuas/followUpMS/doctor/templatePlan/getTemplateDetail                    detail        followTemplate      planId                FollowupTemplateDetailBean",
         "POST sxx/fuas/followUpMS/doctor/plan/sendPlan                                     copy          followTemplate      planId                String to=plan",
         // The legacy Call-based doctor.api.ApiService.
+        "POST sxx/aas/aas/message/list                                                     list          message             id                    List<MessageContent>",
         "GET  sxx/aas/aas/order/comment/detail                                             find          orderComment        orderNo               CommentInfoBean",
         "GET  sxx/uas/UserBasicMS/common/area/list                                         areas         area                code                  List<AddressBean>",
         "GET  sxx/comas/comas/cos/getAuth                                                  cosAuth       cos                 path                  CosAuthBean",

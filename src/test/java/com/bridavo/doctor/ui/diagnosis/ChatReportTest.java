@@ -2,12 +2,15 @@ package com.bridavo.doctor.ui.diagnosis;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
 import com.bridavo.doctor.TestServer;
 import com.bridavo.doctor.databinding.ActivityChatReportBinding;
+import com.bridavo.doctor.ui.msg.Screens;
+import com.bridavo.doctor.ui.msg.TXChatActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +23,7 @@ import java.util.Map;
 
 import server.Server;
 
-/** Job 31: report a chat. */
+/** Job 31: report a chat, from the consultation chat's title bar. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatReportTest {
 
@@ -30,9 +33,20 @@ public class ChatReportTest {
     }
 
     @Test
-    public void aReportReachesTheServerAndTheScreenSaysSo() throws Exception {
+    public void aReportFromTheChatReachesTheServerAndTheScreenSaysSo() throws Exception {
         Server server = TestServer.loggedIn("13800031001");
-        ChatReportActivity activity = open("G-31-1");
+        server.add("askOrder", Screens.rec("orderNo", "A31001", "orderId", "31001", "groupId", "G31001",
+                "patientName", "孙八", "sheetStatus", 2, "type", 1));
+        Screens.imWithGroup("D31001", "G31001");
+        Intent chatIntent = new Intent(RuntimeEnvironment.getApplication(), TXChatActivity.class)
+                .putExtra("orderNo", "A31001").putExtra("groupId", "G31001");
+        TXChatActivity chat = Robolectric.buildActivity(TXChatActivity.class, chatIntent).setup().get();
+        TestServer.waitFor(() -> "问诊中".contentEquals(chat.getBinding().tvDiagnosisGoing.getText()));
+        chat.getBinding().titleBarView.getRightTextView().performClick();
+        Intent next = shadowOf(chat).getNextStartedActivity();
+        assertEquals(ChatReportActivity.class.getName(), next.getComponent().getClassName());
+
+        ChatReportActivity activity = Robolectric.buildActivity(ChatReportActivity.class, next).setup().get();
         ActivityChatReportBinding b = activity.getBinding();
         b.etReportContent.setText("患者发送不当内容");
         assertEquals("8/200", b.tvReportContentCount.getText().toString());
@@ -42,7 +56,7 @@ public class ChatReportTest {
         assertEquals(View.GONE, b.flBottomBtn.getVisibility());
         List<Map<String, Object>> reports = server.list("report");
         Map<String, Object> last = reports.get(reports.size() - 1);
-        assertEquals("G-31-1", last.get("orderId"));
+        assertEquals("31001", last.get("orderId"));
         assertEquals("患者发送不当内容", last.get("content"));
     }
 

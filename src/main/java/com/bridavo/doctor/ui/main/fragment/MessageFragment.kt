@@ -1,5 +1,6 @@
 package com.bridavo.doctor.ui.main.fragment
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import app.http.BaseVBFragment
@@ -8,12 +9,16 @@ import app.viewmodel2.ConversationViewModel
 import com.bridavo.doctor.bean.event.im.ConversationRefreshUnreadEvent
 import com.bridavo.doctor.bean.msg.ConversationListBean
 import com.bridavo.doctor.databinding.FragmentMessageBinding
+import com.bridavo.doctor.ui.msg.DrugsDeliveryActivity
+import com.bridavo.doctor.ui.msg.GuaHaoMessageActivity
+import com.bridavo.doctor.ui.msg.WenZhenMessageActivity
 import com.bridavo.doctor.ui.msg.adapter.ConversationListAdapter
 import com.bridavo.doctor.ui.msg.dialog.DeleteSessionPopupView
 import com.lxj.xpopup.XPopup
 
 /**
- * 消息: the doctor's conversations, newest first; a long press offers to delete one.
+ * 消息: the notices (consultation, registration, delivery) and the doctor's conversations,
+ * newest first; a long press offers to delete one.
  */
 class MessageFragment : BaseVBFragment<FragmentMessageBinding>() {
 
@@ -39,6 +44,9 @@ class MessageFragment : BaseVBFragment<FragmentMessageBinding>() {
             }
             true
         }
+        viewBinding.tvRemind.setOnClickListener { startActivity(Intent(requireContext(), WenZhenMessageActivity::class.java)) }
+        viewBinding.tvGuahao.setOnClickListener { startActivity(Intent(requireContext(), GuaHaoMessageActivity::class.java)) }
+        viewBinding.tvDelivery.setOnClickListener { startActivity(Intent(requireContext(), DrugsDeliveryActivity::class.java)) }
         // A chat that was read or left changes the unread counts.
         setEventHandler {
             if (it is ConversationRefreshUnreadEvent) loadConversations()

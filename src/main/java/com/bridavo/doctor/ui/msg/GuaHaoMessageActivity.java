@@ -18,15 +18,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import m9.ApiCallback;
+import app.network.ApiCallback;
 
 import doctor.api.ApiClient;
 
-import t8.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import w6.GsonHelper;
+import com.google.gson.Gson;
 
-import x8.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Paged list of GUA_HAO messages, 20 per page, with pull-to-refresh and load-more.
@@ -49,7 +49,7 @@ public class GuaHaoMessageActivity extends BaseActivity {
         rv_list.setLayoutManager(new LinearLayoutManager(this));
         rv_list.setAdapter(adapter);
         adapter.setEmptyView(R.layout.layout_empty, rv_list);
-        refresh_layout.setOnRefreshLoadMoreListener(new RefreshListener() {
+        refresh_layout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 pageNo++;
@@ -72,11 +72,11 @@ public class GuaHaoMessageActivity extends BaseActivity {
         hashMap.put("pageSize", 20);
         ApiClient.getApi().getMessageList(hashMap).enqueue(new ApiCallback<List<MessageContent>>(getLifecycle()) {
             @Override
-            public void onResult(BaseResponse<List<MessageContent>> response) {
+            public void onSuccess(BaseResponse<List<MessageContent>> response) {
                 // Both calls come before the null check, so they run on every callback, including
                 // a null response.
-                refresh_layout.y();
-                refresh_layout.t();
+                refresh_layout.finishLoadMore();
+                refresh_layout.finishRefresh();
                 if (response == null) return;
                 List<MessageContent> list = response.getData();
                 List<MessageContent.MsgContentBean> msgs = parseMessages(list);
@@ -88,9 +88,9 @@ public class GuaHaoMessageActivity extends BaseActivity {
                     adapter.addData(msgs);
                 }
                 // Only an exact match counts. With a total of 45, pages of 20, 20 and 5 bring the
-                // size to 45 and x() is called. Any other size leaves it uncalled.
+                // size to 45 and finishLoadMoreWithNoMoreData() is called. Any other size leaves it uncalled.
                 if (adapter.getData().size() == response.getTotal()) {
-                    refresh_layout.x();
+                    refresh_layout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -105,7 +105,7 @@ public class GuaHaoMessageActivity extends BaseActivity {
             // Copies the outer createTime onto the content. Its JSON data is then parsed into
             // GuaHaoMsgContent for the adapter.
             msgContentBean.setMsgTime(msg.getCreateTime());
-            GsonHelper helper = new GsonHelper();
+            Gson helper = new Gson();
             GuaHaoMsgContent data = helper.fromJson(msgContentBean.getData(), GuaHaoMsgContent.class);
             msgContentBean.setDataBean(data);
             values.add(msgContentBean);

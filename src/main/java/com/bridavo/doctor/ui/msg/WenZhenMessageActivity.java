@@ -19,15 +19,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import m9.ApiCallback;
+import app.network.ApiCallback;
 
 import doctor.api.ApiClient;
 
-import t8.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import w6.GsonHelper;
+import com.google.gson.Gson;
 
-import x8.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Paged list of REMIND messages, 20 per page, with pull-to-refresh and load-more.
@@ -50,7 +50,7 @@ public class WenZhenMessageActivity extends BaseActivity {
         rv_list.setLayoutManager(new LinearLayoutManager(this));
         rv_list.setAdapter(adapter);
         adapter.setEmptyView(R.layout.layout_empty,rv_list);
-        refresh_layout.setOnRefreshLoadMoreListener(new RefreshListener() {
+        refresh_layout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 pageNo++;
@@ -72,11 +72,11 @@ public class WenZhenMessageActivity extends BaseActivity {
         hashMap.put("pageSize", 20);
         ApiClient.getApi().getMessageList(hashMap).enqueue(new ApiCallback<List<MessageContent>>(getLifecycle()) {
             @Override
-            public void onResult(BaseResponse<List<MessageContent>> response) {
+            public void onSuccess(BaseResponse<List<MessageContent>> response) {
                 // These run before the null check, so they happen on every callback, including a
                 // null response.
-                refresh_layout.y();
-                refresh_layout.t();
+                refresh_layout.finishLoadMore();
+                refresh_layout.finishRefresh();
                 if (response == null) return;
                 List<MessageContent> list = response.getData();
                 List<MessageContent.MsgContentBean> msgs = parseMessages(list);
@@ -88,9 +88,9 @@ public class WenZhenMessageActivity extends BaseActivity {
                     adapter.addData(msgs);
                 }
                 // Needs the loaded count to equal the total exactly. For a total of 30, pages of
-                // 20 and 10 reach 30 and x() is called.
+                // 20 and 10 reach 30 and finishLoadMoreWithNoMoreData() is called.
                 if (adapter.getData().size() == response.getTotal()) {
-                    refresh_layout.x();
+                    refresh_layout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -104,7 +104,7 @@ public class WenZhenMessageActivity extends BaseActivity {
             // The outer createTime becomes the message time. The JSON data is parsed into
             // NewAskRemindBean for the adapter.
             msgContentBean.setMsgTime(msg.getCreateTime());
-            GsonHelper helper = new GsonHelper();
+            Gson helper = new Gson();
             NewAskRemindBean data = helper.fromJson(msgContentBean.getData(), NewAskRemindBean.class);
             msgContentBean.setDataBean(data);
             values.add(msgContentBean);
