@@ -4,7 +4,7 @@ import android.content.Context
 import com.lxj.xpopup.core.CenterPopupView
 import com.bridavo.doctor.R
 import com.bridavo.doctor.databinding.PopupServiceRemarkBinding
-import util.DisplayUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 class ServiceRemarkPopup(content: Context, val remark: String?) : CenterPopupView(content) {
 
@@ -27,7 +27,7 @@ class ServiceRemarkPopup(content: Context, val remark: String?) : CenterPopupVie
 
     override fun getMaxHeight(): Int {
         // Capped at 60% of screen height, e.g. 2000 px gives 1200 px.
-        return (DisplayUtils.screenHeight(context) * 0.6f).toInt()
+        return (ScreenUtils.getScreenHeight() * 0.6f).toInt()
     }
 
 

@@ -25,13 +25,12 @@ import com.bridavo.doctor.ui.recipe.treatment.dialog.ServiceRemarkPopup
 import app.organization.PageResult
 import app.http.bind
 import app.http.setOnListener
-import app.popup.h_2
+import com.lxj.xpopup.interfaces.SimpleCallback
 import app.util.EventBusHelper
 import app.util.ListUtil
 import decoration.SpaceItemDecoration2
 import app.viewmodel2.TreatmentServiceViewModel
-import uc.TreatmentCart
-
+import treatment.TreatmentCart
 class AddTreatmentServerActivity : BaseVBActivity<ActivityAddTreatmentServerBinding>() {
     companion object ActivityLauncher {
         fun start(activity: Activity?, source: String = "", feeTypeCode: String? = "") {
@@ -64,9 +63,9 @@ class AddTreatmentServerActivity : BaseVBActivity<ActivityAddTreatmentServerBind
     private var pageIndex: Int = 1
     private val loadingPopup4: BasePopupView by lazy {
         XPopup.Builder(this).isDestroyOnDismiss(true).enableDrag(false).autoOpenSoftInput(false)
-            .setPopupCallback(object : h_2() {
-                override fun g(popupView: BasePopupView?) {
-                    super.g(popupView)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onDismiss(popupView: BasePopupView?) {
+                    super.onDismiss(popupView)
                     // Summary and all rows are redrawn from selectedServices so they match the
                     // selection shown in the popup.
                     updateSummary()
@@ -136,8 +135,8 @@ class AddTreatmentServerActivity : BaseVBActivity<ActivityAddTreatmentServerBind
         binding.titleBarView.onLeftBtnClickListener = {
             finish()
         }
-        binding.includeList.refreshLayout.K(false)
-        binding.includeList.refreshLayout.M {
+        binding.includeList.refreshLayout.setEnableRefresh(false)
+        binding.includeList.refreshLayout.setOnLoadMoreListener {
             // pageIndex is advanced before loading because loadServices reads it for the request.
             pageIndex++
             loadServices()
@@ -157,7 +156,7 @@ class AddTreatmentServerActivity : BaseVBActivity<ActivityAddTreatmentServerBind
             // Every edit restarts from page 1 with the trimmed text. A whitespace-only entry
             // searches with an empty keyword.
             override fun afterTextChanged(s: Editable?) {
-                binding.includeList.refreshLayout.I()
+                binding.includeList.refreshLayout.resetNoMoreData()
                 pageIndex = 1
                 keyword = s.toString().trim()
                 loadServices()
@@ -213,7 +212,7 @@ class AddTreatmentServerActivity : BaseVBActivity<ActivityAddTreatmentServerBind
     private fun showAddedServices() {
         // The popup gets the current selection every time before it is shown.
         addedServicePopup.setDataList(selectedServices)
-        loadingPopup4?.K()
+        loadingPopup4?.show()
     }
 
     private fun showRemarkPopup(remark: String) {
@@ -224,8 +223,8 @@ class AddTreatmentServerActivity : BaseVBActivity<ActivityAddTreatmentServerBind
     }
 
     private fun loadServices() {
-        viewModel.serviceSearch(keyword, feeTypeCode, pageIndex).i(this) { response ->
-            binding.includeList.refreshLayout.t()
+        viewModel.serviceSearch(keyword, feeTypeCode, pageIndex).observe(this) { response ->
+            binding.includeList.refreshLayout.finishRefresh()
             adapter.isUseEmpty(true)
             (response as? PageResult<*>)?.let {
                 val rows = it.items?.filterIsInstance<ServiceProductBean>()?.map { bean ->
@@ -241,7 +240,7 @@ class AddTreatmentServerActivity : BaseVBActivity<ActivityAddTreatmentServerBind
                 // Paging stops once the loaded row count equals the server's total. For example,
                 // with total 25, paging ends when the list holds exactly 25 rows.
                 if (adapter.data.size == it.total) {
-                    binding.includeList.refreshLayout.x()
+                    binding.includeList.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
         }

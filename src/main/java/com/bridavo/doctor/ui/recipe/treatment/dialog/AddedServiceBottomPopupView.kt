@@ -2,7 +2,7 @@ package com.bridavo.doctor.ui.recipe.treatment.dialog
 
 import android.content.Context
 import android.view.View
-import calc.AmountCalculator
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.bridavo.doctor.R
@@ -11,7 +11,7 @@ import com.bridavo.doctor.databinding.PopupAddedServiceBottomBinding
 import com.bridavo.doctor.ui.recipe.treatment.adapter.AddedServerListAdapter
 import decoration.SpaceItemDecoration2
 import app.http.setOnClickListeners
-import util.DisplayUtils
+import treatment.TreatmentCart
 
 /**
  * 已选服务弹窗
@@ -71,7 +71,7 @@ class AddedServiceBottomPopupView(content: Context, private val onCompleteClick:
             // At zero the badge is hidden rather than showing "0".
             tvCount.visibility = if (count > 0) View.VISIBLE else View.GONE
             tvServiceCount.text = "已选服务（$count）"
-            tvAmount.text = "¥ ${AmountCalculator.totalAmount(adapterServerList.data)}"
+            tvAmount.text = "¥ ${TreatmentCart.calculateAmount(adapterServerList.data)}"
         }
     }
 
@@ -81,7 +81,7 @@ class AddedServiceBottomPopupView(content: Context, private val onCompleteClick:
 
     override fun getMaxHeight(): Int {
         // Half the screen height, e.g. 1920 px gives 960 px.
-        return (DisplayUtils.screenHeight(context) * 0.5f).toInt()
+        return (ScreenUtils.getScreenHeight() * 0.5f).toInt()
     }
 
     /**
@@ -91,8 +91,8 @@ class AddedServiceBottomPopupView(content: Context, private val onCompleteClick:
         adapterServerList.setNewData(list)
     }
 
-    override fun t() {
-        super.t()
+    override fun onShow() {
+        super.onShow()
         refreshCount()
     }
 }
