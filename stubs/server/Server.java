@@ -346,6 +346,7 @@ public final class Server {
             Object data = shape(op.run(new Call(route, p, headers)), route);
             Map<String, Object> env = envelope(200, "", data);
             if (data instanceof List) env.put("total", ((List<?>) data).size());
+            if (data instanceof List) env.put("currentPage", Math.max(1, num(p, "pageNo", "page", "current", "pageNum")));
             if (data instanceof Map && ((Map<?, ?>) data).containsKey("pages")) env.put("total", ((Map<?, ?>) data).get("total"));
             return env;
         } catch (ApiError e) {
@@ -546,6 +547,7 @@ public final class Server {
         int pages = Math.max(1, (all.size() + size - 1) / size);
         Map<String, Object> m = map("list", slice, "records", slice, "total", all.size(), "pages", pages, "current", no);
         m.put("pageNo", no);
+        m.put("pageNum", no);
         m.put("pageSize", size);
         return m;
     }

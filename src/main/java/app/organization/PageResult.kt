@@ -18,5 +18,6 @@ open class PageResult<T> {
     var currentPage: Int = 0
     var totalPage: Int = 0
     var pageNo: Int = 0
+    var pageNum: Int = 0
     var pageSize: Int = 0
 }

@@ -25,6 +25,7 @@ public class BaseResponse<T> extends PageInfo {
     private String message = "";
 
     private int total;
+    private int currentPage;
     private T data;
     private UpdateBean update;
 
@@ -104,6 +105,15 @@ public class BaseResponse<T> extends PageInfo {
     @Override
     public void setTotal(int total) {
         this.total = total;
+    }
+
+    /** The page this answer holds, where the server pages a list. */
+    public int getCurrentPage() {
+        return currentPage;
+    }
+
+    public void setCurrentPage(int currentPage) {
+        this.currentPage = currentPage;
     }
 
     @Override

@@ -43,7 +43,7 @@ class RegisterViewModel : BaseViewModel() {
     /**
      * 挂号医嘱单列表
      */
-    fun registerOrderList(map: HashMap<String, Any>) {
+    fun registerOrderList(map: HashMap<String, Any?>) {
         httpLaunch({
             getApiService().listRegisterOrders(map)
         }, {
@@ -57,7 +57,7 @@ class RegisterViewModel : BaseViewModel() {
     /**
      * 挂号医嘱单详情
      */
-    fun registerOrderDetail(orderId: String) {
+    fun registerOrderDetail(orderId: String?) {
         httpLaunch({
             getApiService().getRegisterOrderDetail(orderId)
         }, {
@@ -69,7 +69,7 @@ class RegisterViewModel : BaseViewModel() {
     /**
      * 开始挂号医嘱诊疗
      */
-    fun startRegisterOrderTreatment(orderId: String) {
+    fun startRegisterOrderTreatment(orderId: String?) {
         httpLaunch({
             getApiService().treatRegisterOrder(orderId)
         }, {
@@ -77,7 +77,7 @@ class RegisterViewModel : BaseViewModel() {
         })
     }
 
-    fun registerCompleted(orderId: String) {
+    fun registerCompleted(orderId: String?) {
         httpLaunch({
             getApiService().completeRegisterOrder(orderId)
         }, {

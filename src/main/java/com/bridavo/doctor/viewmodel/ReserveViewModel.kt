@@ -55,7 +55,7 @@ class ReserveViewModel : BaseViewModel() {
     /**
      * 预约列表
      */
-    fun reserveOrderList(map: HashMap<String, Any>) {
+    fun reserveOrderList(map: HashMap<String, Any?>) {
         httpLaunch(
             { getApiService().listReserveOrders(map) },
             { orderList.setValue(it) }

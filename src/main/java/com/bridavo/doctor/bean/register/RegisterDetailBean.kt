@@ -48,5 +48,21 @@ data class RegisterDetailBean(
     @field:JsonProperty("totalFee")
     var totalFee: String? = "",
     @field:JsonProperty("refundFee")
-    var refundFee: String? = ""
+    var refundFee: String? = "",
+    @field:JsonProperty("patientId")
+    var patientId: String? = "",
+    @field:JsonProperty("patientPhone")
+    var patientPhone: String? = "",
+    @field:JsonProperty("payMethodText")
+    var payMethodText: String? = "",
+    @field:JsonProperty("payTime")
+    var payTime: String? = "",
+    @field:JsonProperty("reason")
+    var reason: String? = "",
+    @field:JsonProperty("errorMessage")
+    var errorMessage: String? = "",
+    @field:JsonProperty("cancelTime")
+    var cancelTime: String? = "",
+    @field:JsonProperty("refundTime")
+    var refundTime: String? = ""
 ) : Serializable

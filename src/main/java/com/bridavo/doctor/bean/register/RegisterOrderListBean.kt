@@ -34,6 +34,10 @@ data class RegisterOrderListBean(
     var orderStatus: String? = "",
     @field:JsonProperty("orderStatusText")
     var orderStatusText: String? = "",
+    @field:JsonProperty("patientId")
+    var patientId: String? = "",
+    @field:JsonProperty("presId")
+    var presId: String? = "",
     // local: whether the whole phone number is shown
     @field:JsonProperty("isShowFullPatientPhone") @get:JsonIgnore
     var isShowFullPatientPhone: Boolean = false

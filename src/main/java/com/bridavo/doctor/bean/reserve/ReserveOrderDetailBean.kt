@@ -39,6 +39,24 @@ data class ReserveOrderDetailBean(
     var orderStatus: String? = "",
     @field:JsonProperty("orderStatusText")
     var orderStatusText: String? = "",
+    @field:JsonProperty("reserveFee")
+    var reserveFee: String? = "",
+    @field:JsonProperty("reason")
+    var reason: String? = "",
+    @field:JsonProperty("refundFee")
+    var refundFee: String? = "",
+    @field:JsonProperty("refundCreateTime")
+    var refundCreateTime: String? = "",
+    @field:JsonProperty("refundOrderSn")
+    var refundOrderSn: String? = "",
+    @field:JsonProperty("payMethodText")
+    var payMethodText: String? = "",
+    @field:JsonProperty("payTime")
+    var payTime: String? = "",
+    @field:JsonProperty("outTradeNo")
+    var outTradeNo: String? = "",
+    @field:JsonProperty("presId")
+    var presId: String? = "",
     // local: whether the whole phone number is shown
     @field:JsonProperty("isShowFullPatientPhone") @get:JsonIgnore
     var isShowFullPatientPhone: Boolean = false

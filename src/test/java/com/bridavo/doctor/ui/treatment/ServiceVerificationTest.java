@@ -58,6 +58,7 @@ public class ServiceVerificationTest {
         order.put("statusFlagText", "待执行");
         order.put("writeOffButton", true);
         order.put("products", Arrays.asList(product));
+        order.put("productNameList", Arrays.asList(product.get("productName")));
         return server.add("treatmentOrder", order);
     }
 
@@ -81,8 +82,15 @@ public class ServiceVerificationTest {
         Server server = TestServer.loggedIn("13800000621");
         order(server, 621);
 
-        ServiceVerificationActivity verify = open(ServiceVerificationActivity.class,
-                new Intent().putExtra("orderId", 621));
+        ServiceOrderActivity orders = open(ServiceOrderActivity.class, new Intent());
+        RecyclerView orderList = orders.findViewById(R.id.rv_list);
+        assertEquals("针灸621", ((TextView) row(orderList, R.id.tv_service_name)).getText().toString());
+        orderList.getChildAt(0).performClick();
+        ServiceOrderDetailActivity detail = open(ServiceOrderDetailActivity.class, shadowOf(orders).getNextStartedActivity());
+        TestServer.waitFor(() -> "待执行".contentEquals(((TextView) detail.findViewById(R.id.tv_order_status)).getText()));
+        detail.findViewById(R.id.tv_verify).performClick();
+
+        ServiceVerificationActivity verify = open(ServiceVerificationActivity.class, shadowOf(detail).getNextStartedActivity());
         RecyclerView products = verify.findViewById(R.id.rv_service_info);
         row(products, R.id.iv_add).performClick();
         TestServer.waitFor(() -> "1".equals(((TextView) products.getChildAt(0).findViewById(R.id.et_input)).getText().toString()));

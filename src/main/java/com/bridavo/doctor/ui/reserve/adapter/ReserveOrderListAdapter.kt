@@ -23,8 +23,8 @@ class ReserveOrderListAdapter : BaseQuickAdapter<ReserveOrderDetailBean, BaseVie
         )
         // The callback stores the flag on the item, so the full number stays visible after the row
         // is rebound.
-        TextViewUtils.setPhoneText(
-            holder.getView<TextView>(R.id.tv_patient_phone), item.patientPhone, null,
+        TextViewUtils.INSTANCE.setPrivacyPatientPhone(
+            holder.getView<TextView>(R.id.tv_patient_phone), item.patientPhone, "",
             item.isShowFullPatientPhone, { item.isShowFullPatientPhone = true }
         )
         holder.setText(R.id.tv_order_status, item.orderStatusText)

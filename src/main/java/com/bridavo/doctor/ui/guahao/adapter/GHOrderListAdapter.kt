@@ -28,10 +28,10 @@ class GHOrderListAdapter(val status: String?) :
         helper.setText(R.id.tv_register_time, item.treatmentDateTime)
 
         val tvPhoneNumber = helper.getView<TextView>(R.id.tv_phone_number)
-        TextViewUtils.setPhoneNumber(
-            tv = tvPhoneNumber, notMaskPhoneNumber = item.patientPhone,
-            isDefaultShowFullNumber = item.isShowFullPatientPhone,
-            clickCallback = {
+        TextViewUtils.INSTANCE.setPrivacyPatientPhone(
+            tvPhoneNumber, item.patientPhone, "",
+            item.isShowFullPatientPhone,
+            {
                 item.isShowFullPatientPhone = true
             })
 

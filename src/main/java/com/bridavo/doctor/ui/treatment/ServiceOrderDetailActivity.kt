@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.viewModels
 import app.http.ViewClickUtils
 import app.util.TextViewUtils
-import util.setVisible
+import app.util.ViewExtensions.setVisible
 import app.viewmodel2.TreatmentServiceViewModel
 import com.blankj.utilcode.util.ColorUtils
 import com.bridavo.doctor.R
@@ -36,13 +36,13 @@ class ServiceOrderDetailActivity : BaseVBActivity<ActivityServiceOrderDetailBind
         super.initObserver()
 
         ViewClickUtils.setOnClickListeners(
-            mBinding.tvViewEmr, mBinding.tvVerify, mBinding.tvVerifyRecord, mBinding.tvRollbackRecord
+            binding.tvViewEmr, binding.tvVerify, binding.tvVerifyRecord, binding.tvRollbackRecord
         ) {
             when (it) {
-                mBinding.tvViewEmr -> EmrDetailActivity.start(this, moid)
-                mBinding.tvVerify -> ServiceVerificationActivity.start(this, orderId)
-                mBinding.tvVerifyRecord -> ServiceVerificationRecordActivity.start(this, orderId)
-                mBinding.tvRollbackRecord -> ServiceRollbackRecordActivity.start(this, orderId)
+                binding.tvViewEmr -> EmrDetailActivity.start(this, moid)
+                binding.tvVerify -> ServiceVerificationActivity.start(this, orderId)
+                binding.tvVerifyRecord -> ServiceVerificationRecordActivity.start(this, orderId)
+                binding.tvRollbackRecord -> ServiceRollbackRecordActivity.start(this, orderId)
             }
         }
     }
@@ -59,10 +59,10 @@ class ServiceOrderDetailActivity : BaseVBActivity<ActivityServiceOrderDetailBind
     private var moid: String? = ""
     private var patientPhone: String? = null
 
-    override fun initData(savedInstanceState: Bundle?) {
-        mBinding.titleBarView.setOnLeftBtnClickListener { finish() }
-        mBinding.rvServiceInfo.addItemDecoration(DividerDecoration(1f, ColorUtils.getColor(R.color.color_dddddd)))
-        mBinding.rvServiceInfo.adapter = productAdapter
+    override fun initData2(savedInstanceState: Bundle?) {
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
+        binding.rvServiceInfo.addItemDecoration(DividerDecoration(1f, ColorUtils.getColor(R.color.color_dddddd)))
+        binding.rvServiceInfo.adapter = productAdapter
         setEventHandler {
             if (it is TreatmentStatusChangeEvent) {
                 // Reload only for events about this order; an event with a null orderId never
@@ -90,7 +90,7 @@ class ServiceOrderDetailActivity : BaseVBActivity<ActivityServiceOrderDetailBind
 
     private fun bindOrderDetail(bean: TreatmentOrderDetailBean?) {
         bean ?: return
-        mBinding.apply {
+        binding.apply {
             moid = bean.moid
             patientPhone = bean.patientPhone
 
@@ -119,8 +119,8 @@ class ServiceOrderDetailActivity : BaseVBActivity<ActivityServiceOrderDetailBind
             setVisible(tvRollbackHint,bean.statusFlag == TreatmentServiceStatus.CANCELED.code)
             tvOrderTime.text = bean.createdDateTime
             tvPatientInfo.text = "${bean.patientName} ${bean.patientSex} ${bean.patientAge ?: ""}岁"
-            TextViewUtils.appendPhone(tvPatientPhone, bean.patientPhone)
-            TextViewUtils.appendIdCard(tvPatientIdCard, bean.patientCardNo)
+            TextViewUtils.INSTANCE.setPrivacyPatientPhone(tvPatientPhone, bean.patientPhone, "", false, null)
+            TextViewUtils.INSTANCE.setPrivacyIdCardNo(tvPatientIdCard, bean.patientCardNo, "", false, null)
             tvDiagnosis.text = bean.clinicalDiagnosis
             if (!bean.comments.isNullOrBlank()) {
                 setVisible(groupComment, true)

@@ -2,10 +2,10 @@ package com.bridavo.doctor.ui.reserve
 
 import android.content.res.ColorStateList
 import android.os.Bundle
-import app.collections.ArrayUtils
+import app.util.ArrayUtils
 import app.labels.StatusNames
 import app.organization.CaSignPagerAdapter
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ColorUtils
 import com.bridavo.doctor.R
 import com.bridavo.doctor.common.BaseVBActivity
 import com.bridavo.doctor.databinding.ActivityReserveActivityListBinding
@@ -25,12 +25,12 @@ class ReserveActivityListActivity : BaseVBActivity<ActivityReserveActivityListBi
      * Titles must keep the same order and count as fragments: tab i shows fragment i.
      */
     private val titles = ArrayUtils.newList<String>(
-        StatusNames.getInquiryStatusName("all"),
-        StatusNames.getInquiryStatusName("confirm"),
-        StatusNames.getInquiryStatusName("processing"),
-        StatusNames.getInquiryStatusName("end"),
-        StatusNames.getInquiryStatusName("complete"),
-        StatusNames.getInquiryStatusName("wait")
+        StatusNames.INSTANCE.getInquiryStatusName("all"),
+        StatusNames.INSTANCE.getInquiryStatusName("confirm"),
+        StatusNames.INSTANCE.getInquiryStatusName("processing"),
+        StatusNames.INSTANCE.getInquiryStatusName("end"),
+        StatusNames.INSTANCE.getInquiryStatusName("complete"),
+        StatusNames.INSTANCE.getInquiryStatusName("wait")
     )
 
     private val fragments = ArrayUtils.asList<ReserveActivityListFragment>(
@@ -44,7 +44,7 @@ class ReserveActivityListActivity : BaseVBActivity<ActivityReserveActivityListBi
 
     override fun initData2(savedInstanceState: Bundle?) {
         binding.titleBarView.run {
-            setOnLeftBtnClickListener {
+            onLeftBtnClickListener = {
                 finish()
             }
         }
@@ -53,7 +53,7 @@ class ReserveActivityListActivity : BaseVBActivity<ActivityReserveActivityListBi
             // Keeps all six pages alive, so switching tabs does not recreate them.
             viewPager.offscreenPageLimit = fragments.size
             tabLayout.setupWithViewPager(viewPager)
-            tabLayout.tabRippleColor = ColorStateList.valueOf(h_2.a(R.color.white))
+            tabLayout.tabRippleColor = ColorStateList.valueOf(ColorUtils.getColor(R.color.white))
             // Opens on the second tab, "confirm", rather than "all".
             viewPager.setCurrentItem(1)
         }

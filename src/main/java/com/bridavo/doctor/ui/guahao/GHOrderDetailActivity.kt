@@ -21,9 +21,9 @@ import com.bridavo.doctor.ui.recipe.RecipeCreateActivity
 import com.bridavo.doctor.viewmodel.RegisterViewModel
 import app.organization.EventMessage
 import app.http.ViewClickUtils
-import util.ImageOptions
+import app.util.GlideOptions
 import app.util.TextViewUtils
-import util.parseFloat
+import app.util.parseFloat
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -43,27 +43,27 @@ class GHOrderDetailActivity : BaseVBActivity<ActivityGhOrderDetailBinding>() {
         super.initListener()
         // Every detail response ends the loading state, but a null result keeps the previously
         // shown data and registerDetail.
-        viewModel.detailLiveData.observe(this) {
-            loadServiceFinish()
+        viewModel.ldetailLiveData.observe(this) {
+            hideLoading()
             if (it != null) {
                 registerDetail = it
                 setData(it)
             }
         }
-        viewModel.completedLiveData.observe(this) {
+        viewModel.lcompletedLiveData.observe(this) {
             onStartResult(it)
         }
-        viewModel.treatmentLiveData.observe(this) {
+        viewModel.ltreatmentLiveData.observe(this) {
             onTreatmentResult(it)
         }
 
     }
 
     override fun initData2(savedInstanceState: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener {
+        binding.titleBarView.onLeftBtnClickListener = {
             finish()
         }
-        setEBEventHandler(onReceive = {
+        setEBEventHandler(handleEBEvent = {
             if (it.code == 26 || it.code == 35) {
                 showLoading()
                 viewModel.registerOrderDetail(registerOrderSn)
@@ -79,7 +79,7 @@ class GHOrderDetailActivity : BaseVBActivity<ActivityGhOrderDetailBinding>() {
         bean?.run {
             Glide.with(binding.ivHeadImg)
                 .load(this.doctorPhoto)
-                .apply(ImageOptions.circleCropOptions())
+                .apply(GlideOptions.circleCropOptions())
                 .into(binding.ivHeadImg)
             binding.tvTopStatus.text = "挂号状态：${this.orderStatusText}"
             binding.tvBelongOrg.text = this.registerOrgName
@@ -95,7 +95,7 @@ class GHOrderDetailActivity : BaseVBActivity<ActivityGhOrderDetailBinding>() {
             binding.tvPrice.text = "¥${this.totalFee}"
             binding.tvReceiveTime.text = this.receiveTime
 
-            TextViewUtils.setPhoneText(binding.tvPhoneNumber, patientPhone)
+            TextViewUtils.INSTANCE.setPrivacyPatientPhone(binding.tvPhoneNumber, patientPhone, "", false, null)
 
             // 状态处理
             // 设置初始状态
@@ -247,7 +247,7 @@ class GHOrderDetailActivity : BaseVBActivity<ActivityGhOrderDetailBinding>() {
             // the detail.
             EventBus.getDefault().post(EventMessage(26))
         } else {
-            loadServiceFinish()
+            hideLoading()
         }
     }
 
@@ -258,7 +258,7 @@ class GHOrderDetailActivity : BaseVBActivity<ActivityGhOrderDetailBinding>() {
             // Posts code 35, the other code that handler reloads on.
             EventBus.getDefault().post(EventMessage(35))
         } else {
-            loadServiceFinish()
+            hideLoading()
         }
     }
 

@@ -18,13 +18,13 @@ import com.bridavo.doctor.ui.guahao.GuaHaoListActivity
 import com.bridavo.doctor.ui.guahao.adapter.GHOrderListAdapter
 import com.bridavo.doctor.ui.recipe.RecipeCreateActivity
 import com.bridavo.doctor.viewmodel.RegisterViewModel
-import config.AppInitializer
+import app.AppInitializer
 import app.organization.EventMessage
-import jg.c_2
-import t8.j_2
+import org.greenrobot.eventbus.EventBus
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import app.util.ListUtil
-import app.util.TextViewUtils
-import x8.e_2
+import android.text.TextUtils
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Lists register orders of one orderType, limited to one patient when patientId is given, loaded
@@ -62,10 +62,10 @@ class GHOrderListFragment : BaseVBFragment<FragmentGhOrderListBinding>() {
 
     override fun initView() {
         super.initView()
-        viewModel.orderListLiveData.observe(this) { resp ->
+        viewModel.lorderListLiveData.observe(this) { resp ->
             hideLoading()
-            viewBinding.includeList.refreshLayout.y()
-            viewBinding.includeList.refreshLayout.t()
+            viewBinding.includeList.refreshLayout.finishLoadMore()
+            viewBinding.includeList.refreshLayout.finishRefresh()
             resp?.let {
                 if (page == 1) {
                     orderListAdapter.setNewData(it.data)
@@ -76,7 +76,7 @@ class GHOrderListFragment : BaseVBFragment<FragmentGhOrderListBinding>() {
                 }
                 // Compares the rows held with the server total after each page.
                 if (orderListAdapter.data.size == it.total) {
-                    viewBinding.includeList.refreshLayout.x()
+                    viewBinding.includeList.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 if (orderListAdapter.data.size == 0) {
                     orderListAdapter.setEmptyView(R.layout.layout_empty, viewBinding.includeList.rvList)
@@ -84,7 +84,7 @@ class GHOrderListFragment : BaseVBFragment<FragmentGhOrderListBinding>() {
             }
         }
 
-        viewModel.completedLiveData.observe(this) { resp ->
+        viewModel.lcompletedLiveData.observe(this) { resp ->
             hideLoading()
             resp?.let {
                 // selectedOrder holds the last order whose start button was confirmed. While it is
@@ -98,14 +98,14 @@ class GHOrderListFragment : BaseVBFragment<FragmentGhOrderListBinding>() {
                 }
                 // Code 26 reaches every list fragment. Each switches to tab 2 and reloads if its
                 // type can contain the order.
-                c_2.c().l(EventMessage<Boolean>(26))
+                EventBus.getDefault().post(EventMessage(26))
             }
         }
 
-        viewModel.treatmentLiveData.observe(this) { resp ->
+        viewModel.ltreatmentLiveData.observe(this) { resp ->
             hideLoading()
             resp?.let {
-                c_2.c().l(EventMessage<Boolean>(35))
+                EventBus.getDefault().post(EventMessage(35))
             }
         }
     }
@@ -116,13 +116,13 @@ class GHOrderListFragment : BaseVBFragment<FragmentGhOrderListBinding>() {
             if (!patientId.isNullOrBlank()) {
                 llSearch.visibility = View.GONE
             }
-            includeList.refreshLayout.O(object : e_2 {
-                override fun c(refreshLayout: j_2) {
+            includeList.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     page = 1
                     fetchOrderList()
                 }
 
-                override fun a(refreshLayout: j_2) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     page++
                     fetchOrderList()
                 }
@@ -202,7 +202,7 @@ class GHOrderListFragment : BaseVBFragment<FragmentGhOrderListBinding>() {
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val orderSn = orderListAdapter.data[position].registerOrderSn
-        GHOrderDetailActivity.launch(activity, orderSn)
+        GHOrderDetailActivity.start(activity, orderSn)
     }
 
     private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -222,7 +222,7 @@ class GHOrderListFragment : BaseVBFragment<FragmentGhOrderListBinding>() {
                 val dialog = XPopup.Builder(context).asConfirm(
                     "确认", "确定要结束挂号订单吗？"
                 ) { endOrder(item) }
-                dialog.K()
+                dialog.show()
             }
 
             R.id.tv_start -> {
@@ -235,15 +235,15 @@ class GHOrderListFragment : BaseVBFragment<FragmentGhOrderListBinding>() {
         }
     }
 
-    private fun confirmStartTreatment(orderSn: String) {
+    private fun confirmStartTreatment(orderSn: String?) {
         // The request runs only after the user confirms in the dialog.
         val dialog = XPopup.Builder(context).asConfirm(
             "确认", "确认要开始接诊吗？开始接诊前请确认患者已到现场"
         ) { startRegisterTreatment(orderSn) }
-        dialog.K()
+        dialog.show()
     }
 
-    private fun startRegisterTreatment(orderSn: String) {
+    private fun startRegisterTreatment(orderSn: String?) {
         showLoading()
         viewModel.startRegisterOrderTreatment(orderSn)
     }
@@ -263,8 +263,8 @@ class GHOrderListFragment : BaseVBFragment<FragmentGhOrderListBinding>() {
         override fun afterTextChanged(s: Editable?) {
             // Only non-empty text starts a new search from page 1. Clearing the field sends no
             // request, and patientName keeps its last value.
-            if (!TextViewUtils.isEmpty(s)) {
-                viewBinding.includeList.refreshLayout.I()
+            if (!TextUtils.isEmpty(s)) {
+                viewBinding.includeList.refreshLayout.resetNoMoreData()
                 fragment.page = 1
                 fragment.patientName = s.toString()
                 fragment.fetchOrderList()

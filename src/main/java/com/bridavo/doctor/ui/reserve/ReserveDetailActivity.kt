@@ -5,10 +5,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import bus.MessageBus
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.bridavo.doctor.bean.recipe.base.OpenRecipeInfo
 import com.bridavo.doctor.bean.reserve.ReserveOrderDetailBean
 import com.bridavo.doctor.common.BaseVBActivity
@@ -17,7 +16,8 @@ import com.bridavo.doctor.ui.recipe.RecipeCreateActivity
 import com.bridavo.doctor.viewmodel.ReserveViewModel
 import com.bridavo.doctor.widget.DialogHelper
 import app.organization.EventMessage
-import ext.setOnClickListener
+import app.http.setOnClickListener
+import org.greenrobot.eventbus.EventBus
 import app.util.TextViewUtils
 
 class ReserveDetailActivity : BaseVBActivity<ActivityReserveDetailBinding>() {
@@ -39,18 +39,18 @@ class ReserveDetailActivity : BaseVBActivity<ActivityReserveDetailBinding>() {
     private var orderDetail: ReserveOrderDetailBean? = null
 
     override fun initData2(savedInstanceState: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
         showLoading()
-        viewModel.loadOrderDetail(orderNo)
+        viewModel.reserveOrderDetail(orderNo)
 
         // Reload the detail when a related reserve event arrives
-        observeEvent { event: EventMessage ->
+        setEBEventHandler { event: EventMessage ->
             val code = event.code
             // Codes 39 and 40 are also the ones this screen posts after starting or ending a
             // visit.
             if (code == 36 || code == 39 || code == 40) {
                 showLoading()
-                viewModel.loadOrderDetail(orderNo)
+                viewModel.reserveOrderDetail(orderNo)
             }
         }
     }
@@ -60,7 +60,7 @@ class ReserveDetailActivity : BaseVBActivity<ActivityReserveDetailBinding>() {
         viewModel.orderTreatment.observe(this) {
             hideLoading()
             if (it != null) {
-                MessageBus.getDefault().post(EventMessage(39))
+                EventBus.getDefault().post(EventMessage(39))
                 // Without a loaded detail the event is still posted, but no recipe screen opens.
                 orderDetail?.let { d ->
                     val info = OpenRecipeInfo().apply {
@@ -74,7 +74,7 @@ class ReserveDetailActivity : BaseVBActivity<ActivityReserveDetailBinding>() {
         }
         viewModel.orderCompleted.observe(this) {
             hideLoading()
-            if (it != null) MessageBus.getDefault().post(EventMessage(40))
+            if (it != null) EventBus.getDefault().post(EventMessage(40))
         }
         viewModel.orderDetail.observe(this) {
             hideLoading()
@@ -86,7 +86,7 @@ class ReserveDetailActivity : BaseVBActivity<ActivityReserveDetailBinding>() {
     }
 
     // The start button is offered from 08:00 of the treatment date
-    private fun isTreatmentDateReached(date: String?): Boolean = l0_2.m("$date 08:00:00")
+    private fun isTreatmentDateReached(date: String?): Boolean = TimeUtils.isToday("$date 08:00:00")
 
     private fun renderDetail() {
         val b = orderDetail ?: return
@@ -97,7 +97,7 @@ class ReserveDetailActivity : BaseVBActivity<ActivityReserveDetailBinding>() {
         binding.tvPatientInfo.text = "${b.patientName} ${b.patientSex} ${b.patientAge ?: ""}岁"
         binding.tvGroupNum.text = b.reserveNo
         binding.tvVisitTime.text = "${b.treatmentDate} ${b.treatmentStartHour}-${b.treatmentEndHour}"
-        TextViewUtils.setPhoneText(binding.tvPhoneNumber, b.patientPhone)
+        TextViewUtils.INSTANCE.setPrivacyPatientPhone(binding.tvPhoneNumber, b.patientPhone, "", false, null)
         // Receive time is hidden only while the order is waiting.
         binding.groupReceiveTime.visibility = if (b.orderStatus == "waitTreatment") View.GONE else View.VISIBLE
         binding.tvReceiveTime.text = b.receiveTime
@@ -154,14 +154,14 @@ class ReserveDetailActivity : BaseVBActivity<ActivityReserveDetailBinding>() {
                 ) {
                     // Loading is hidden again by the orderTreatment observer.
                     showLoading()
-                    viewModel.treatOrder(orderNo)
+                    viewModel.reserveOrderTreatment(orderNo)
                 }
                 binding.tvEndVisit -> DialogHelper.showConfirm(
                     "提醒", "确定要结束拼号订单吗？"
                 ) {
                     // Loading is hidden again by the orderCompleted observer.
                     showLoading()
-                    viewModel.completeOrder(orderNo)
+                    viewModel.reserveOrderCompleted(orderNo)
                 }
                 // Builds the same recipe info as the one opened after starting a visit.
                 binding.tvOpenRecipe -> orderDetail?.let {
@@ -173,8 +173,8 @@ class ReserveDetailActivity : BaseVBActivity<ActivityReserveDetailBinding>() {
                     RecipeCreateActivity.launch(this, info)
                 }
                 binding.tvCopyOrder -> orderDetail?.let {
-                    g_2.a(it.reserveOrderSn)
-                    ToastUtils.x("已复制")
+                    ClipboardUtils.copyText(it.reserveOrderSn)
+                    ToastUtils.showShort("已复制")
                 }
             }
         }

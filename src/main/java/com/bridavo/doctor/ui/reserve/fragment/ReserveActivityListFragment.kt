@@ -11,13 +11,11 @@ import com.bridavo.doctor.databinding.FragmentReserveActivityListBinding
 import com.bridavo.doctor.ui.reserve.ReserveOrderListActivity
 import com.bridavo.doctor.ui.reserve.adapter.ReserveActivityListAdapter
 import com.bridavo.doctor.viewmodel.ReserveViewModel
-import d9.AppInitializer
+import app.AppInitializer
 import app.http.BaseVBFragment
-import app.http.hideLoading
-import app.http.showLoading
 import app.util.ListUtil
-import t8.j_2
-import x8.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * 预约活动列表，按传入的 type 加载
@@ -50,8 +48,8 @@ class ReserveActivityListFragment : BaseVBFragment<FragmentReserveActivityListBi
         viewModel.activityList.observe(this) {
             hideLoading()
             val refreshLayout = viewBinding.includeList.refreshLayout
-            refreshLayout.t()
-            refreshLayout.y()
+            refreshLayout.finishRefresh()
+            refreshLayout.finishLoadMore()
             if (it != null) {
                 // Page 1 replaces the list, so a refresh drops earlier pages; later pages are
                 // appended.
@@ -64,7 +62,7 @@ class ReserveActivityListFragment : BaseVBFragment<FragmentReserveActivityListBi
                 // Reached only when the shown count exactly equals total, e.g. 3 pages of 10 with
                 // total 30.
                 if (adapter.data.size == it.total) {
-                    viewBinding.includeList.refreshLayout.x()
+                    viewBinding.includeList.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 // Only set when nothing was loaded, so a partial list never shows the empty
                 // layout.
@@ -93,14 +91,14 @@ class ReserveActivityListFragment : BaseVBFragment<FragmentReserveActivityListBi
             adapter = this@ReserveActivityListFragment.adapter
         }
         viewBinding.includeList.refreshLayout.run {
-            O(object : e_2 {
-                override fun a(refreshLayout: j_2) {
+            setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // Callback a moves to the next page; callback c below restarts from page 1.
                     page += 1
                     requestData()
                 }
 
-                override fun c(refreshLayout: j_2) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     page = 1
                     requestData()
                 }
@@ -131,7 +129,7 @@ class ReserveActivityListFragment : BaseVBFragment<FragmentReserveActivityListBi
      * 执行请求
      */
     private fun requestData() {
-        viewModel.loadActivityList(page, argType, filterStatus)
+        viewModel.reserveActivityList(page, argType, filterStatus)
     }
 
 

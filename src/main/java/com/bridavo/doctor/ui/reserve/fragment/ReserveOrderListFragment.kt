@@ -7,8 +7,6 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.http.BaseVBFragment
-import app.http.hideLoading
-import app.http.showLoading
 import app.organization.EventMessage
 import app.util.nonNull
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -131,7 +129,7 @@ class ReserveOrderListFragment : BaseVBFragment<FragmentReserveOrderListBinding>
                     R.id.tv_end_order -> {
                         DialogHelper.showConfirm("提醒", "确定要结束拼号订单吗？") {
                             showLoading()
-                            viewModel.completeOrder(order.reserveOrderSn)
+                            viewModel.reserveOrderCompleted(order.reserveOrderSn)
                         }
                     }
 
@@ -147,7 +145,7 @@ class ReserveOrderListFragment : BaseVBFragment<FragmentReserveOrderListBinding>
                         DialogHelper.showConfirm("提醒", "确实要开始接诊吗，开始接诊前请确认患者已到现场") {
                             showLoading()
                             selectedOrder = order
-                            viewModel.treatOrder(order.reserveOrderSn)
+                            viewModel.reserveOrderTreatment(order.reserveOrderSn)
                         }
                     }
                 }
@@ -156,11 +154,11 @@ class ReserveOrderListFragment : BaseVBFragment<FragmentReserveOrderListBinding>
         adapter.setOnItemClickListener { _, _, position ->
             val order = adapter.getItem(position)
             if (order != null) {
-                ReserveDetailActivity.launch(activity, order.reserveOrderSn)
+                ReserveDetailActivity.start(activity, order.reserveOrderSn)
             }
         }
         setEBEventHandler {
-            val type = it.type
+            val type = it.code
             val data = it.data
             when (type) {
                 // a prescription was added to an order: mark it by order number
@@ -226,7 +224,7 @@ class ReserveOrderListFragment : BaseVBFragment<FragmentReserveOrderListBinding>
         if (!patientId.isNullOrBlank()) {
             params["patientId"] = patientId
         }
-        viewModel.loadOrderList(params)
+        viewModel.reserveOrderList(params)
     }
 
     private fun switchActivityTab(index:Int) {

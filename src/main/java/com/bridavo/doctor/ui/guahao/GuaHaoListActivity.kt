@@ -57,7 +57,7 @@ class GuaHaoListActivity : BaseVBActivity<ActivityGuaHaoListBinding>() {
     }
 
     override fun initData2(savedInstanceState: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
         binding.viewPager.adapter = pagerAdapter
         // Keeps all five fragments alive, so switching tabs does not rebuild a list.
         binding.viewPager.offscreenPageLimit = fragments.size // 保留5页

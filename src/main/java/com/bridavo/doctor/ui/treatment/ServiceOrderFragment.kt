@@ -13,11 +13,9 @@ import com.bridavo.doctor.bean.treatment.TreatmentOrderListBean
 import com.bridavo.doctor.databinding.FragmentServiceOrderBinding
 import com.bridavo.doctor.ui.treatment.adapter.ServiceOrderListAdapter
 import app.http.BaseVBFragment
-import http.bindAdapter
-import http.finishLoading
-import http.hideLoading
-import http.setOnRefreshLoadMore
-import http.showLoading
+import app.http.bindAdapter
+import app.http.finishLoading
+import app.http.setOnRefreshLoadMore
 import app.organization.PageResult
 import app.util.ListUtil
 import app.viewmodel2.TreatmentServiceViewModel

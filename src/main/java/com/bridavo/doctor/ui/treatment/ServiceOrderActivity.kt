@@ -49,7 +49,7 @@ class ServiceOrderActivity : BaseVBActivity<ActivityServiceOrderBinding>() {
     private val adapter by lazy { CaSignPagerAdapter(supportFragmentManager, fragments, titles) }
 
     override fun initData2(bundle: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
         binding.viewPager.run {
             adapter = this@ServiceOrderActivity.adapter
             // Keeps all seven pages alive, so switching tabs never rebuilds a fragment or reloads

@@ -19,11 +19,11 @@ class ReserveOrderListActivity : BaseVBActivity<ActivityReserveOrderListBinding>
      */
     private val tabTitles: List<String> by lazy {
         listOf(
-            StatusNames.getOrderStatusName("all"),
-            StatusNames.getOrderStatusName("waitTreatment"),
-            StatusNames.getOrderStatusName("processing"),
-            StatusNames.getOrderStatusName("completed"),
-            StatusNames.getOrderStatusName("refund")
+            StatusNames.INSTANCE.getOrderStatusName("all"),
+            StatusNames.INSTANCE.getOrderStatusName("waitTreatment"),
+            StatusNames.INSTANCE.getOrderStatusName("processing"),
+            StatusNames.INSTANCE.getOrderStatusName("completed"),
+            StatusNames.INSTANCE.getOrderStatusName("refund")
         )
     }
     private val activityStatus by lazy {
@@ -65,7 +65,7 @@ class ReserveOrderListActivity : BaseVBActivity<ActivityReserveOrderListBinding>
 
     override fun initData2(savedInstanceState: Bundle?) {
         binding.apply {
-            titleBarView.setOnLeftBtnClickListener {
+            titleBarView.onLeftBtnClickListener = {
                 finish()
             }
             viewPager.adapter = pagerAdapter
