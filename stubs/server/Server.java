@@ -348,6 +348,7 @@ public final class Server {
             if (data instanceof List) env.put("total", ((List<?>) data).size());
             // A list asked for by page says which page it answers.
             if (data instanceof List && !blank(p.get("pageNo"))) env.put("currentPage", p.get("pageNo"));
+            if (data instanceof List && blank(p.get("pageNo")) && !blank(p.get("page"))) env.put("currentPage", p.get("page"));
             if (data instanceof Map && ((Map<?, ?>) data).containsKey("pages")) env.put("total", ((Map<?, ?>) data).get("total"));
             return env;
         } catch (ApiError e) {
