@@ -8,6 +8,6 @@ import com.bridavo.doctor.bean.recipe.base.MorderListItemBean
 /**
  * The caller's map goes through as-is; results come back one page at a time.
  */
-suspend fun RecipeViewModel.morderListRequest(map: HashMap<String, Any>): BaseResponse<PageResult<MorderListItemBean>> {
+suspend fun RecipeViewModel.morderListRequest(map: HashMap<String, Any?>): BaseResponse<PageResult<MorderListItemBean>> {
     return getApiService().listMorders(map)
 }

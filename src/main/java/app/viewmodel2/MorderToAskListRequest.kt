@@ -8,6 +8,6 @@ import com.bridavo.doctor.bean.recipe.base.MorderListItemBean
 /**
  * Same paging contract as morderListRequest, against the to-ask order list.
  */
-suspend fun RecipeViewModel.morderToAskListRequest(map: HashMap<String, Any>): BaseResponse<PageResult<MorderListItemBean>> {
+suspend fun RecipeViewModel.morderToAskListRequest(map: HashMap<String, Any?>): BaseResponse<PageResult<MorderListItemBean>> {
     return getApiService().listMorderToAsk(map)
 }

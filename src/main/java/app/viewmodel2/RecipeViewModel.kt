@@ -218,10 +218,10 @@ class RecipeViewModel : BaseViewModel() {
         }
     }
 
-    fun queryWithMap(map: HashMap<String, Any>): LiveData<Any> =
+    fun queryWithMap(map: HashMap<String, Any?>): LiveData<Any> =
         apiRequest({ morderListRequest(map) })
 
-    fun queryWithMapAlt(map: HashMap<String, Any>): LiveData<Any> =
+    fun queryWithMapAlt(map: HashMap<String, Any?>): LiveData<Any> =
         apiRequest({ morderToAskListRequest(map) })
 
     fun queryWithFlag(keyword: String?, flag: Boolean): LiveData<Any?> =

@@ -40,7 +40,7 @@ open class RecipeInvokeViewModel : BaseViewModel() {
         }
     }
 
-    fun invokeHistoryOrder(type: String, no: String) =
+    fun invokeHistoryOrder(type: String?, no: String?) =
         liveData<InvokerProgrammeResp?>(Dispatchers.IO) {
             val queeMap = hashMapOf<String, Any?>()
             queeMap["feeTypeCode"] = RecipeConfig.FeeTypeCache.feeType?.feeTypeCode

@@ -5,25 +5,50 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- * 处方物流 (logistics of a prescription); logisticsType 1 = pick-up.
+ * 处方物流 (logistics of a prescription); logisticsType 1 = pick-up, with pickup; any other is
+ * delivery, with logistics (the express company, its number and its trace).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class PrescriptionLogisticsInfoBean(
     @field:JsonProperty("logisticsType")
     var logisticsType: Int? = 0,
-    @field:JsonProperty("logisticsName")
-    var logisticsName: String? = "",
-    @field:JsonProperty("logisticsNo")
-    var logisticsNo: String? = "",
     @field:JsonProperty("shippingName")
     var shippingName: String? = "",
     @field:JsonProperty("shippingMobile")
     var shippingMobile: String? = "",
     @field:JsonProperty("shippingAddress")
     var shippingAddress: String? = "",
-    @field:JsonProperty("traces")
-    var traces: List<Trace>? = null
+    @field:JsonProperty("pickup")
+    var pickup: Pickup? = null,
+    @field:JsonProperty("logistics")
+    var logistics: Logistics? = null
 ) : Serializable {
+
+    /**
+     * Pick-up state; isPickup 1 = picked up.
+     */
+    @JsonIgnoreProperties(ignoreUnknown = true)
+    data class Pickup(
+        @field:JsonProperty("isPickup")
+        var isPickup: Int? = 0,
+        @field:JsonProperty("pickupName")
+        var pickupName: String? = "",
+        @field:JsonProperty("pickupMobile")
+        var pickupMobile: String? = ""
+    ) : Serializable
+
+    /**
+     * Part of PrescriptionLogisticsInfoBean.
+     */
+    @JsonIgnoreProperties(ignoreUnknown = true)
+    data class Logistics(
+        @field:JsonProperty("expName")
+        var expName: String? = "",
+        @field:JsonProperty("number")
+        var number: String? = "",
+        @field:JsonProperty("list")
+        var list: MutableList<Trace>? = null
+    ) : Serializable
 
     /**
      * Part of PrescriptionLogisticsInfoBean.
@@ -32,7 +57,7 @@ data class PrescriptionLogisticsInfoBean(
     data class Trace(
         @field:JsonProperty("time")
         var time: String? = "",
-        @field:JsonProperty("context")
-        var context: String? = ""
+        @field:JsonProperty("status")
+        var status: String? = ""
     ) : Serializable
 }

@@ -7,8 +7,8 @@ import android.view.View
 import androidx.activity.viewModels
 import app.http.ViewClickUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.lxj.xpopup.XPopup
 import com.bridavo.doctor.R
 import com.bridavo.doctor.base.BaseResponse
@@ -67,12 +67,12 @@ class MorderDetailActivity : BaseVBActivity<ActivityMorderDetailBinding>() {
     }
 
     override fun initData2(savedInstanceState: Bundle?) {
-        mBinding.titleBarView.setOnLeftBtnClickListener {
+        binding.titleBarView.onLeftBtnClickListener = {
             finish()
         }
         // Assistants get no bottom action bar.
-        mBinding.hsvBottom.visibility = if (isAssistant) View.GONE else View.VISIBLE
-        mBinding.rvSubOrder.apply {
+        binding.hsvBottom.visibility = if (isAssistant) View.GONE else View.VISIBLE
+        binding.rvSubOrder.apply {
             setHasFixedSize(true)
             isNestedScrollingEnabled = false
             adapter = this@MorderDetailActivity.adapter
@@ -109,7 +109,7 @@ class MorderDetailActivity : BaseVBActivity<ActivityMorderDetailBinding>() {
                             item.id == it.orderId
                         } != null) {
                         // mid.toString() gives "null" when mid is null rather than throwing.
-                        EventBusHelper.postEvent(RecipeStatusChangeEvent(mid.toString()))
+                        EventBusHelper.postEvent(RecipeStatusChangeEvent(mid.toString(), false))
                     }
                 }
             }
@@ -119,24 +119,24 @@ class MorderDetailActivity : BaseVBActivity<ActivityMorderDetailBinding>() {
 
     override fun initObserver() {
         super.initObserver()
-        ViewClickUtils.setOnClickListeners(mBinding.tvPayCode, mBinding.tvCopyOrder, mBinding.tvEmr, mBinding.tvCancel) {
+        ViewClickUtils.setOnClickListeners(binding.tvPayCode, binding.tvCopyOrder, binding.tvEmr, binding.tvCancel) {
             when(it) {
-                mBinding.tvPayCode -> {
+                binding.tvPayCode -> {
                     // Copy and pay-code clicks do nothing until the detail has loaded.
                     detail?.let {detail ->
                         loadPayMethods(detail.feeTypeCode)
                     }
                 }
-                mBinding.tvEmr -> {
+                binding.tvEmr -> {
                     EmrDetailActivity.start(this@MorderDetailActivity, mid)
                 }
-                mBinding.tvCancel -> {
+                binding.tvCancel -> {
                     queryCancelInfo()
                 }
-                mBinding.tvCopyOrder -> {
+                binding.tvCopyOrder -> {
                     detail?.let { detail ->
-                        g_2.a(detail.parentNo)
-                        ToastUtils.x("已复制")
+                        ClipboardUtils.copyText(detail.parentNo)
+                        ToastUtils.showShort("已复制")
                     }
 
                 }
@@ -157,14 +157,17 @@ class MorderDetailActivity : BaseVBActivity<ActivityMorderDetailBinding>() {
                 val isWaitPay = it.status == MorderStatus.MORDER_WAIT_PAY.code
                 val cancelRemind = if (isWaitPay) "" else
                     "撤销后 如有以下情况，需全部完成后，收费处才可退款：\n（1）药品/材料如药房已调配，需告知药房进行退药；\n（2）治疗等服务项目如已执行，需前往“服务执行”栏目进行撤销操作；"
-                ConfirmDialogs.showPopupDialog(
+                ConfirmDialogs.instance.showPopupDialog(
                     "撤销后该处方订单将关闭，确定要撤销吗？",
                     cancelRemind,
                     false,
-                    hasCheckRemind = cancelRemind.isNotBlank(),
-                    onConfirm = {
+                    "取消",
+                    "确定",
+                    cancelRemind.isNotBlank(),
+                    {
                         submitCancel(isWaitPay)
-                    }
+                    },
+                    null
                 )
             }
         }
@@ -186,7 +189,7 @@ class MorderDetailActivity : BaseVBActivity<ActivityMorderDetailBinding>() {
         showLoading()
         paymentViewModel.payMethodList(payType, mid.toString()).observe(this){
             hideLoading()
-            showPayMethods(it)
+            showPayMethods(it.toMutableList())
         }
     }
 
@@ -200,11 +203,11 @@ class MorderDetailActivity : BaseVBActivity<ActivityMorderDetailBinding>() {
                 // The follow-up refund reminder appears only when the cancelled order was not
                 // unpaid. This matches the reminder shown before confirming.
                 if(!isWaitPay) {
-                    ConfirmDialogs.showTextPopup(
+                    ConfirmDialogs.instance.showTextPopup(
                     "操作成功",
                     " 如有以下情况，需全部完成后，收费处才可退款：" + "\n（1）药品/材料如药房已调配，需告知药房进行退药；\n（2）治疗等服务项目如已执行，需前往“服务执行”栏目进行撤销操作；",
                     false,
-                    hideCancel = true
+                    "确定", true
                 ){
                 }
                 }
@@ -218,33 +221,33 @@ class MorderDetailActivity : BaseVBActivity<ActivityMorderDetailBinding>() {
             hideLoading()
             if(it is BaseResponse<*>) {
                 EventBusHelper.postEvent(RecipePayResultEvent(mid.toString(), "Pay_offline"))
-                ConfirmDialogs.showCancelDialog(content = "请提醒患者到机构收费处缴费", cancelText = "我知道了")
+                ConfirmDialogs.instance.showCancelDialog("", "请提醒患者到机构收费处缴费", true, "我知道了", null)
             }
         }
     }
 
     private fun bindViews() {
         detail?.let {
-            mBinding.llContent.visibility = View.VISIBLE
-            mBinding.tvTopStatus.text = it.statusDesc
+            binding.llContent.visibility = View.VISIBLE
+            binding.tvTopStatus.text = it.statusDesc
             // A null age prints as empty. A null name or sex prints as "null" through string
             // concatenation.
-            mBinding.tvPatientInfo.text = it.patientName + " " + it.patientSex + " " + (it.patientAge ?: "") + "岁"
-            mBinding.tvBelongOrg.text = it.organizationName
-            TextViewUtils.setCardNoText(
-                mBinding.tvIdNum,
-                it.patientCardNo
+            binding.tvPatientInfo.text = it.patientName + " " + it.patientSex + " " + (it.patientAge ?: "") + "岁"
+            binding.tvBelongOrg.text = it.organizationName
+            TextViewUtils.INSTANCE.setPrivacyIdCardNo(
+                binding.tvIdNum,
+                it.patientCardNo, "", false, null
             )
 
             adapter.setNewData(it.subOrder)
 
-            mBinding.tvOrderTime.text = it.createdDateTime
-            mBinding.tvFeeType.text = it.feeTypeFullName
-            mBinding.tvPayType.text = it.paymentMethodDesc
-            mBinding.tvPayTime.text = it.payTime
-            mBinding.tvPayNum.text = it.transactionId
-            mBinding.tvOrderNum.text = it.parentNo
-            mBinding.tvOrderAmount.text = "¥" + it.totalPrice
+            binding.tvOrderTime.text = it.createdDateTime
+            binding.tvFeeType.text = it.feeTypeFullName
+            binding.tvPayType.text = it.paymentMethodDesc
+            binding.tvPayTime.text = it.payTime
+            binding.tvPayNum.text = it.transactionId
+            binding.tvOrderNum.text = it.parentNo
+            binding.tvOrderAmount.text = "¥" + it.totalPrice
 
             // The final total shows only for these statuses: paid, cancelling, waiting for refund
             // and refunded.
@@ -254,26 +257,26 @@ class MorderDetailActivity : BaseVBActivity<ActivityMorderDetailBinding>() {
                 MorderStatus.MORDER_WAIT_REFUND.code,
                 MorderStatus.MORDER_REFUNDED.code,
             )
-            mBinding.groupFinalTotalPrice.visibility = if (showFinalTotalStatus.contains(it.status)) View.VISIBLE else View.GONE
-            mBinding.tvFinalTotalPrice.text = "¥" + it.finalTotalPrice
+            binding.groupFinalTotalPrice.visibility = if (showFinalTotalStatus.contains(it.status)) View.VISIBLE else View.GONE
+            binding.tvFinalTotalPrice.text = "¥" + it.finalTotalPrice
 
             // A null emrButton still shows the button, while a null cancelButton hides it.
-            mBinding.tvEmr.visibility = if(it.emrButton != false) View.VISIBLE else View.GONE
-            mBinding.tvCancel.visibility = if(it.cancelButton == true) View.VISIBLE else View.GONE
+            binding.tvEmr.visibility = if(it.emrButton != false) View.VISIBLE else View.GONE
+            binding.tvCancel.visibility = if(it.cancelButton == true) View.VISIBLE else View.GONE
 
             // bindViews runs on every reload. Resetting the button and colour before the status
             // switch stops an order that has left the unpaid state from keeping the pay button or
             // the red status text.
-            mBinding.tvPayCode.visibility = View.GONE
+            binding.tvPayCode.visibility = View.GONE
 
-            mBinding.tvTopStatus.setTextColor(h_2.a(R.color.color333333))
+            binding.tvTopStatus.setTextColor(ColorUtils.getColor(R.color.color333333))
             when(it.status) {
                 MorderStatus.MORDER_WAIT_PAY.code -> {
-                    mBinding.tvTopStatus.setTextColor(h_2.a(R.color.color_ff2a3c))
-                    mBinding.tvPayCode.visibility = View.VISIBLE
+                    binding.tvTopStatus.setTextColor(ColorUtils.getColor(R.color.color_ff2a3c))
+                    binding.tvPayCode.visibility = View.VISIBLE
                 }
-                MorderStatus.MORDER_PAID.code -> mBinding.tvTopStatus.setTextColor(
-                    h_2.a(R.color.color_ff2a3c)
+                MorderStatus.MORDER_PAID.code -> binding.tvTopStatus.setTextColor(
+                    ColorUtils.getColor(R.color.color_ff2a3c)
                 )
             }
         }
@@ -281,8 +284,8 @@ class MorderDetailActivity : BaseVBActivity<ActivityMorderDetailBinding>() {
 
     private fun showPayMethods(data: MutableList<PayMethodBean>) {
         XPopup.Builder(this)
-            .q(true)
-            .c(
+            .autoFocusEditText(true)
+            .asCustom(
                 PayMethodPopupView(this, data) {
                     // Any pay method code other than these three is ignored.
                     when (it.payMethodCode) {
@@ -300,7 +303,7 @@ class MorderDetailActivity : BaseVBActivity<ActivityMorderDetailBinding>() {
                         }
                     }
                 }
-            ).K()
+            ).show()
     }
 
 }

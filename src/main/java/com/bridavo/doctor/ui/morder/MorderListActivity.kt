@@ -27,8 +27,8 @@ class MorderListActivity : BaseVBActivity<ActivityMorderListBinding>() {
         CaSignPagerAdapter(supportFragmentManager, fragments, titles)
     }
 
-    override fun initData(bundle: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
+    override fun initData2(bundle: Bundle?) {
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
         binding.viewPager.let {
             it.adapter = pagerAdapter
             // Keeping all six pages alive stops the ViewPager from destroying and rebuilding a

@@ -24,8 +24,6 @@ import decoration.SpaceItemDecoration2
 import app.util.EventBusHelper
 import app.http.BaseVBFragment
 import app.http.ViewClickUtils
-import base.hideLoading
-import base.showLoading
 import app.organization.PageResult
 import app.viewmodel2.RecipePayViewModel
 import app.viewmodel2.RecipeViewModel
@@ -117,7 +115,7 @@ class MorderListFragment : BaseVBFragment<FragmentMorderListBinding>() {
                 //支付完成
                 EventBusHelper.postEvent(RecipePayResultEvent(moid, "Pay_offline"))
 
-                ConfirmDialogs.showTipDialog("请提醒患者到机构收费处缴费", confirmText = "我知道了")
+                ConfirmDialogs.instance.showSimpleTextPopup("请提醒患者到机构收费处缴费", "", "我知道了", null)
             }
         }
     }
@@ -128,8 +126,8 @@ class MorderListFragment : BaseVBFragment<FragmentMorderListBinding>() {
     ) {
         // If the fragment is detached, no popup is shown.
         val activity = activity ?: return
-        XPopup.Builder(activity).q(true)
-            .asCustom(PayMethodPopupView(activity, list) { method ->
+        XPopup.Builder(activity).autoFocusEditText(true)
+            .asCustom(PayMethodPopupView(activity, list.toMutableList()) { method ->
                 when (method.payMethodCode) {
                     "Pay_sms" -> {
                         RecipeSMSNoticeActivity.start(
@@ -146,7 +144,7 @@ class MorderListFragment : BaseVBFragment<FragmentMorderListBinding>() {
                         requestPayStatus(item.id)
                     }
                 }
-            }).K()
+            }).show()
     }
 
 
@@ -207,7 +205,7 @@ class MorderListFragment : BaseVBFragment<FragmentMorderListBinding>() {
 
             // Every text change restarts from page 1 with the new keyword and sends a new request.
             override fun afterTextChanged(s: Editable?) {
-                viewBinding.includeList.refreshLayout.I()
+                viewBinding.includeList.refreshLayout.resetNoMoreData()
                 patientKeyword = s.toString()
                 page = 1
                 requestList()

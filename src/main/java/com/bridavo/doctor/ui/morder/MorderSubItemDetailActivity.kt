@@ -34,8 +34,8 @@ class MorderSubItemDetailActivity : BaseVBActivity<ActivityMorderSubItemDetailBi
     private val mid by lazy { intent.getStringExtra("mid") }
     private var orderDetail: PasOrderDetailResp? = null
 
-    override fun initData(bundle: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
+    override fun initData2(bundle: Bundle?) {
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
         // A null or unknown dosageForm falls through to the generic title. Only the material
         // branch also relabels the price row.
         val title = when (dosageForm) {
@@ -80,7 +80,7 @@ class MorderSubItemDetailActivity : BaseVBActivity<ActivityMorderSubItemDetailBi
                     // does nothing.
                     orderDetail?.run {
                         ClipboardUtils.copyText(no)
-                        ToastUtils.x("已复制")
+                        ToastUtils.showShort("已复制")
                     }
                 }
             }
@@ -124,8 +124,8 @@ class MorderSubItemDetailActivity : BaseVBActivity<ActivityMorderSubItemDetailBi
         binding.tvBelongOrg.text = detail.organizationName
         // A null patientAge leaves the 岁 suffix with no number before it.
         binding.tvPatientInfo.text = "${detail.patientName} ${detail.patientSex} ${detail.patientAge ?: ""}岁"
-        TextViewUtils.showPhoneNumber(binding.tvPhoneNumber, detail.patientPhone)
-        TextViewUtils.showIdNumber(binding.tvIdNum, detail.patientCardNo)
+        TextViewUtils.INSTANCE.setPrivacyPatientPhone(binding.tvPhoneNumber, detail.patientPhone, "", false, null)
+        TextViewUtils.INSTANCE.setPrivacyIdCardNo(binding.tvIdNum, detail.patientCardNo, "", false, null)
         binding.tvPresTime.text = detail.createdDateTime
         binding.tvPrescriptionPrice.text = "¥${detail.prescriptionPrice}"
         // The fee text is only set when logisticPrice is non-null; otherwise the layout's text

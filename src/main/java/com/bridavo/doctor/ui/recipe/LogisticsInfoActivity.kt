@@ -13,7 +13,7 @@ import com.bridavo.doctor.bean.recipe.PrescriptionLogisticsInfoBean
 import com.bridavo.doctor.common.BaseVBActivity
 import com.bridavo.doctor.databinding.ActivityLogisticsInfoBinding
 import com.bridavo.doctor.ui.recipe.adapter.ExpressInfoAdapter
-import app.util.TextViewUtils.setContactText
+import app.util.TextViewUtils
 import app.recipe.viewmodel.LogisticsViewModel
 
 /**
@@ -37,7 +37,7 @@ class LogisticsInfoActivity : BaseVBActivity<ActivityLogisticsInfoBinding>() {
     val expressInfoAdapter by lazy { ExpressInfoAdapter() }
 
     override fun initData2(savedInstanceState: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener {
+        binding.titleBarView.onLeftBtnClickListener = {
             finish()
         }
 
@@ -53,7 +53,7 @@ class LogisticsInfoActivity : BaseVBActivity<ActivityLogisticsInfoBinding>() {
         viewModel.getLogistics(subId).observe(this) {
             // Hidden before the type check so the loading indicator also closes when the result is
             // not a logistics bean.
-            dismissLoading()
+            hideLoading()
 
             // Any other result stops here and leaves the pickup and delivery sections unfilled.
             if (it !is PrescriptionLogisticsInfoBean) return@observe
@@ -62,8 +62,8 @@ class LogisticsInfoActivity : BaseVBActivity<ActivityLogisticsInfoBinding>() {
                 // Only type 1 is pickup; every other value, null included, takes the delivery
                 // branch.
                 if (it.logisticsType == 1) { // 自提
-                    tvReceiverAddress.setContactText(
-                        it.shippingMobile, "自提点联系人信息：${it.shippingName} "
+                    TextViewUtils.INSTANCE.setPrivacyPatientPhone(
+                        tvReceiverAddress, it.shippingMobile, "自提点联系人信息：${it.shippingName} ", false, null
                     )
                     // setForegroundColor styles only the last appended span, so the address value
                     // is coloured and the label keeps the default colour.
@@ -83,14 +83,14 @@ class LogisticsInfoActivity : BaseVBActivity<ActivityLogisticsInfoBinding>() {
 
                         // Picker contact is filled only once pickup has happened.
                         if (isPickup == 1) {
-                            tvPickerInfo.setContactText(
-                                pickupMobile, "提货人信息：${pickupName} "
+                            TextViewUtils.INSTANCE.setPrivacyPatientPhone(
+                                tvPickerInfo, pickupMobile, "提货人信息：${pickupName} ", false, null
                             )
                         }
                     }
                 } else { // 配送
-                    tvReceiverInfo.setContactText(
-                        it.shippingMobile, "收货人信息：${it.shippingName} "
+                    TextViewUtils.INSTANCE.setPrivacyPatientPhone(
+                        tvReceiverInfo, it.shippingMobile, "收货人信息：${it.shippingName} ", false, null
                     )
                     SpanUtils.with(tvReceiverAddress)
                         .append("收 货 地 址：")

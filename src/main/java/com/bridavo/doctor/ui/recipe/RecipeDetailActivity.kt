@@ -6,11 +6,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import ext.clickNoRepeat
+import app.http.clickNoRepeat
 import app.labels.RespResult
 import app.recipe.viewmodel.RecipeDetailViewModel
 import app.util.GlideOptions
-import util.setVisible
+import app.util.setVisible
 import com.blankj.utilcode.util.SpanUtils
 import com.bumptech.glide.Glide
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -58,7 +58,7 @@ class RecipeDetailActivity : BaseVBActivity<ActivityRecipeDetailBinding>() {
     }
 
     override fun initData2(savedInstanceState: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
         // Results that are not a PrescriptionInfoResp are ignored. The stored copy supplies
         // prescription?.no to invokeHistoryOrder.
         viewModel.getPrescription(recipeId).observe(this) {
@@ -83,7 +83,7 @@ class RecipeDetailActivity : BaseVBActivity<ActivityRecipeDetailBinding>() {
                     // An intercept code shows the server message in a popup instead of navigating.
                     // A null result only hides the loading state.
                     if (it is RespResult && (it as RespResult).code == "RespResultIntercept") {
-                        ConfirmDialogs.showSimpleTextPopup((it as RespResult).msg, confirmText = "关闭") {}
+                        ConfirmDialogs.instance.showSimpleTextPopup((it as RespResult).msg, "", "关闭") {}
                     } else if (it != null) {
                         startActivity(
                             Intent(
@@ -116,11 +116,11 @@ class RecipeDetailActivity : BaseVBActivity<ActivityRecipeDetailBinding>() {
             Glide.with(binding.ivImgSign).load(prescriptionInfoResp.presSeal).into(binding.ivImgSign)
         }
 
-        SpanUtils.q(binding.tvRecipeNo).a(prescriptionInfoResp.no.toString()).m().d()
+        SpanUtils.with(binding.tvRecipeNo).append(prescriptionInfoResp.no.toString()).setBold().create()
         binding.tvRecipeTime.text = prescriptionInfoResp.createDate
-        SpanUtils.q(binding.tvDiagnosis).a("临床诊断：").i(15, true).h("sans-serif-medium")
-            .a(prescriptionInfoResp.clinicalDiagnosis.toString()).m().d()
-        SpanUtils.q(binding.tvDept).a(prescriptionInfoResp.deptName.toString()).m().d()
+        SpanUtils.with(binding.tvDiagnosis).append("临床诊断：").setFontSize(15, true).setFontFamily("sans-serif-medium")
+            .append(prescriptionInfoResp.clinicalDiagnosis.toString()).setBold().create()
+        SpanUtils.with(binding.tvDept).append(prescriptionInfoResp.deptName.toString()).setBold().create()
         // For the waiPeiChuFang fee type, the fee label keeps its layout text.
         if (prescriptionInfoResp.feeTypeCode != "waiPeiChuFang")
             binding.tvFeeType.text = prescriptionInfoResp.feeTypeShortName
@@ -138,8 +138,8 @@ class RecipeDetailActivity : BaseVBActivity<ActivityRecipeDetailBinding>() {
         Glide.with(binding.ivReviewDoctor).load(prescriptionInfoResp.auditReviewDoctorSign).into(binding.ivReviewDoctor)
         Glide.with(binding.ivCheckDoctor).load(prescriptionInfoResp.auditTrialDoctorSign).into(binding.ivCheckDoctor)
         //处方价格
-        SpanUtils.q(binding.tvTotalPrice).a("处方合计：").h("sans-serif-medium")
-            .a("¥ ${prescriptionInfoResp.prescriptionPrice}").e().d()
+        SpanUtils.with(binding.tvTotalPrice).append("处方合计：").setFontFamily("sans-serif-medium")
+            .append("¥ ${prescriptionInfoResp.prescriptionPrice}").setBold().create()
 
         // 剂型：西药为 patent，中药为所有其他值
         if (prescriptionInfoResp.dosageForm == "patent") {
@@ -150,8 +150,8 @@ class RecipeDetailActivity : BaseVBActivity<ActivityRecipeDetailBinding>() {
             xiBinding.tvDosageForm.text = prescriptionInfoResp.dosageFormName
             if (!prescriptionInfoResp.comments.isNullOrBlank()) {
                 xiBinding.tvComment.setVisible(true)
-                SpanUtils.q(xiBinding.tvComment).a("补充说明：").h("sans-serif-medium")
-                    .a(prescriptionInfoResp.comments.toString()).d()
+                SpanUtils.with(xiBinding.tvComment).append("补充说明：").setFontFamily("sans-serif-medium")
+                    .append(prescriptionInfoResp.comments.toString()).create()
             }
             val recipeAdapter = RecipeXiAdapter()
             xiBinding.rvDrugsList.layoutManager = LinearLayoutManager(this)
@@ -163,26 +163,26 @@ class RecipeDetailActivity : BaseVBActivity<ActivityRecipeDetailBinding>() {
             //中药
             binding.flInvoke.setVisibility(if (invokeFlag) View.VISIBLE else View.GONE)
             val zhongBinding = ViewStubRecipeDetailZhongBinding.bind(binding.vsZhong.inflate())
-            SpanUtils.q(zhongBinding.tvUsageDosage).a("用量用法：").h("sans-serif-medium")
-                .a("${prescriptionInfoResp.medicineUsage}，${prescriptionInfoResp.medicineFreq}，${prescriptionInfoResp.dosage}，共${prescriptionInfoResp.number}剂").d()
-            SpanUtils.q(zhongBinding.tvContraindications).a("用药禁忌：").h("sans-serif-medium")
-                .a(if (prescriptionInfoResp.contraindications.isNullOrBlank()) "无" else prescriptionInfoResp.contraindications.toString()).d()
-            SpanUtils.q(zhongBinding.tvMedicationTime).a("服药时间：").h("sans-serif-medium")
-                .a(if (prescriptionInfoResp.medicationTime.isNullOrBlank()) "无" else prescriptionInfoResp.medicationTime.toString()).d()
+            SpanUtils.with(zhongBinding.tvUsageDosage).append("用量用法：").setFontFamily("sans-serif-medium")
+                .append("${prescriptionInfoResp.medicineUsage}，${prescriptionInfoResp.medicineFreq}，${prescriptionInfoResp.dosage}，共${prescriptionInfoResp.number}剂").create()
+            SpanUtils.with(zhongBinding.tvContraindications).append("用药禁忌：").setFontFamily("sans-serif-medium")
+                .append(if (prescriptionInfoResp.contraindications.isNullOrBlank()) "无" else prescriptionInfoResp.contraindications.toString()).create()
+            SpanUtils.with(zhongBinding.tvMedicationTime).append("服药时间：").setFontFamily("sans-serif-medium")
+                .append(if (prescriptionInfoResp.medicationTime.isNullOrBlank()) "无" else prescriptionInfoResp.medicationTime.toString()).create()
             if (!prescriptionInfoResp.comments.isNullOrBlank()) {
                 zhongBinding.tvComment.setVisible(true)
-                SpanUtils.q(zhongBinding.tvComment).a("补充说明：").h("sans-serif-medium")
-                    .a(prescriptionInfoResp.comments.toString()).d()
+                SpanUtils.with(zhongBinding.tvComment).append("补充说明：").setFontFamily("sans-serif-medium")
+                    .append(prescriptionInfoResp.comments.toString()).create()
             }
             zhongBinding.tvDosageForm.text = prescriptionInfoResp.dosageFormName
             zhongBinding.tvProcessMethod.visibility = View.VISIBLE
-            SpanUtils.q(zhongBinding.tvProcessMethod).a("加工方式：").h("sans-serif-medium")
-                .a(if (!prescriptionInfoResp.processName.isNullOrBlank()) "${prescriptionInfoResp.processName}-${prescriptionInfoResp.processSpecification}" else "无").d()
+            SpanUtils.with(zhongBinding.tvProcessMethod).append("加工方式：").setFontFamily("sans-serif-medium")
+                .append(if (!prescriptionInfoResp.processName.isNullOrBlank()) "${prescriptionInfoResp.processName}-${prescriptionInfoResp.processSpecification}" else "无").create()
             val recipeAdapterZhong = RecipeZhongAdapter()
             val flexboxLayoutManager = FlexboxLayoutManager(this).apply {
-                W(1)
-                V(0)
-                X(0)
+                setFlexWrap(1)
+                setFlexDirection(0)
+                setJustifyContent(0)
             }
             zhongBinding.rvDrugsZy.layoutManager = flexboxLayoutManager
             zhongBinding.rvDrugsZy.isNestedScrollingEnabled = false

@@ -12,9 +12,9 @@ import com.bridavo.doctor.databinding.ActivityRecipeListBinding
 import com.bridavo.doctor.ui.morder.MorderDetailActivity
 import com.bridavo.doctor.ui.recipe.adapter.RecipeListAdapter
 import decoration.SpaceItemDecoration2
-import ext.finishLoading
-import ext.initEmptyView
-import ext.setFristRefreshClickWithScope
+import app.http.finishLoading
+import app.http.initEmptyView
+import app.http.setFristRefreshClickWithScope
 import app.organization.PageResult
 import app.viewmodel2.RecipeViewModel
 
@@ -39,7 +39,7 @@ class RecipeListActivity : BaseVBActivity<ActivityRecipeListBinding>() {
     }
 
     override fun initData2(savedInstanceState: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener {
+        binding.titleBarView.onLeftBtnClickListener = {
             finish()
         }
         binding.includeList.apply {
@@ -63,7 +63,7 @@ class RecipeListActivity : BaseVBActivity<ActivityRecipeListBinding>() {
                 MorderDetailActivity.start(this@RecipeListActivity, it.id)
             }
         }
-        loadingShow()
+        showLoading()
         loadList()
     }
 
@@ -78,7 +78,7 @@ class RecipeListActivity : BaseVBActivity<ActivityRecipeListBinding>() {
             binding.includeList.refreshLayout.finishLoading()
             // The empty view is switched on only once a response has arrived.
             adapter.isUseEmpty(true)
-            loadingHidden()
+            hideLoading()
             if (it is PageResult<*>) {
                 // Entries that are not MorderListItemBean are dropped. A null list becomes an
                 // empty page, which on page 1 clears the rows.

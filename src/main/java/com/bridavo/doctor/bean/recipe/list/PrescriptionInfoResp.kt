@@ -1,6 +1,5 @@
 package com.bridavo.doctor.bean.recipe.list
 
-import com.bridavo.doctor.bean.recipe.DrugXiDetailBean
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
@@ -80,5 +79,33 @@ data class PrescriptionInfoResp(
     @field:JsonProperty("auditTrialDoctorSign")
     var auditTrialDoctorSign: String? = "",
     @field:JsonProperty("productList")
-    var productList: MutableList<DrugXiDetailBean>? = ArrayList()
-) : Serializable
+    var productList: MutableList<Product>? = ArrayList()
+) : Serializable {
+
+    /**
+     * One product of the prescription: a drug, a herb or a material.
+     */
+    @JsonIgnoreProperties(ignoreUnknown = true)
+    data class Product(
+        @field:JsonProperty("productName")
+        var productName: String? = "",
+        @field:JsonProperty("standardDesc")
+        var standardDesc: String? = "",
+        @field:JsonProperty("standardDescAndNum")
+        var standardDescAndNum: String? = "",
+        @field:JsonProperty("quantity")
+        var quantity: String? = "",
+        @field:JsonProperty("unit")
+        var unit: String? = "",
+        @field:JsonProperty("dosage")
+        var dosage: String? = "",
+        @field:JsonProperty("dosageUnit")
+        var dosageUnit: String? = null,
+        @field:JsonProperty("drugUsage")
+        var drugUsage: String? = null,
+        @field:JsonProperty("medicineFreq")
+        var medicineFreq: String? = null,
+        @field:JsonProperty("specialUsage")
+        var specialUsage: String? = null
+    ) : Serializable
+}

@@ -12,7 +12,7 @@ import com.bridavo.doctor.bean.recipe.list.PrescriptionInfoResp
 import com.bridavo.doctor.common.BaseVBActivity
 import com.bridavo.doctor.databinding.ActivityMaterialDetailListBinding
 import decoration.SpaceItemDecoration2
-import ext.setVisible
+import app.util.setVisible
 import app.recipe.viewmodel.RecipeDetailViewModel
 
 class MaterialDetailListActivity : BaseVBActivity<ActivityMaterialDetailListBinding>() {
@@ -35,7 +35,7 @@ class MaterialDetailListActivity : BaseVBActivity<ActivityMaterialDetailListBind
     private val recipeId by lazy { intent.getStringExtra("recipeId") }
 
     override fun initData2(b: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
         binding.rvList.apply {
             addItemDecoration(
                 SpaceItemDecoration2(
@@ -54,7 +54,7 @@ class MaterialDetailListActivity : BaseVBActivity<ActivityMaterialDetailListBind
     private fun requestDetail() {
         showLoading()
         viewModel.getPrescription(recipeId).observe(this) {
-            dismissLoading()
+            hideLoading()
             // Loading is dismissed before the cast, so a result that is null or not a
             // PrescriptionInfoResp still hides the spinner and then skips rendering.
             showPrescription(it as? PrescriptionInfoResp ?: return@observe)
@@ -65,26 +65,26 @@ class MaterialDetailListActivity : BaseVBActivity<ActivityMaterialDetailListBind
         binding.tvTitleRecipe.text =
             if (resp.presTitle.isNullOrBlank()) resp.organizationName else resp.presTitle
         // String templates turn a null field into the text "null" rather than an empty string.
-        SpanUtils.with(binding.tvRecipeNo).a("${resp.no}").m().d()
-        SpanUtils.with(binding.tvWriteRecipeTime).a("${resp.createDate}").m().d()
-        SpanUtils.with(binding.tvDiagnosis).a("${resp.clinicalDiagnosis}").m().d()
-        SpanUtils.with(binding.tvDept).a("${resp.deptName}").m().d()
+        SpanUtils.with(binding.tvRecipeNo).append("${resp.no}").setBold().create()
+        SpanUtils.with(binding.tvWriteRecipeTime).append("${resp.createDate}").setBold().create()
+        SpanUtils.with(binding.tvDiagnosis).append("${resp.clinicalDiagnosis}").setBold().create()
+        SpanUtils.with(binding.tvDept).append("${resp.deptName}").setBold().create()
         // For this fee type, the settlement method text is never set.
         if (resp.feeTypeCode != "waiPeiChuFang") {
-            SpanUtils.with(binding.tvSettlementMethod).a("${resp.feeTypeShortName}").m().d()
+            SpanUtils.with(binding.tvSettlementMethod).append("${resp.feeTypeShortName}").setBold().create()
         }
-        SpanUtils.with(binding.tvPatientName).a("${resp.patientName}").m().d()
-        SpanUtils.with(binding.tvPatientGender).a("${resp.patientSex}").m().d()
+        SpanUtils.with(binding.tvPatientName).append("${resp.patientName}").setBold().create()
+        SpanUtils.with(binding.tvPatientGender).append("${resp.patientSex}").setBold().create()
         // A null age becomes an empty string, so only the unit is shown.
-        SpanUtils.with(binding.tvPatientAge).a("${resp.patientAge ?: ""}岁").m().d()
+        SpanUtils.with(binding.tvPatientAge).append("${resp.patientAge ?: ""}岁").setBold().create()
         // With blank comments, the comment view's visibility is left as it was.
         if (!resp.comments.isNullOrBlank()) {
             binding.tvComment.setVisible(true)
             SpanUtils.with(binding.tvComment)
-                .a("补充说明：")
-                .h("sans-serif-medium")
-                .a("${resp.comments}")
-                .d()
+                .append("补充说明：")
+                .setFontFamily("sans-serif-medium")
+                .append("${resp.comments}")
+                .create()
         }
         binding.ivDoctorSign.apply {
             Glide.with(this).load(resp.doctorSign)

@@ -15,8 +15,8 @@ import com.bridavo.doctor.common.BaseVBActivity
 import com.bridavo.doctor.databinding.ActivityCommonDrugTypeManagerBinding
 import com.bridavo.doctor.ui.recipe.viewmodel.CommonDrugsViewModel
 import decoration.SpaceItemDecoration2
-import ext.finishRefreshAndLoadMore
-import ext.setupEmptyView
+import app.http.finishRefreshAndLoadMore
+import app.http.setupEmptyView
 
 class CommonDrugTypeManagerActivity : BaseVBActivity<ActivityCommonDrugTypeManagerBinding>() {
 
@@ -30,13 +30,13 @@ class CommonDrugTypeManagerActivity : BaseVBActivity<ActivityCommonDrugTypeManag
     }
 
     override fun initData2(savedInstanceState: Bundle?) {
-        viewBinding.titleBarView.setOnLeftBtnClickListener {
+        binding.titleBarView.onLeftBtnClickListener = {
             finish()
         }
 
-        viewBinding.includeRefreshList.refreshLayout.J(false)
-        viewBinding.includeRefreshList.refreshLayout.N { loadData() }
-        val rvList = viewBinding.includeRefreshList.rvList
+        binding.includeRefreshList.refreshLayout.setEnableLoadMore(false)
+        binding.includeRefreshList.refreshLayout.setOnRefreshListener { loadData() }
+        val rvList = binding.includeRefreshList.rvList
         rvList.addItemDecoration(SpaceItemDecoration2(10f))
         rvList.adapter = adapter
         adapter.setupEmptyView(rvList)
@@ -47,7 +47,7 @@ class CommonDrugTypeManagerActivity : BaseVBActivity<ActivityCommonDrugTypeManag
             }
         }
 
-        viewBinding.etSearch.addTextChangedListener(object : TextWatcher {
+        binding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -67,16 +67,16 @@ class CommonDrugTypeManagerActivity : BaseVBActivity<ActivityCommonDrugTypeManag
 
     private fun loadData() {
         // Trimmed here and in the comparison below, so "ab " and "ab" count as one search.
-        val search = viewBinding.etSearch.text.trim().toString()
+        val search = binding.etSearch.text.trim().toString()
         // Each call adds a new observer, so several searches can run at once; the check below
         // keeps only the result matching the current text.
         viewModel.listTypes(search).observe(this) {
             // Runs before the stale check so the refresh and loading indicators stop even when the
             // result is discarded.
-            viewBinding.includeRefreshList.refreshLayout.finishRefreshAndLoadMore()
+            binding.includeRefreshList.refreshLayout.finishRefreshAndLoadMore()
             hideLoading()
             // Ignore results for a search text that has changed in the meantime
-            if (search != viewBinding.etSearch.text.trim().toString()) {
+            if (search != binding.etSearch.text.trim().toString()) {
                 return@observe
             }
 

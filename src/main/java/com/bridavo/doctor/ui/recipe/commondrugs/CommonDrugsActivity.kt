@@ -14,14 +14,14 @@ import com.bridavo.doctor.databinding.ActivityCommonDrugsBinding
 class CommonDrugsActivity : BaseVBActivity<ActivityCommonDrugsBinding>() {
 
     override fun initData2(savedInstanceState: Bundle?) {
-        KeyboardUtils.c(this)
-        viewBinding.titleBarView.setOnLeftBtnClickListener {
+        KeyboardUtils.fixAndroidBug5497(this)
+        binding.titleBarView.onLeftBtnClickListener = {
             finish()
         }
 
-        supportFragmentManager.o()
-            .p(R.id.fl_container, CommonDrugsFragment.newInstance(true))
-            .i()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fl_container, CommonDrugsFragment.newInstance(true))
+            .commitAllowingStateLoss()
     }
 
     companion object {

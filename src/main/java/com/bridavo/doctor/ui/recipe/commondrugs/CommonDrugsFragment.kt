@@ -10,10 +10,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.http.BaseVBFragment
-import base.hideLoading
-import base.setClickListener
-import base.showLoading
-import base.stopRefresh
+import app.http.setClickListener
+import app.http.stopRefresh
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lxj.xpopup.XPopup
 import com.bridavo.doctor.R
@@ -36,11 +34,11 @@ import app.organization.PageResult
 import decoration.SpaceItemDecoration2
 import app.recipe.xi.RecipeXiCache
 import app.recipe.xi.RecipeXiViewModel
-import t8.j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import app.util.ToastHelper
-import util.nonNull
-import util.parseInt
-import x8.e_2
+import app.util.nonNull
+import app.util.parseInt
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 class CommonDrugsFragment : BaseVBFragment<FragmentCommonDrugsBinding>() {
     private val xiViewModel by viewModels<RecipeXiViewModel>()
@@ -86,7 +84,7 @@ class CommonDrugsFragment : BaseVBFragment<FragmentCommonDrugsBinding>() {
 
     override fun initView() {
         super.initView()
-        commonDrugsViewModel.resultLiveData.observe(this) {
+        commonDrugsViewModel.getResultLiveData().observe(this) {
             onDrugDeleted(it)
         }
     }
@@ -99,14 +97,14 @@ class CommonDrugsFragment : BaseVBFragment<FragmentCommonDrugsBinding>() {
                 rvList.addItemDecoration(SpaceItemDecoration2(10f))
                 // Managing types is hidden when the fragment is used to pick a drug.
                 tvMangerType.isGone = isInvoke
-                refreshLayout.O(object : e_2 {
-                    override fun c(refreshLayout: j_2) {
+                refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                    override fun onRefresh(refreshLayout: RefreshLayout) {
                         // Starts again from the first page.
                         page = 1
                         loadDrugs()
                     }
 
-                    override fun a(refreshLayout: j_2) {
+                    override fun onLoadMore(refreshLayout: RefreshLayout) {
                         // Asks for the page after the last one loaded.
                         page += 1
                         loadDrugs()
@@ -129,7 +127,7 @@ class CommonDrugsFragment : BaseVBFragment<FragmentCommonDrugsBinding>() {
 
         setEventHandler {
             if (it is CommonDrugAddEditEvent) {
-                viewBinding.includeList.refreshLayout.r()
+                viewBinding.includeList.refreshLayout.autoRefresh()
             } else if (it is CommonDrugTypeAddEvent) {
                 when (it.eventType) {
                     CommonDrugTypeEvent.EDIT -> {
@@ -228,7 +226,7 @@ class CommonDrugsFragment : BaseVBFragment<FragmentCommonDrugsBinding>() {
         viewBinding.includeList.refreshLayout.stopRefresh()
         // For an assistant the refresh indicator still stops, but the list is never filled.
         if (OrgHelper.isAssistant()) return
-        if (data is PageResult) {
+        if (data is PageResult<*>) {
             if (data.page == 1) {
                 adapter.setNewData(data.list?.filterIsInstance<CommonDrugsListBean>())
             } else {
@@ -238,7 +236,7 @@ class CommonDrugsFragment : BaseVBFragment<FragmentCommonDrugsBinding>() {
             // total of 23 and a page size of 10, the third page brings the count to 23. Pulling
             // further is then switched off, and the footer is shown only if there are rows.
             if (adapter.data.size == data.total) {
-                viewBinding.includeList.refreshLayout.J(false)
+                viewBinding.includeList.refreshLayout.setEnableLoadMore(false)
                 if (adapter.data.size > 0) {
                     // A view can have only one parent, so the footer is detached from any earlier
                     // parent before it is attached again.
@@ -248,7 +246,7 @@ class CommonDrugsFragment : BaseVBFragment<FragmentCommonDrugsBinding>() {
                     adapter.setFooterView(footerView)
                 }
             } else {
-                viewBinding.includeList.refreshLayout.J(true)
+                viewBinding.includeList.refreshLayout.setEnableLoadMore(true)
             }
             if (adapter.data.size == 0) {
                 // The empty hint depends on whether a search text is present.
@@ -297,13 +295,13 @@ class CommonDrugsFragment : BaseVBFragment<FragmentCommonDrugsBinding>() {
             item?.run {
                 // Cached ids are compared as strings with the item's pharmacopoeiaId, so a drug
                 // already in the cache is refused.
-                val find = RecipeXiCache.drugList.find {
+                val find = RecipeXiCache.getDrugList().find {
                     it.pharmacopoeiaId.toString() == item.pharmacopoeiaId
                 }
                 if (find != null) {
                     ToastHelper.showToast("不能重复添加同一款药")
                 } else {
-                    addDrug(pharmacopoeiaId)
+                    addDrug(pharmacopoeiaId.orEmpty())
                 }
             }
         }
@@ -336,7 +334,7 @@ class CommonDrugsFragment : BaseVBFragment<FragmentCommonDrugsBinding>() {
         (data as? DrugXiDetailBean)?.run {
             // The detail is cached before the activity starts, so it is already there when that
             // screen opens.
-            RecipeXiCache.selectedDrug = this
+            RecipeXiCache.setSelectedDrug(this)
             // 跳转
             DrugUserXiActivity.start(activity, pharmacopoeiaId.parseInt())
         }
@@ -354,7 +352,7 @@ class CommonDrugsFragment : BaseVBFragment<FragmentCommonDrugsBinding>() {
         activity?.let {
             XPopup.Builder(it)
                 .atView(viewBinding.clSelectType)
-                .q(true)
+                .autoFocusEditText(true)
                 .asCustom(
                     CommonDrugTypePopupView(
                         it,

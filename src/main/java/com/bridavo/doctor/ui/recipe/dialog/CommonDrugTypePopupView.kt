@@ -7,7 +7,7 @@ import com.lxj.xpopup.impl.PartShadowPopupView
 import com.bridavo.doctor.R
 import com.bridavo.doctor.bean.recipe.common.CommonDrugTypeBean
 import com.bridavo.doctor.databinding.PopupViewRecyclerViewBinding
-import util.ScreenHelper
+import com.blankj.utilcode.util.ScreenUtils
 
 class CommonDrugTypePopupView(
     context: Context,
@@ -24,8 +24,8 @@ class CommonDrugTypePopupView(
         DrugTypeAdapter()
     }
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         viewBinding.apply {
 
             rvContent.adapter = drugTypeAdapter
@@ -39,7 +39,7 @@ class CommonDrugTypePopupView(
                     drugTypeAdapter.selectedName = data.typeName
                     drugTypeAdapter.notifyDataSetChanged()
                     onComplete.invoke(data)
-                    q()
+                    dismiss()
                 }
             }
             // selectedName is set before setNewData, so the first bind already shows the flag.
@@ -66,7 +66,7 @@ class CommonDrugTypePopupView(
     }
 
     override fun getMaxHeight(): Int {
-        return (ScreenHelper.getScreenHeight(context) * 0.6f).toInt()
+        return (ScreenUtils.getScreenHeight() * 0.6f).toInt()
     }
 
     override fun getImplLayoutId(): Int {

@@ -24,10 +24,10 @@ class PayMethodPopupView(
 
     override fun getImplLayoutId(): Int = R.layout.popup_pay_method
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
 
-        viewBinding.tvCancel.setOnClickListener { q() }
+        viewBinding.tvCancel.setOnClickListener { dismiss() }
         viewBinding.rvPayMethod.run {
             addItemDecoration(SpaceItemDecoration2(1f, ColorUtils.getColor(R.color.color_f1f1f1)))
             adapter = adapterPayMethod
@@ -38,7 +38,7 @@ class PayMethodPopupView(
         adapterPayMethod.setOnItemClickListener { _, _, position ->
             adapterPayMethod.getItem(position)?.let {
                 onSelect(it)
-                q()
+                dismiss()
             }
         }
     }

@@ -3,8 +3,8 @@ package com.bridavo.doctor.ui.recipe.viewmodel
 import androidx.lifecycle.LiveData
 import app.http.BaseViewModel
 import app.http.LiveData2
-import http.getApiService
-import http.httpLaunch
+import app.http.getApiService
+import app.http.httpLaunch
 
 /**
  * 常用药 ViewModel
@@ -20,37 +20,37 @@ class CommonDrugsViewModel : BaseViewModel() {
         return resultLiveData
     }
 
-    fun commonDrugsList(map: HashMap<String, Any>): LiveData<Any> =
+    fun commonDrugsList(map: HashMap<String, Any?>): LiveData<Any> =
         apiRequest({ getApiService().listCommonDrugs(map) })
 
     fun commonDrugsAdd(map: HashMap<String, Any>): LiveData<Any> =
-        apiRequest({ getApiService().addCommonDrug(map) }, showDialog = true)
+        apiRequest({ getApiService().addCommonDrug(map) })
 
     fun commonDrugsDelete(drugId: String?, position: Int) {
         // Observers tell outcomes apart by the payload: null when the call returns no result,
         // otherwise the list position passed in, so the row at that position can be dropped.
         httpLaunch({ getApiService().deleteCommonDrug(drugId) }, {
             if (it == null) {
-                getResultLiveData().emit(null)
+                getResultLiveData().update(null)
             } else {
-                getResultLiveData().emit(position)
+                getResultLiveData().update(position)
             }
         })
     }
 
     fun isRepeat(pharmacopoeiaId: String?): LiveData<Any> =
         apiRequest({
-            val map = buildParams(
+            val map = hashMapOf(
                 "pharmacopoeiaId" to pharmacopoeiaId
             )
             getApiService().checkCommonDrugRepeat(map)
-        }, showDialog = true)
+        })
 
     fun searchShowCY(
         keyword: String?
     ): LiveData<Any> =
         apiRequest({
-            val map = buildParams(
+            val map = hashMapOf(
                 "keyword" to keyword,
             )
             getApiService().searchCommonDrugsForCy(map)
@@ -73,7 +73,7 @@ class CommonDrugsViewModel : BaseViewModel() {
      */
     fun listTypes(typeName: String? = ""): LiveData<Any> =
         apiRequest({
-            val map = buildParams(
+            val map = hashMapOf(
                 "typeName" to typeName
             )
             getApiService().listCommonDrugTypes(map)
@@ -99,9 +99,9 @@ class CommonDrugsViewModel : BaseViewModel() {
         id: Int?
     ): LiveData<Any> =
         apiRequest({
-            val map = buildParams(
+            val map = hashMapOf(
                 "id" to id
             )
             getApiService().deleteCommonDrugType(map)
-        }, showDialog = true)
+        })
 }
