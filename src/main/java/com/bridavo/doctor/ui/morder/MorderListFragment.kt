@@ -105,7 +105,7 @@ class MorderListFragment : BaseVBFragment<FragmentMorderListBinding>() {
         }
     }
 
-    private fun requestPayStatus(moid: String) {
+    private fun requestPayStatus(moid: String?) {
         showLoading()
         payViewModel.offlinePay(moid).observe(this) {
             hideLoading()

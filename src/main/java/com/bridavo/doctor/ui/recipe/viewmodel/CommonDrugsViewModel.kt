@@ -53,7 +53,7 @@ class CommonDrugsViewModel : BaseViewModel() {
             val map = hashMapOf(
                 "keyword" to keyword,
             )
-            getApiService().searchCommonDrugsForCy(map)
+            getApiService().searchShowCy(map)
         })
 
     fun adjustType(
