@@ -548,6 +548,7 @@ public final class Server {
         List<Object> slice = new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
         int pages = Math.max(1, (all.size() + size - 1) / size);
         Map<String, Object> m = map("list", slice, "records", slice, "total", all.size(), "pages", pages, "current", no);
+        m.put("page", no);
         m.put("items", slice);
         m.put("pageNo", no);
         m.put("pageNum", no);

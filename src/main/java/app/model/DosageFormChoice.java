@@ -35,6 +35,16 @@ public final class DosageFormChoice {
         return false;
     }
 
+    /** For destructuring (type, name). */
+    public final String component1() {
+        return this.type;
+    }
+
+    /** For destructuring (type, name). */
+    public final String component2() {
+        return this.name;
+    }
+
     public final String getName() {
         return this.name;
     }

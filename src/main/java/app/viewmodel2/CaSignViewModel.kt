@@ -11,7 +11,7 @@ class CaSignViewModel : BaseViewModel() {
         getApiService().batchSignPasOrder(map)
     })
 
-    fun caSignList(map: HashMap<String, Any>) = apiRequest({
+    fun caSignList(map: HashMap<String, Any?>) = apiRequest({
         getApiService().listCaSignPasOrders(map)
     })
 

@@ -50,16 +50,16 @@ class WaitAnswerActivity : BaseVBActivity<ActivityWaitAnswerBinding>() {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         waitAnswerInfo?.run {
 
-            Glide.with(mBinding.ivDoctorIcon)
+            Glide.with(binding.ivDoctorIcon)
                 .load(doctorPhoto)
                 .apply(GlideOptions.placeholderOf(R.drawable.ic_default))
-                .into(mBinding.ivDoctorIcon)        //医生头像
-            mBinding.tvDoctorName.text = doctorName     //医生姓名
-            mBinding.tvDoctorTitle.text = doctorTitleName        //医生职称
-            mBinding.tvPatientInfo.text = patientInfo  //就诊人信息
-            mBinding.tvOrderNum.text = parentNo     //订单编号
-            mBinding.tvOrderAmount.text = "¥${totalPrice}"          //订单金额
-            mBinding.tvFeeType.text = feeTypeFullName                //费用类型
+                .into(binding.ivDoctorIcon)        //医生头像
+            binding.tvDoctorName.text = doctorName     //医生姓名
+            binding.tvDoctorTitle.text = doctorTitleName        //医生职称
+            binding.tvPatientInfo.text = patientInfo  //就诊人信息
+            binding.tvOrderNum.text = parentNo     //订单编号
+            binding.tvOrderAmount.text = "¥${totalPrice}"          //订单金额
+            binding.tvFeeType.text = feeTypeFullName                //费用类型
         }
         // When the other side hangs up, the activity finishes without sending a notice or updating
         // the call status.
@@ -71,17 +71,17 @@ class WaitAnswerActivity : BaseVBActivity<ActivityWaitAnswerBinding>() {
         setEventHandler {
             when (it) {
                 is ImLoginSuccessEvent -> {
-                    mBinding.tvWaitAnswer.text = "等待接听中，请勿离开..."
-                    mBinding.tvWaitAnswer.setTextColor(ColorUtils.getColor(R.color.green_online_status))
+                    binding.tvWaitAnswer.text = "等待接听中，请勿离开..."
+                    binding.tvWaitAnswer.setTextColor(ColorUtils.getColor(R.color.green_online_status))
                 }
             }
         }
         // 3 为未登录状态
         if (V2TIMManager.getInstance().loginStatus == 3) {
-            mBinding.tvWaitAnswer.text = "消息离线，重新登录中..."
+            binding.tvWaitAnswer.text = "消息离线，重新登录中..."
             EventBusHelper.postEvent(IMNeedLoginEvent())
         } else {
-            mBinding.tvWaitAnswer.setTextColor(ColorUtils.getColor(R.color.green_online_status))
+            binding.tvWaitAnswer.setTextColor(ColorUtils.getColor(R.color.green_online_status))
         }
 
         // 发送消息到病人端
@@ -90,7 +90,7 @@ class WaitAnswerActivity : BaseVBActivity<ActivityWaitAnswerBinding>() {
 
     override fun initObserver() {
         super.initObserver()
-        ViewClickUtils.click(mBinding.ivHangUp) {
+        ViewClickUtils.click(binding.ivHangUp) {
             // The hang-up button reuses the back path, so both send the notice and update the call
             // status.
             onBackPressed()
@@ -109,7 +109,7 @@ class WaitAnswerActivity : BaseVBActivity<ActivityWaitAnswerBinding>() {
      */
     private fun onAnswered(result: Any?) {
         // The result is not inspected; any response closes the screen.
-        dismissLoading()
+        hideLoading()
         // The listener is cleared before finishing so a later hang-up callback does not act on
         // this closed activity.
         AVCallManager.getInstance().setOnWaitAnswerListener(null)
@@ -128,7 +128,7 @@ class WaitAnswerActivity : BaseVBActivity<ActivityWaitAnswerBinding>() {
 
     // 发送消息到病人端
     private fun sendNotice(message: String) {
-        videoViewModel.sendMessage(message)
+        videoViewModel.send(message)
     }
 
     // 请求更新呼叫状态

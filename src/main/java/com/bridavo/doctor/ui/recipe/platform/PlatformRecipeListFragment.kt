@@ -22,18 +22,16 @@ import com.bridavo.doctor.ui.recipe.adapter.PlatformRecipeListAdapter
 import com.bridavo.doctor.ui.recipe.commonrecipe.DosageFormSelectPopupView
 import com.bridavo.doctor.widget.SimpleTextWatcher
 import app.http.BaseVBFragment
-import http.finishRefreshAndLoadMore
-import http.hideLoading
-import http.setOnClickNoRepeat
-import http.setOnRefreshLoadMore
-import http.setupEmptyView
-import http.showLoading
+import app.http.finishRefreshAndLoadMore
+import app.http.setOnClickNoRepeat
+import app.http.setOnRefreshLoadMore
+import app.http.setupEmptyView
 import app.organization.OrgHelper
 import app.organization.PageResult
 import app.recipe.viewmodel.PlatformRecipeViewModel
 import app.util.EventBusHelper
 import app.util.GlideOptions
-import util.nonNull
+import app.util.nonNull
 import com.bridavo.doctor.databinding.FragmentPlatformRecipeListBinding
 
 /**
@@ -100,9 +98,9 @@ class PlatformRecipeListFragment : BaseVBFragment<FragmentPlatformRecipeListBind
             }
 
             etSearch.addTextChangedListener(object : SimpleTextWatcher() {
-                override fun afterTextChanged(s: Editable) {
+                override fun afterTextChanged(s: Editable?) {
                     super.afterTextChanged(s)
-                    binding.includeRefreshList.refreshLayout.I()
+                    binding.includeRefreshList.refreshLayout.resetNoMoreData()
                     // A changed keyword always restarts the list from page 1.
                     pageNum = 1
                     fetchRecipes()
@@ -223,8 +221,8 @@ class PlatformRecipeListFragment : BaseVBFragment<FragmentPlatformRecipeListBind
         val tvTypeFilter = viewBinding.tvJiXing
         val activity = activity ?: return
         XPopup.Builder(activity)
-            .h(tvTypeFilter)
-            .c(DosageFormSelectPopupView(activity, 1) { (code, name) ->
+                    .atView(tvTypeFilter)
+            .asCustom(DosageFormSelectPopupView(activity, 1) { (code, name) ->
                 viewBinding.includeRefreshList.refreshLayout.finishRefreshAndLoadMore()
                 tvTypeFilter.text = name
                 // Only KL and YP map to a filter value; any other code clears the filter with an
@@ -234,7 +232,7 @@ class PlatformRecipeListFragment : BaseVBFragment<FragmentPlatformRecipeListBind
                 fetchRecipes()
                 true
             }
-            ).K()
+            ).show()
     }
 
     private fun toggleCollect(recipeId: String, collected: Boolean) {
@@ -379,7 +377,7 @@ class PlatformRecipeListFragment : BaseVBFragment<FragmentPlatformRecipeListBind
                 // This compares all loaded items with the reported total. Items removed locally
                 // after an uncollect lower the count, so the match may fall on a later page.
                 if (recipeAdapter.data.size == it.total) {
-                    viewBinding.includeRefreshList.refreshLayout.x()
+                    viewBinding.includeRefreshList.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lxj.xpopup.impl.PartShadowPopupView
 import com.bridavo.doctor.R
-import model.DosageFormChoice
+import app.model.DosageFormChoice
 
 /**
  * 剂型筛选弹窗

@@ -16,12 +16,10 @@ import com.bridavo.doctor.ui.recipe.adapter.HistoryRecipeListAdapter
 import com.bridavo.doctor.ui.recipe.commonrecipe.DosageFormSelectPopupView
 import com.bridavo.doctor.widget.SimpleTextWatcher
 import app.http.BaseVBFragment
-import base.finishRefreshing
-import base.hideLoading
-import base.onClick
-import base.onRefreshOrLoadMore
-import base.setupRefreshList
-import base.showLoading
+import app.http.finishRefreshing
+import app.http.onClick
+import app.http.onRefreshOrLoadMore
+import app.http.setupRefreshList
 import app.organization.OrgHelper
 import app.organization.PageResult
 import app.recipe.viewmodel.HistoryRecipeViewModel
@@ -68,7 +66,7 @@ class HistoryRecipeWithPatientFragment :
             etSearch.addTextChangedListener(object : SimpleTextWatcher() {
                 override fun afterTextChanged(s: Editable?) {
                     super.afterTextChanged(s)
-                    includeRefreshList.refreshLayout.I()
+                    includeRefreshList.refreshLayout.resetNoMoreData()
                     searchKeyword = s.toString().trim()
                     // Any change to the search text restarts at page 1, so the new results replace
                     // the list instead of being appended.
@@ -110,13 +108,14 @@ class HistoryRecipeWithPatientFragment :
         vb.apply {
             onClick(tvJiXing) { view ->
                 activity?.let {
-                    XPopup.Builder(it).h(view)
-                        .c(
+                    XPopup.Builder(it)
+                    .atView(view)
+                        .asCustom(
                             DosageFormSelectPopupView(
                                 it, type = 2
                             ) { (id, name) ->
-                                vb.includeRefreshList.refreshLayout.y()
-                                vb.includeRefreshList.refreshLayout.t()
+                                vb.includeRefreshList.refreshLayout.finishLoadMore()
+                                vb.includeRefreshList.refreshLayout.finishRefresh()
                                 (view as TextView).text = name
                                 selectedItemId = id
                                 // Picking a dosage form replaces the filter and reloads from page
@@ -125,7 +124,7 @@ class HistoryRecipeWithPatientFragment :
                                 loadData()
                                 true
                             }
-                        ).K()
+                        ).show()
                 }
             }
         }
@@ -153,8 +152,8 @@ class HistoryRecipeWithPatientFragment :
                 adapter.isUseEmpty(true)
                 // For assistants the response is dropped, and the list keeps whatever it already
                 // holds.
-                if (OrgHelper.instance.isAssistant()) {
-                    return@i
+                if (OrgHelper.isAssistant()) {
+                    return@observe
                 }
                 (it as? PageResult<*>)?.apply {
                     // Items that are not HistoryListItemBean are dropped, and a null item list
@@ -168,7 +167,7 @@ class HistoryRecipeWithPatientFragment :
                     // This only holds when the loaded count exactly equals the server total, for
                     // example 20 items loaded of 20.
                     if (adapter.data.size == total) {
-                        vb.includeRefreshList.refreshLayout.x()
+                        vb.includeRefreshList.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
             }

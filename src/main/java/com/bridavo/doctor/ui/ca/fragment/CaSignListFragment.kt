@@ -19,12 +19,10 @@ import app.organization.PageResult
 import app.http.BaseVBFragment
 import app.http.autoRefreshListener
 import app.http.bindToAdapter
-import app.http.hideLoading
 import app.http.loadMoreFinish
 import app.http.setNoRepeatListener
-import app.http.showLoading
 import app.viewmodel2.CaSignViewModel
-import app.decoration.SpaceItemDecoration2
+import decoration.SpaceItemDecoration2
 
 class CaSignListFragment : BaseVBFragment<FragmentCaSignListBinding>() {
 
@@ -119,8 +117,8 @@ class CaSignListFragment : BaseVBFragment<FragmentCaSignListBinding>() {
             viewBinding.includeList.refreshLayout.loadMoreFinish()
             mAdapter.isUseEmpty(true)
             hideLoading()
-            (it as? PageResult)?.let { result ->
-                val list = result.data()?.filterIsInstance<CaSignListItemBean>() ?: arrayListOf()
+            (it as? PageResult<*>)?.let { result ->
+                val list = result.list?.filterIsInstance<CaSignListItemBean>() ?: arrayListOf()
                 // Page 1 replaces the rows and later pages append.
                 if (pageNo == 1) {
                     mAdapter.setNewData(list)
@@ -141,20 +139,20 @@ class CaSignListFragment : BaseVBFragment<FragmentCaSignListBinding>() {
 
     private fun showStatusFilter() {
         activity?.let {
-            XPopup.Builder(it).n(false).asCustom(
+            XPopup.Builder(it).autoOpenSoftInput(false).asCustom(
                 StatusFilterPopupView(it) { key ->
-                    val status = CaSignConst.findPaymentStatus(key)
+                    val status = CaSignConst.INSTANCE.findPaymentStatus(key)
                     // Choosing the current status again does nothing, so no reload happens.
                     if (paymentStatus == status) return@StatusFilterPopupView
                     this.paymentStatus = status
                     viewBinding.tvPaymentFilter.text = "支付状态：${paymentStatus.label}"
-                    viewBinding.includeList.refreshLayout.I()
+                    viewBinding.includeList.refreshLayout.resetNoMoreData()
                     // A new filter restarts paging, otherwise the next page would be appended to
                     // rows from the old filter.
                     pageNo = 1
                     loadList()
                 }
-            ).K()
+            ).show()
         }
     }
 
@@ -175,7 +173,7 @@ class CaSignListFragment : BaseVBFragment<FragmentCaSignListBinding>() {
     private fun signSelected() {
         // Also guards the case where the button is reached with nothing selected.
         if (selectedIds.isEmpty()) {
-            ToastUtils.x("请先选择要签署的处方")
+            ToastUtils.showShort("请先选择要签署的处方")
             return
         }
         showLoading()

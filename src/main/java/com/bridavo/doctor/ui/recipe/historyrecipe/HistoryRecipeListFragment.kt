@@ -14,10 +14,10 @@ import com.bridavo.doctor.ui.recipe.adapter.HistoryRecipeListAdapter
 import com.bridavo.doctor.ui.recipe.commonrecipe.DosageFormSelectPopupView
 import com.bridavo.doctor.widget.SimpleTextWatcher
 import app.http.BaseVBFragment
-import base.bindAdapter
-import base.finishRefreshing
-import base.onThrottledClick
-import base.setRefreshListener
+import app.http.bindAdapter
+import app.http.finishRefreshing
+import app.http.onThrottledClick
+import app.http.setRefreshListener
 import app.organization.OrgHelper
 import app.organization.PageResult
 import decoration.SpaceItemDecoration2
@@ -70,22 +70,22 @@ class HistoryRecipeListFragment : BaseVBFragment<FragmentMyHistoryRecipeListBind
         onThrottledClick(viewBinding.tvJiXing) { view ->
             activity?.let {
                 XPopup.Builder(activity)
-                    .h(view)
-                    .c(DosageFormSelectPopupView(
+                    .atView(view)
+                    .asCustom(DosageFormSelectPopupView(
                         it,
                         2,
                     ) { (formCode, formName) ->
-                        viewBinding.includeRefreshList.refreshLayout.y()
+                        viewBinding.includeRefreshList.refreshLayout.finishLoadMore()
                         // The code and page are reset before queryHistory, so the first query
                         // after a selection uses the new filter from page 1.
-                        viewBinding.includeRefreshList.refreshLayout.t()
+                        viewBinding.includeRefreshList.refreshLayout.finishRefresh()
                         viewBinding.tvJiXing.text = formName
                         dosageFormCode = formCode
                         page = 1
                         queryHistory()
                         true
                     })
-                    .K()
+                    .show()
             }
         }
     }
@@ -103,17 +103,17 @@ class HistoryRecipeListFragment : BaseVBFragment<FragmentMyHistoryRecipeListBind
     private fun queryHistory() {
         // Trimming by <= ' ' removes control characters as well as spaces.
         val keywords = viewBinding.etSearch.text.toString().trim { it <= ' ' }
-        viewModel.queryHistoryList(page, keywords, dosageFormCode).i(this) {
+        viewModel.queryHistoryList(page, keywords, dosageFormCode).observe(this) {
             hideLoading()
             viewBinding.includeRefreshList.refreshLayout.finishRefreshing()
             adapter.isUseEmpty(true)
             // For assistants, the response is dropped after loading and refresh state are
             // finished, so the list is never filled.
-            if (OrgHelper.instance.isAssistant()) return@i
+            if (OrgHelper.isAssistant()) return@observe
             val result = it as? PageResult<*>
             if (result != null) {
                 val list: List<HistoryListItemBean> =
-                    result.getList()?.filterIsInstance<HistoryListItemBean>() ?: ArrayList()
+                    result.list?.filterIsInstance<HistoryListItemBean>() ?: ArrayList()
                 // Page 1 replaces the list and later pages append. For example, with a total of 25
                 // and pages of 10, 10 and 5, the size first equals 25 after page 3.
                 if (page == 1) {
@@ -121,8 +121,8 @@ class HistoryRecipeListFragment : BaseVBFragment<FragmentMyHistoryRecipeListBind
                 } else {
                     adapter.addData(list)
                 }
-                if (adapter.data.size == result.getTotal()) {
-                    viewBinding.includeRefreshList.refreshLayout.x()
+                if (adapter.data.size == result.total) {
+                    viewBinding.includeRefreshList.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
         }
@@ -135,9 +135,9 @@ class HistoryRecipeListFragment : BaseVBFragment<FragmentMyHistoryRecipeListBind
         private val binding: FragmentMyHistoryRecipeListBinding,
         private val fragment: HistoryRecipeListFragment,
     ) : SimpleTextWatcher() {
-        override fun afterTextChanged(s: Editable) {
+        override fun afterTextChanged(s: Editable?) {
             super.afterTextChanged(s)
-            binding.includeRefreshList.refreshLayout.I()
+            binding.includeRefreshList.refreshLayout.resetNoMoreData()
             // Every text change restarts at page 1 and queries at once.
             fragment.page = 1
             fragment.queryHistory()

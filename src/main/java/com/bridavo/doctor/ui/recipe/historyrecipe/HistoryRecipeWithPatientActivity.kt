@@ -15,7 +15,7 @@ class HistoryRecipeWithPatientActivity:BaseVBActivity<ActivityHistoryRecipeWithP
     override fun initData2(savedInstanceState: Bundle?) {
         binding.apply {
             titleBarView.title = "历史记录"
-            titleBarView.setOnLeftBtnClickListener { finish() }
+            titleBarView.onLeftBtnClickListener = { finish() }
         }
         supportFragmentManager.o().apply {
             // Only patientId is passed, so invoke mode stays off and the dosage form stays empty.

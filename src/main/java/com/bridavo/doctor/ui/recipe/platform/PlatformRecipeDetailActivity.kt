@@ -26,7 +26,7 @@ import com.bridavo.doctor.R
 
 import app.organization.EventMessage
 
-import util.setOnSingleClickListener
+import app.http.setOnSingleClickListener
 
 import java.io.Serializable
 
@@ -114,7 +114,7 @@ class PlatformRecipeDetailActivity : BaseVBActivity<ActivityPlatformRecipeDetail
                                     // user entered after a name clash.
                                     recipeViewModel.setUpCommonPres(recipeId, name)
                                 }, null, R.layout.popup_change_common_name_input)
-                                .K()
+                                .show()
                     }
                 }
             }
@@ -124,7 +124,7 @@ class PlatformRecipeDetailActivity : BaseVBActivity<ActivityPlatformRecipeDetail
     override fun initData2(savedInstanceState: Bundle?) {
         val binder = binding
 
-        binder.titleBarView.setOnLeftBtnClickListener {
+        binder.titleBarView.onLeftBtnClickListener = {
             finish()
         }
 
