@@ -13,6 +13,8 @@ data class HistoryListItemBean(
     var id: String? = "",
     @field:JsonProperty("no")
     var no: String? = "",
+    @field:JsonProperty("patientId")
+    var patientId: String? = "",
     @field:JsonProperty("patientName")
     var patientName: String? = "",
     @field:JsonProperty("patientSex")

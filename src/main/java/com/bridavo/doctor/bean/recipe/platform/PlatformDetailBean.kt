@@ -29,6 +29,10 @@ data class PlatformDetailBean(
     var processName: String? = null,
     @field:JsonProperty("processSpecification")
     var processSpecification: String? = null,
+    @field:JsonProperty("processUnit")
+    var processUnit: String? = null,
+    @field:JsonProperty("processUnitPrice")
+    var processUnitPrice: String? = null,
     @field:JsonProperty("usage")
     var usage: UsageBean? = null,
     @field:JsonProperty("drugs")

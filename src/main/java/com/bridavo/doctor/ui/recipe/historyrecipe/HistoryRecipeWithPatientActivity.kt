@@ -14,13 +14,13 @@ class HistoryRecipeWithPatientActivity:BaseVBActivity<ActivityHistoryRecipeWithP
     private val patientId by lazy { intent.getStringExtra("patientId") }
     override fun initData2(savedInstanceState: Bundle?) {
         binding.apply {
-            titleBarView.title = "历史记录"
+            titleBarView.setTitle("历史记录")
             titleBarView.onLeftBtnClickListener = { finish() }
         }
-        supportFragmentManager.o().apply {
+        supportFragmentManager.beginTransaction().apply {
             // Only patientId is passed, so invoke mode stays off and the dosage form stays empty.
-            b(R.id.fl_fragment_container,HistoryRecipeWithPatientFragment.newInstance(patientId))
-        }.j()
+            add(R.id.fl_fragment_container,HistoryRecipeWithPatientFragment.newInstance(patientId))
+        }.commit()
     }
 
     companion object{

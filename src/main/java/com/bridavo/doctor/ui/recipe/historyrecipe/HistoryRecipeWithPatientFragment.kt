@@ -41,7 +41,7 @@ class HistoryRecipeWithPatientFragment :
      */
     private val adapter: HistoryRecipeListAdapter by lazy {
         HistoryRecipeListAdapter(
-            type = if (isInvoke) {
+            if (isInvoke) {
                 3
             } else {
                 2
@@ -56,7 +56,7 @@ class HistoryRecipeWithPatientFragment :
     private var hasInvoked = false
 
     override fun initArgs(bundle: Bundle?) {
-        vb.apply {
+        viewBinding.apply {
             if (isInvoke) {
                 tvJiXing.visibility = View.GONE
                 // In invoke mode the dosage-form filter comes from the arguments and its picker is
@@ -105,7 +105,7 @@ class HistoryRecipeWithPatientFragment :
 
     override fun initListener() {
         super.initListener()
-        vb.apply {
+        viewBinding.apply {
             onClick(tvJiXing) { view ->
                 activity?.let {
                     XPopup.Builder(it)
@@ -114,8 +114,8 @@ class HistoryRecipeWithPatientFragment :
                             DosageFormSelectPopupView(
                                 it, type = 2
                             ) { (id, name) ->
-                                vb.includeRefreshList.refreshLayout.finishLoadMore()
-                                vb.includeRefreshList.refreshLayout.finishRefresh()
+                                viewBinding.includeRefreshList.refreshLayout.finishLoadMore()
+                                viewBinding.includeRefreshList.refreshLayout.finishRefresh()
                                 (view as TextView).text = name
                                 selectedItemId = id
                                 // Picking a dosage form replaces the filter and reloads from page
@@ -144,9 +144,9 @@ class HistoryRecipeWithPatientFragment :
 
     fun loadData() {
         viewModel.queryHistoryList(pageIndex, searchKeyword, selectedItemId, patientId)
-            .i(this) {
+            .observe(this) {
                 hideLoading()
-                vb.includeRefreshList.refreshLayout.finishRefreshing()
+                viewBinding.includeRefreshList.refreshLayout.finishRefreshing()
                 // The empty view is enabled only once a response arrives, so it never shows before
                 // the first load finishes.
                 adapter.isUseEmpty(true)
@@ -167,7 +167,7 @@ class HistoryRecipeWithPatientFragment :
                     // This only holds when the loaded count exactly equals the server total, for
                     // example 20 items loaded of 20.
                     if (adapter.data.size == total) {
-                        vb.includeRefreshList.refreshLayout.finishLoadMoreWithNoMoreData()
+                        viewBinding.includeRefreshList.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
             }

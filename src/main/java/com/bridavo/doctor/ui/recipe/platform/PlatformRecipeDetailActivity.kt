@@ -35,6 +35,7 @@ import kotlin.Pair
 import app.labels.RespResult
 
 import app.util.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 
 import state.RecipeStatus
 
@@ -82,9 +83,9 @@ class PlatformRecipeDetailActivity : BaseVBActivity<ActivityPlatformRecipeDetail
 
                 updateTopView()
 
-                ToastUtils.v(if (top) "置顶成功" else "取消成功")
+                ToastUtils.showShort(if (top) "置顶成功" else "取消成功")
 
-                EventBusHelper.post(PlatformRecipeListRefreshEvent())
+                EventBusHelper.postEvent(PlatformRecipeListRefreshEvent())
             }
         }
 
@@ -94,20 +95,20 @@ class PlatformRecipeDetailActivity : BaseVBActivity<ActivityPlatformRecipeDetail
             when (it) {
                 RecipeStatus.ADD_SUCCESS -> {//处方新增成功
                     DialogHelper.showConfirmDialog("提示", "设为常用方成功", "查看常用方", "继续添加", {
-                        jg.c_2.c().l(EventMessage(28))
+                        EventBus.getDefault().post(EventMessage(28))
 
                         finish()
                     }, {
-                        jg.c_2.c().l(EventMessage(30, 0))
+                        EventBus.getDefault().post(EventMessage(30, 0))
 
-                        ActivityUtils.h(MyRecipeListActivity::class.java, false, true)
+                        ActivityUtils.finishToActivity(MyRecipeListActivity::class.java, false, true)
                     })
                 }
 
                 RecipeStatus.NAME_REPEATED -> {//常用方重复
                     DialogHelper.showCancelDialog("提示", "尊敬的用户，系统中已存在${binding.tvName.text}处方，不能重复添加，请修改处方名称后再添加。", "修改") {
-                        XPopup.Builder(ActivityUtils.i())
-                                .d("修改名称", null, null, "请输入名称", { name ->
+                        XPopup.Builder(ActivityUtils.getTopActivity())
+                                .asInputConfirm("修改名称", null, null, "请输入名称", { name ->
                                     showLoading()
 
                                     // Retries saving the common prescription with the name the
@@ -256,9 +257,9 @@ class PlatformRecipeDetailActivity : BaseVBActivity<ActivityPlatformRecipeDetail
                 // collected still holds the state from before this request, so the toast and the
                 // posted event both describe its inverse, which is the new state. The screen
                 // finishes right after, so collected is never updated here.
-                ToastUtils.v(if (collected) "取消收藏成功" else "添加收藏成功")
+                ToastUtils.showShort(if (collected) "取消收藏成功" else "添加收藏成功")
 
-                EventBusHelper.post(PlatformRecipeCollectEvent(recipeId, !collected))
+                EventBusHelper.postEvent(PlatformRecipeCollectEvent(recipeId, !collected))
 
                 finish()
             }
@@ -345,14 +346,14 @@ class PlatformRecipeDetailActivity : BaseVBActivity<ActivityPlatformRecipeDetail
     private fun callRecipe() {
         showLoading()
 
-        recipeViewModel.invokeProgramme(recipeId, secret).observe(this) {
+        recipeViewModel.invokeProgrammeClassical(recipeId, secret).observe(this) {
             hideLoading()
 
             val result = it as? RespResult
             // An intercept result shows its message and stops here. Only a non-null result of
             // another kind opens DrugUserZYActivity.
             if (result != null && result.code == "RespResultIntercept") {
-                ConfirmDialogs.showSimpleTextPopup(result.msg, btnText = "关闭") {
+                ConfirmDialogs.instance.showSimpleTextPopup(result.msg, "", "关闭") {
                     doNothing()
                 }
 

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.TimeUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lxj.xpopup.XPopup
@@ -140,7 +140,7 @@ class PlatformRecipeListFragment : BaseVBFragment<FragmentPlatformRecipeListBind
                             }.let { pos ->
                                 if (pos >= 0) {
                                     recipeAdapter.data[pos].isCollectTime =
-                                        if (it.isCollect) l0_2.f() else ""
+                                        if (it.isCollect) TimeUtils.getNowString() else ""
                                     recipeAdapter.notifyItemChanged(pos)
                                 }
                             }
@@ -170,15 +170,15 @@ class PlatformRecipeListFragment : BaseVBFragment<FragmentPlatformRecipeListBind
     override fun initView() {
         // A pin change is broadcast as a refresh event, so every listening list reloads page 1
         // with the new order.
-        recipeViewModel.topResult.observe(this) {
+        recipeViewModel.topLiveData.observe(this) {
             hideLoading()
             it?.let { bean ->
-                ToastUtils.v(
+                ToastUtils.showShort(
                     if (bean.isTop == 1) "置顶成功" else "取消成功"
                 )
 
                 //发出事件通知，刷新处方列表
-                EventBusHelper.instance.postEvent(PlatformRecipeListRefreshEvent())
+                EventBusHelper.postEvent(PlatformRecipeListRefreshEvent())
             }
         }
     }
@@ -252,9 +252,9 @@ class PlatformRecipeListFragment : BaseVBFragment<FragmentPlatformRecipeListBind
         hideLoading()
         when (it) {
             is BaseResponse<*> -> {
-                ToastUtils.v(if (collected) "取消收藏成功" else "添加收藏成功")
+                ToastUtils.showShort(if (collected) "取消收藏成功" else "添加收藏成功")
 
-                EventBusHelper.instance.postEvent(PlatformRecipeCollectEvent(recipeId, !collected))
+                EventBusHelper.postEvent(PlatformRecipeCollectEvent(recipeId, !collected))
             }
 
             else -> {}
@@ -299,7 +299,7 @@ class PlatformRecipeListFragment : BaseVBFragment<FragmentPlatformRecipeListBind
     private fun loadBanner() {
         // The all-recipe page shows no banner, so it never subscribes.
         if (this.allRecipeFlag) return
-        recipeViewModel.platformBannerInfo.observe(this) {
+        recipeViewModel.getPlatformBannerInfo().observe(this) {
             onBannerLoaded(it)
         }
     }
@@ -317,7 +317,7 @@ class PlatformRecipeListFragment : BaseVBFragment<FragmentPlatformRecipeListBind
                     )
                 }
                 Glide.with(ivAllRecipe)
-                    .load(it.pic)
+                    .load(it.picUrl)
                     .apply(GlideOptions.roundedCorners(4f, R.drawable.ic_default))
                     .into(ivAllRecipe)
             }
