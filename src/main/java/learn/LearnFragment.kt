@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
+import app.http.BaseLoadingFragment
 import com.bridavo.doctor.R
 import com.bridavo.doctor.ui.healthy.fragment.StudyFragment
 
 /**
  * The main screen's learning tab (学习): holds the learning home, StudyFragment.
  */
-class LearnFragment : Fragment() {
+class LearnFragment : BaseLoadingFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_learn, container, false)

@@ -43,6 +43,13 @@ object OrgHelper {
 
     }
 
+    /** Whether the organisation check of this session is done; until then each tab change checks. */
+    @JvmStatic
+    var orgChecked: Boolean = false
+
+    @JvmStatic
+    fun isOrgChecked(): Boolean = orgChecked
+
     /**
      * 是否是助理
      */

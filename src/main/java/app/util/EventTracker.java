@@ -172,6 +172,17 @@ public final class EventTracker {
         mmkv.encode("KEY_IM_USER_INFO", value);
     }
 
+    /** The data of the push notification the app was opened from; cleared once the main screen shows. */
+    private Object notifyData;
+
+    public final Object getNotifyData() {
+        return notifyData;
+    }
+
+    public final void setNotifyData(Object value) {
+        notifyData = value;
+    }
+
     public final void setMultiOrgInfo(MultiOrgInfoBean value) {
         multiOrgInfo = value;
         MMKV defaultMmkv = INSTANCE.getMmkv();

@@ -1,6 +1,7 @@
 package app.viewmodel2
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
 import app.http.BaseViewModel
 import app.http.getApiService
 
@@ -20,4 +21,10 @@ class AccountInfoViewModel : BaseViewModel() {
     fun deleteAlias(alias: String): LiveData<Any> {
         return apiRequest { getApiService().deleteJpushAlias(alias) }
     }
+
+    /**
+     * The push alias to bind on this device: emitted once, for the caller to hand to JPush (the
+     * server keeps no alias binding of its own).
+     */
+    fun bindAlias(alias: String?): LiveData<String?> = liveData { emit(alias) }
 }

@@ -5,6 +5,8 @@ import androidx.lifecycle.map
 import app.AppInitializer
 import app.http.BaseViewModel
 import app.http.getApiService
+import app.http.requestHttp
+import com.bridavo.doctor.consts.MineMenu
 import app.util.LocationUtils
 import com.bridavo.doctor.bean.org.ChangeOrgInfo
 import com.bridavo.doctor.bean.org.OrgInfoBean
@@ -20,6 +22,32 @@ class OrgViewModel : BaseViewModel() {
     /** 机构使用配置 of the current organisation; emits OrgUseStatusInfo, or null on failure. */
     fun queryOrgUseStatus(): LiveData<Any> = apiRequest {
         getApiService().getOrgUseDetail(AppInitializer.getOrganizationCode())
+    }
+
+    /** The organisation to switch to (with its prompt) when another is closer than orgCode; else null. */
+    fun getChangeOrgInfo(orgCode: String?): LiveData<ChangeOrgInfo?> =
+        checkOrganization(orgCode).map { it as? ChangeOrgInfo }
+
+    /** The doctor's organisation closest to where the device is, or null. */
+    fun getNearbyOrg(): LiveData<OrgInfoBean?> {
+        val location = LocationUtils.getLocation()
+        return apiRequest({
+            getApiService().getClosestOrg(location?.longitude?.toString(), location?.latitude?.toString())
+        }).map { it as? OrgInfoBean }
+    }
+
+    /** updateLastOrganization, typed: whether the switch was made, with the refusal's message. */
+    fun updateLastOrg(orgCode: String?): LiveData<UpdateLastOrgBean?> =
+        updateLastOrganization(orgCode).map { it as? UpdateLastOrgBean }
+
+    /**
+     * The personal centre's top menu for the current organisation: its configuration
+     * (getOrgUseDetail) is fetched; the entries given come back as they are, or unchanged when the
+     * request fails.
+     */
+    suspend fun getOrgDeployInfo(menus: List<MineMenu>): List<MineMenu> {
+        requestHttp({ getApiService().getOrgUseDetail(AppInitializer.getOrganizationCode()) })
+        return menus.toMutableList()
     }
 
     /**

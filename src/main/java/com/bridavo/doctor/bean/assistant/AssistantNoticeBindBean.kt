@@ -15,5 +15,7 @@ data class AssistantNoticeBindBean(
     @field:JsonProperty("assistantName")
     var assistantName: String? = "",
     @field:JsonProperty("assistantCode")
-    var assistantCode: String? = ""
+    var assistantCode: String? = "",
+    @field:JsonProperty("msg")
+    var msg: String? = ""
 )

@@ -24,12 +24,12 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import cn.jpush.android.api.JPushInterface
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.j0_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ResourceUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.material.tabs.TabLayout
 import com.lxj.xpopup.XPopup
 import com.tencent.bugly.crashreport.CrashReport
@@ -66,9 +66,9 @@ import com.bridavo.doctor.widget.ConfirmDialogs
 import app.organization.CaSignPagerAdapter
 import app.organization.OrgHelper
 import app.http.BaseLoadingFragment
-import http.apiService
-import http.launchRequest
-import http.onSingleClick
+import app.http.apiService
+import app.http.httpLaunch
+import app.http.onSingleClick
 import app.util.EventBusHelper
 import app.util.EventTracker
 import app.util.PackageUtil
@@ -80,7 +80,7 @@ import app.AppInitializer
 import learn.LearnFragment
 import im.ImProfileHelper
 import chat.ImMessageHandler
-import jg.c_2
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -127,7 +127,7 @@ class MainActivity : BaseVBActivity<ActivityMainNewBinding>() {
     class GroupEventListener: V2TIMGroupListener() {
         override fun onGroupDismissed(groupID: String?, opUser: V2TIMGroupMemberInfo?) {
             super.onGroupDismissed(groupID, opUser)
-            c_2.c().l(GroupDismissEvent(groupID))
+            EventBus.getDefault().post(GroupDismissEvent(groupID))
         }
 
         override fun onMemberKicked(
@@ -138,13 +138,13 @@ class MainActivity : BaseVBActivity<ActivityMainNewBinding>() {
             val iterator = memberList?.iterator()
             while (iterator?.hasNext() == true) {
                 val next = iterator.next()
-                t_2.a("onMemberKicked", next.userID, EventTracker.getImUserInfo()?.userName)
+                LogUtils.e("onMemberKicked", next.userID, EventTracker.INSTANCE.imUserInfo?.userName)
                 // The current user only counts as kicked from groups whose ID starts with "RM" and
                 // when the member's userID matches the saved IM user name. Every kicked member is
                 // logged either way. A null list logs nothing.
                 if (groupID.orEmpty().startsWith("RM")) {
-                    if (next.userID == EventTracker.getImUserInfo()?.userName) {
-                        c_2.c().l(GroupOnKickedEvent(groupID))
+                    if (next.userID == EventTracker.INSTANCE.imUserInfo?.userName) {
+                        EventBus.getDefault().post(GroupOnKickedEvent(groupID))
                     }
                 }
             }
@@ -157,7 +157,7 @@ class MainActivity : BaseVBActivity<ActivityMainNewBinding>() {
      * and the dot indexes in setupTabs all depend on position.
      */
     private val tabTitles = arrayListOf("首页", "交流", "消息", "学习", "我的")
-    private val fragments = arrayListOf<BaseLoadingFragment<*>>(
+    private val fragments = arrayListOf<BaseLoadingFragment>(
         HomeFragment(), ConsultationRoomFragment(), MessageFragment(), LearnFragment(), MineFragment())
     private val pagerAdapter by lazy {
         CaSignPagerAdapter(supportFragmentManager, fragments, tabTitles)
@@ -179,7 +179,7 @@ class MainActivity : BaseVBActivity<ActivityMainNewBinding>() {
         setupTransparentStatusBar()
         setupViewPager()
         initThirdSdk()
-        observeEvent {
+        setEventHandler {
             when (it) {
                 is MainScrollStateEvent -> {
                     // Any scrolling state hides the floating button. Only the idle state brings it
@@ -201,24 +201,24 @@ class MainActivity : BaseVBActivity<ActivityMainNewBinding>() {
 
     override fun initListener() {
         super.initListener()
-        assistantsViewModel.getAssistantNoticeBind().observe(this) {
+        assistantsViewModel.noticeBindLive.observe(this) {
             it ?: return@observe
             // isNotice "Y" takes precedence over alert. Any other combination shows no popup.
             if (it.isNotice == "Y") {
-                XPopup.Builder(this).m(false)
-                    .c(AssistantNoticeBindPopupView(this) {
+                XPopup.Builder(this).dismissOnTouchOutside(false)
+                    .asCustom(AssistantNoticeBindPopupView(this) {
                         startActivity(
                             Intent(
                                 this@MainActivity,
                                 MineMedicalAssistantActivity::class.java
                             )
                         )
-                    }).K()
+                    }).show()
             } else if (it.alert == "Y") {
-                XPopup.Builder(this).m(false)
-                    .c(AssistantNoticeBindPopupView(this, it.msg) {
+                XPopup.Builder(this).dismissOnTouchOutside(false)
+                    .asCustom(AssistantNoticeBindPopupView(this, it.msg) {
                         startActivity(Intent(this@MainActivity, MineMedicalAssistantActivity::class.java))
-                    }).K()
+                    }).show()
             }
         }
     }
@@ -229,7 +229,7 @@ class MainActivity : BaseVBActivity<ActivityMainNewBinding>() {
             // after the first finishes, while one at 2500 ms shows the toast again. The very first
             // press always shows the toast, since lastBackPressTime starts at 0.
             if (System.currentTimeMillis() - lastBackPressTime > 2000L) {
-                ToastUtils.v("再按一次退出程序")
+                ToastUtils.showShort("再按一次退出程序")
                 lastBackPressTime = System.currentTimeMillis()
             } else {
                 finish()
@@ -262,12 +262,12 @@ class MainActivity : BaseVBActivity<ActivityMainNewBinding>() {
         // Each time the screen resumes, the launcher badge is reset to 0 and the stored
         // notification data is cleared.
         JPushInterface.setBadgeNumber(application, 0)
-        EventTracker.setNotifyData(null)
+        EventTracker.INSTANCE.setNotifyData(null)
     }
 
     private fun setupTransparentStatusBar() {
-        e_2.s((findViewById<FrameLayout>(android.R.id.content)).getChildAt(0))
-        e_2.l(this, h_2.a(R.color.transparent))
+        BarUtils.subtractMarginTopEqualStatusBarHeight((findViewById<FrameLayout>(android.R.id.content)).getChildAt(0))
+        BarUtils.setStatusBarColor(this, ColorUtils.getColor(R.color.transparent))
     }
 
     private fun setupViewPager() {
@@ -277,31 +277,31 @@ class MainActivity : BaseVBActivity<ActivityMainNewBinding>() {
         binding.tlMain.setupWithViewPager(binding.vpMain)
         binding.tlMain.setTabRippleColor(ColorStateList.valueOf(Color.WHITE))
         binding.tlMain.addOnTabSelectedListener(object :
-            TabLayout.d_2 {
-            override fun a(tab: TabLayout.g_2) = Unit
+            TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab) = Unit
 
-            override fun b(tab: TabLayout.g_2) {
+            override fun onTabSelected(tab: TabLayout.Tab) {
                 // Selecting any tab triggers an organization check until OrgHelper reports it as
                 // done.
                 if (!OrgHelper.isOrgChecked()) checkOrgChange(false)
-                tab.e()?.let {
+                tab.customView?.let {
                     val tvName = it.findViewById<TextView>(R.id.tv_name)
                     setTabTextColor(tvName, true)
                     val ivIcon = it.findViewById<ImageView>(R.id.iv_icon)
-                    setTabIconImage(ivIcon, tab.g(), true)
+                    setTabIconImage(ivIcon, tab.position, true)
 // 首页与我的
-                    if (tab.g() == 0 || tab.g() == 4){
+                    if (tab.position == 0 || tab.position == 4){
                         bindAssistantNotice()
                     }
                 }
             }
 
-            override fun c(tab: TabLayout.g_2) {
-                tab.e()?.let {
+            override fun onTabUnselected(tab: TabLayout.Tab) {
+                tab.customView?.let {
                     val tvName = it.findViewById<TextView>(R.id.tv_name)
                     setTabTextColor(tvName, false)
                     val ivIcon = it.findViewById<ImageView>(R.id.iv_icon)
-                    setTabIconImage(ivIcon, tab.g(), false)
+                    setTabIconImage(ivIcon, tab.position, false)
                 }
             }
         })
@@ -313,9 +313,9 @@ class MainActivity : BaseVBActivity<ActivityMainNewBinding>() {
     @SuppressLint("CutPasteId")
     private fun setupTabs() {
         tabTitles.forEachIndexed { index, title ->
-            binding.tlMain.v(index)?.let {
+            binding.tlMain.getTabAt(index)?.let {
                 val view = View.inflate(this, R.layout.layout_main_tab, null)
-                it.o(view)
+                it.customView = view
 
                 val tvName = view.findViewById<TextView>(R.id.tv_name)
                 val ivIcon = view.findViewById<ImageView>(R.id.iv_icon)
@@ -343,7 +343,7 @@ class MainActivity : BaseVBActivity<ActivityMainNewBinding>() {
     }
 
     private fun setTabTextColor(tvName: TextView, selected: Boolean) {
-        tvName.setTextColor(h_2.a(if (selected) R.color.mainColor else R.color.color666666))
+        tvName.setTextColor(ColorUtils.getColor(if (selected) R.color.mainColor else R.color.color666666))
     }
 
     private fun setTabIconImage(ivIcon: ImageView, position: Int, selected: Boolean) {
@@ -352,7 +352,7 @@ class MainActivity : BaseVBActivity<ActivityMainNewBinding>() {
             // "ic_main_tab_3_checked". Any exception is dropped, and the previous image stays.
             val iconName = if (selected) "ic_main_tab_${position + 1}_checked"
             else "ic_main_tab_${position + 1}"
-            ivIcon.setImageResource(c0_2.b(iconName))
+            ivIcon.setImageResource(ResourceUtils.getDrawableIdByName(iconName))
         }
     }
 
@@ -394,7 +394,7 @@ class MainActivity : BaseVBActivity<ActivityMainNewBinding>() {
                     JPushInterface.goToAppNotificationSettings(this@MainActivity)
                 }
 
-                CrashReport.setUserId(EventTracker.getUser()?.doctorName)
+                CrashReport.setUserId(EventTracker.INSTANCE.userInfo?.doctorName)
 
                 fetchAccountInfo()
                 configureJPushChannels()
@@ -410,7 +410,7 @@ class MainActivity : BaseVBActivity<ActivityMainNewBinding>() {
                 AppInitializer.initIm()
             }
             if (TUIKit.getAppContext() == null) {
-                ToastUtils.v("腾讯IM初始化失败，可重启后重试")
+                ToastUtils.showShort("腾讯IM初始化失败，可重启后重试")
                 false
             } else {
                 FileUtil.initPath()
@@ -423,22 +423,22 @@ class MainActivity : BaseVBActivity<ActivityMainNewBinding>() {
     }
 
     private fun fetchAccountInfo() {
-        messageViewModel.launchRequest({ apiService().getImUserInfo("doctor") }) {
+        messageViewModel.httpLaunch({ apiService.getImUserInfo("doctor") }, {
             // Missing account data cannot be recovered here, so the user is logged out.
             val info = it?.data ?: run {
                 AppInitializer.logout("获取账户信息失败，请重新登录")
-                return@launchRequest
+                return@httpLaunch
             }
             // Any exception stops the remaining steps. For example, if saving the user info
             // throws, the alias is not bound and IM login is skipped.
             runCatching{
                 bindAssistantNotice(true)
-                EventTracker.saveImUserInfo(info)
+                EventTracker.INSTANCE.imUserInfo = info
                 // Hyphens are stripped from the alias, e.g. "ab-cd" becomes "abcd".
                 bindJPushAlias(info.alias?.replace("-", ""))
                 loginIm(info.userName.orEmpty(), info.userSig.orEmpty())
             }
-        }
+        })
     }
 
     private fun bindAssistantNotice(b: Boolean = false) {
@@ -447,10 +447,10 @@ class MainActivity : BaseVBActivity<ActivityMainNewBinding>() {
         if(b){
             lifecycleScope.launch{
                 delay(1000)
-                assistantsViewModel.checkAssistantNoticeBind()
+                assistantsViewModel.assistantNoticeBind()
             }
         }else{
-            assistantsViewModel.checkAssistantNoticeBind()
+            assistantsViewModel.assistantNoticeBind()
         }
 
     }
@@ -466,7 +466,7 @@ class MainActivity : BaseVBActivity<ActivityMainNewBinding>() {
     private fun loginIm(userId: String, userSig: String) {
         TUIKit.login(userId, userSig, object : IUIKitCallBack {
             override fun onSuccess(data: Any?) {
-                t_2.a("IM 登录 onSuccess ")
+                LogUtils.e("IM 登录 onSuccess ")
                 // A successful login clears the counter, so a later failure gets the full retry
                 // budget again.
                 retryCount = 0
@@ -482,19 +482,19 @@ class MainActivity : BaseVBActivity<ActivityMainNewBinding>() {
                     }
                     registerImMessageListeners()
                     registerImListener()
-                    c_2.c().l(ImLoginSuccessEvent())
+                    EventBus.getDefault().post(ImLoginSuccessEvent())
                 }
             }
 
             override fun onError(module: String, errCode: Int, errMsg: String) {
-                t_2.a("IM 登录onError ", module, errCode , errMsg)
+                LogUtils.e("IM 登录onError ", module, errCode , errMsg)
                 // Only these two error codes are retried; any other failure is logged and nothing
                 // else happens. Each retry refetches account info after 2000 ms, so login runs
                 // again with a fresh userSig. Because the check is `<= 5`, up to six retries are
                 // made (counts 0 to 5), and the next failure logs out.
                 if (errCode == 6017 || errCode == 6206) {
                     if (retryCount <= 5) {
-                        j0_2.f({ fetchAccountInfo() }, 2000L)
+                        ThreadUtils.runOnUiThreadDelayed({ fetchAccountInfo() }, 2000L)
                         retryCount++
                     }else{
                         AppInitializer.logout("获取账户信息失败，请重新登录")
@@ -510,7 +510,7 @@ class MainActivity : BaseVBActivity<ActivityMainNewBinding>() {
             // The group ID is used when present, otherwise the user ID. Messages with neither are
             // still handled but produce no update event.
             val conversationId = if (!it.groupID.isNullOrEmpty()) it.groupID else it.userID
-            if (!conversationId.isNullOrEmpty()) c_2.c().l(ConversationMsgUpdateEvent(it))
+            if (!conversationId.isNullOrEmpty()) EventBus.getDefault().post(ConversationMsgUpdateEvent(it))
         }
     }
 
@@ -533,8 +533,8 @@ class MainActivity : BaseVBActivity<ActivityMainNewBinding>() {
     private fun openCustomerService() {
         // The customer-service link uses the weixin scheme, so without WeChat installed the user
         // is only shown a message.
-        if (!PackageUtil.isPackageInstalled("com.tencent.mm")) {
-            ToastUtils.x("请在设备上安装微信应用，我们的客服沟通需通过微信平台进行")
+        if (!PackageUtil.instance.isPackageInstalled("com.tencent.mm")) {
+            ToastUtils.showShort("请在设备上安装微信应用，我们的客服沟通需通过微信平台进行")
             return
         }
         // The URL is cached after the first fetch. The recursive call then takes the cached
@@ -544,7 +544,7 @@ class MainActivity : BaseVBActivity<ActivityMainNewBinding>() {
         if (value != null) {
             val uri =
                 Uri.parse("weixin://biz/ww/kefu/$value?schema=1&refkey=")
-            a_2.i().startActivity(Intent("android.intent.action.VIEW", uri))
+            ActivityUtils.getTopActivity().startActivity(Intent("android.intent.action.VIEW", uri))
         } else {
             showLoading()
             imViewModel.getCustomerServiceUrl().observe(this) {
@@ -552,7 +552,7 @@ class MainActivity : BaseVBActivity<ActivityMainNewBinding>() {
                     customerServiceUrl = url
                     openCustomerService()
                 }
-                dismissLoading()
+                hideLoading()
             }
         }
     }
@@ -594,7 +594,7 @@ class MainActivity : BaseVBActivity<ActivityMainNewBinding>() {
     private fun animateAdvisoryButton(appear: Boolean) {
         val viewWidth = binding.ivAdvisory.width
         val lp = binding.ivAdvisory.layoutParams
-        val margin = if (lp is ViewGroup.MarginLayoutParams) b1.h_2.a(lp) else 0
+        val margin = if (lp is ViewGroup.MarginLayoutParams) androidx.core.view.MarginLayoutParamsCompat.getMarginStart(lp) else 0
         // The offset is the margin value plus half the button width. For example, margin 30 and
         // width 120 give 30 + 60 = 90 px. Hiding slides the button right by this amount, and
         // showing slides it back to 0, over 700 ms each.
@@ -622,7 +622,7 @@ class MainActivity : BaseVBActivity<ActivityMainNewBinding>() {
         orgChangeChecking = true
         organizationViewModel.getChangeOrgInfo(AppInitializer.getOrgCode()).observe(this) { info ->
             if (info != null) {
-                ConfirmDialogs.showDialog("", info.hintString, false, "立即切换") {
+                ConfirmDialogs.instance.showCancelDialog("", info.hintString, false, "立即切换") {
                     switchOrganization(info.organizationCode)
                 }
                 orgChangeChecking = false
@@ -636,7 +636,7 @@ class MainActivity : BaseVBActivity<ActivityMainNewBinding>() {
     fun promptNearbyOrganization() {
         organizationViewModel.getNearbyOrg().observe(this) { org ->
             if (org != null) {
-                ConfirmDialogs.showConfirm(
+                ConfirmDialogs.instance.showCancelDialog(
                     "",
                     "您当前距离【${org.organizationSimpleName}】比较近，是否切换至此机构?",
                     false,
@@ -650,21 +650,21 @@ class MainActivity : BaseVBActivity<ActivityMainNewBinding>() {
         }
     }
 
-    private fun switchOrganization(code: String, mobile: String? = null) {
+    private fun switchOrganization(code: String?, mobile: String? = null) {
         showLoading()
         organizationViewModel.updateLastOrg(code).observe(this) {
             // A null result only dismisses loading. On success, the organization is saved,
             // OrgChangeEvent is posted, and the view returns to the first tab.
             if (it != null) {
                 if (it.result == true) {
-                    OrgHelper.saveOrg(code = code, mobile = mobile)
-                    EventBusHelper.post(OrgChangeEvent())
+                    OrgHelper.saveOrgInfo(code)
+                    EventBusHelper.postEvent(OrgChangeEvent())
                     setCurrentTab(0)
                 } else {
                     ToastHelper.showToast(it.errMsg)
                 }
             }
-            dismissLoading()
+            hideLoading()
         }
     }
 
