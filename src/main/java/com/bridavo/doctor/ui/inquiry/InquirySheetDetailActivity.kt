@@ -197,7 +197,7 @@ class InquirySheetDetailActivity : BaseVBActivity<ActivityInquirySheetDetailBind
             when (it) {
                 binding.tvWriteRecipe -> {     // 去开处方
                     resp?.patientId?.let { patientId ->
-                        RecipeCreateActivity.start(
+                        RecipeCreateActivity.launch(
                             this,
                             OpenRecipeInfo(patientId = patientId.toInt().toString())
                         )
@@ -384,7 +384,7 @@ class InquirySheetDetailActivity : BaseVBActivity<ActivityInquirySheetDetailBind
                 openRecipeInfo.sourceNo = askOrderNo
             }
             openRecipeInfo.aICite = true
-            RecipeCreateActivity.start(this@InquirySheetDetailActivity, openRecipeInfo)
+            RecipeCreateActivity.launch(this@InquirySheetDetailActivity, openRecipeInfo)
         }
     }
 

@@ -139,7 +139,7 @@ class RecipeCreateActivity : BaseVBActivity<ActivityRecipeCreateBinding>() {
     }
 
     private val aiAuxiliaryPopup by lazy {
-        AIAuxiliaryPopupView(this) { emrFragment.getMainComplaint() }
+        AIAuxiliaryPopupView(this) { emrFragment.chiefComplaintText }
     }
     private var deptInitPending = true
 
@@ -215,7 +215,7 @@ class RecipeCreateActivity : BaseVBActivity<ActivityRecipeCreateBinding>() {
                             it.emrInfo?.diagnosisList?.clear()
                         }
                     }
-                    emrFragment.reuseEmr(it.emrInfo)
+                    emrFragment.bindEmrInfo(it.emrInfo)
                 }
 
                 is FaceAuthResultEvent -> {
@@ -235,7 +235,7 @@ class RecipeCreateActivity : BaseVBActivity<ActivityRecipeCreateBinding>() {
      */
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        emrFragment.reload()
+        emrFragment.refreshInquiry()
 
         loadInquirySheetRecipe()
     }
@@ -329,7 +329,7 @@ class RecipeCreateActivity : BaseVBActivity<ActivityRecipeCreateBinding>() {
      */
     private fun checkComplaintAndShowAnalysis() {
         // Analysis requires a non-blank main complaint.
-        if (emrFragment.getMainComplaint().isBlank()) {
+        if (emrFragment.chiefComplaintText.isBlank()) {
             ToastUtils.showShort("请先完善患者主诉后，再点击主诉分析")
         } else {
             XPopup.Builder(this).enableDrag(false).isRequestFocus(false).dismissOnTouchOutside(false).asCustom(aiAuxiliaryPopup).show()
@@ -503,7 +503,7 @@ class RecipeCreateActivity : BaseVBActivity<ActivityRecipeCreateBinding>() {
         }
 
         // 校验电子病历
-        val diagnosisInfo = emrFragment.getEmrInfo()
+        val diagnosisInfo = emrFragment.collectEmrInfo()
         // A null EMR blocks the submit without a toast here.
         if (diagnosisInfo == null) {
             return false
@@ -528,7 +528,7 @@ class RecipeCreateActivity : BaseVBActivity<ActivityRecipeCreateBinding>() {
             }
         }
 
-        emrFragment.getEmrInfo()?.let { emr ->
+        emrFragment.collectEmrInfo()?.let { emr ->
             // 病历相关
             FeeTypeCache.setDiseases(DiseasesOriginalBean().apply {
                 emr.diagnosisList?.let { diagnosisList = it }
@@ -830,7 +830,7 @@ class RecipeCreateActivity : BaseVBActivity<ActivityRecipeCreateBinding>() {
             // must then be filled in again.
             it.setDiseases(null)
             it.presMark = "mz"
-            emrFragment.clearEmr()
+            emrFragment.clearDiagnosis()
         }
 
         // 费别变更后，刷新所有处方的药房
@@ -949,7 +949,7 @@ class RecipeCreateActivity : BaseVBActivity<ActivityRecipeCreateBinding>() {
             hideLoading()
             it?.run feeTypeInfo@{
                 FeeTypeCache.setPharmacyIds(this.pharmacyIds)
-                emrFragment.setDiagnosisList(this.diagnosisList)
+                emrFragment.updateDiagnosisList(this.diagnosisList)
 
                 feeTypeList = this.feeTypeBase?.toList() ?: arrayListOf()
 

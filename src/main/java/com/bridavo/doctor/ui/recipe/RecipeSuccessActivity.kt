@@ -106,7 +106,7 @@ class RecipeSuccessActivity : BaseVBActivity<ActivityRecipeSuccessBinding>() {
                     }
                 }
                 binding.tvBackHome -> {
-                    MainActivity.start(this, 0)
+                    MainActivity.launcher.start(this, 0)
                 }
                 binding.tvCheckRecipe -> {
                     MorderDetailActivity.start(this, moid)

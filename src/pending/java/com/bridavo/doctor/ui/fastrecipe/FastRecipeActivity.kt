@@ -134,7 +134,7 @@ class FastRecipeActivity : BaseVBActivity<ActivityFastRecipeBinding>() {
                     finish()
                 } else {
                     selectedPatient?.patientId?.let { patientId ->
-                        RecipeCreateActivity.start(this, OpenRecipeInfo(patientId = patientId.toInt().toString()))
+                        RecipeCreateActivity.launch(this, OpenRecipeInfo(patientId = patientId.toInt().toString()))
                     }
                 }
             }

@@ -201,7 +201,7 @@ class SubscribeInquiryRemarkCiteActivity : BaseVBActivity<ActivitySubscribeInqui
                 source = "问诊"
                 sourceNo = askAppointmentDetail?.relateConsultationNo
                 subscribeInquiryCite = true
-                RecipeCreateActivity.start(this@SubscribeInquiryRemarkCiteActivity, this)
+                RecipeCreateActivity.launch(this@SubscribeInquiryRemarkCiteActivity, this)
             }
         }
 

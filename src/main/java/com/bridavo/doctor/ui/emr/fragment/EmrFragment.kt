@@ -665,7 +665,7 @@ class EmrFragment : BaseVBFragment<FragmentEmrBinding>() {
     }
 
     //恢复电子病例数据
-    private fun bindEmrInfo(bean: EmrInfoBean) {
+    fun bindEmrInfo(bean: EmrInfoBean) {
         // This replaces emrInfo with the restored bean, so later reads use it.
         updateLocalInfo(bean)
         val t = emrInfo
