@@ -23,10 +23,10 @@ import com.bridavo.doctor.ui.recipe.RecipeCreateActivity
 import com.bridavo.doctor.viewmodel.PatientViewModel
 import decoration.SpaceItemDecoration2
 import app.http.ViewClickUtils
-import t8.j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import app.util.EventBusHelper
 import app.util.ListUtil
-import x8.e_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * 快速处方入口页（新建/选择患者 + 患者列表搜索 + 跳转处方编辑）
@@ -57,10 +57,10 @@ class FastRecipeActivity : BaseVBActivity<ActivityFastRecipeBinding>() {
     override fun initListener() {
         // This runs for every emission, including null, so loading ends and the refresh indicators
         // stop even when no page arrives.
-        viewModel.patientListLiveData.observe(this) {
+        viewModel.getPatientListLiveData().observe(this) {
             hideLoading()
-            binding.includeList.refreshLayout.t()
-            binding.includeList.refreshLayout.y()
+            binding.includeList.refreshLayout.finishRefresh()
+            binding.includeList.refreshLayout.finishLoadMore()
             it?.let { page ->
                 if (pageNo == 1) {
                     // Page 1 replaces the whole list. Later pages append with null entries
@@ -71,7 +71,7 @@ class FastRecipeActivity : BaseVBActivity<ActivityFastRecipeBinding>() {
                 }
                 // 通过 list 大小总数判断是否加载完毕
                 if (patientAdapter.data.size == page.total) {
-                    binding.includeList.refreshLayout.x()
+                    binding.includeList.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 if (patientAdapter.data.isEmpty()) {
                     patientAdapter.setEmptyView(R.layout.layout_empty, binding.includeList.rvList)
@@ -80,8 +80,8 @@ class FastRecipeActivity : BaseVBActivity<ActivityFastRecipeBinding>() {
         }
     }
 
-    override fun initData(bundle: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener {
+    override fun initData2(savedInstanceState: Bundle?) {
+        binding.titleBarView.onLeftBtnClickListener = {
             this.finish()
         }
         binding.titleBarView.setTitle(if (entrance == "SelectPatient") "选择患者" else "快速开方")
@@ -93,15 +93,15 @@ class FastRecipeActivity : BaseVBActivity<ActivityFastRecipeBinding>() {
         }
 
         // 初始化刷新控件（a: 加载更多，c: 下拉刷新）
-        binding.includeList.refreshLayout.O(object : e_2 {
-            override fun a(refreshLayout: j_2) {
+        binding.includeList.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // pageNo is advanced before refresh() because refresh() reads the field at call
                 // time.
                 pageNo++
                 refresh()
             }
 
-            override fun c(refreshLayout: j_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageNo = 1
                 refresh()
             }
@@ -113,7 +113,7 @@ class FastRecipeActivity : BaseVBActivity<ActivityFastRecipeBinding>() {
                 // Every text change restarts from page 1 with the new keyword and sends one
                 // request per change.
                 keyword = editable.toString().trim()
-                binding.includeList.refreshLayout.I()
+                binding.includeList.refreshLayout.resetNoMoreData()
                 pageNo = 1
                 refresh()
             }
@@ -146,7 +146,7 @@ class FastRecipeActivity : BaseVBActivity<ActivityFastRecipeBinding>() {
                 is AddPatientSuccessEvent -> {
                     // After a patient is added, the list reloads from page 1 so the new entry can
                     // appear.
-                    binding.includeList.refreshLayout.I()
+                    binding.includeList.refreshLayout.resetNoMoreData()
                     showLoading()
                     pageNo = 1
                     refresh()
@@ -180,7 +180,7 @@ class FastRecipeActivity : BaseVBActivity<ActivityFastRecipeBinding>() {
     private fun refresh() {
         // Each request uses fixed pages of 50, filtered by the current keyword, which may be
         // empty.
-        viewModel.loadPatientList(HashMap<String, Any>().apply {
+        viewModel.getPatientList(HashMap<String, Any>().apply {
             put("pageNo", pageNo)
             put("pageSize", 50)
             put("kw", keyword)
