@@ -178,4 +178,11 @@ public final class TextViewUtils {
         return $this$applyMainColorSpan;
     }
 
+    /**
+     * Lets the user select and copy the text shown.
+     */
+    public static void setSelectable(TextView textView) {
+        textView.setTextIsSelectable(true);
+    }
+
 }

@@ -28,7 +28,7 @@ class DiagnosisViewModel : BaseViewModel() {
     //问诊详情
     val askState: LiveData2<AskOrderListBean> by lazy { LiveData2() }
 
-    fun loadAskOrderList(map: HashMap<String, Any>) {
+    fun loadAskOrderList(map: MutableMap<String, Any?>) {
         httpLaunch(
             {
                 apiService.listOrders(map)

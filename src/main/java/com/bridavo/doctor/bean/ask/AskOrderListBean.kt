@@ -61,5 +61,11 @@ data class AskOrderListBean(
     @field:JsonProperty("ysbWorkInstName")
     var ysbWorkInstName: String? = "",
     @field:JsonProperty("imageList")
-    var imageList: List<String>? = null
+    var imageList: List<String>? = null,
+    /** 病历状态: 1 暂存, 2 已提交. */
+    @field:JsonProperty("moStatus")
+    var moStatus: Int? = 0,
+    /** 处方状态: 2 已开方. */
+    @field:JsonProperty("rxStatus")
+    var rxStatus: Int? = 0
 ) : Serializable

@@ -30,5 +30,11 @@ data class EmrListBean(
     @field:JsonProperty("clinicalDiagnosis")
     var clinicalDiagnosis: String? = "",
     @field:JsonProperty("createTime")
-    var createTime: String? = ""
+    var createTime: String? = "",
+    @field:JsonProperty("emrid")
+    var emrid: String? = "",
+    @field:JsonProperty("createdDateTime")
+    var createdDateTime: String? = "",
+    @field:JsonProperty("principalAction")
+    var principalAction: String? = ""
 ) : Serializable

@@ -9,11 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.AppInitializer
 import app.viewmodel.FaceAuthViewModel
 import app.http.BaseVBFragment
-import base.hideLoading
-import base.showLoading
-import bus.EventCenter
-import com.blankj.utilcode.util.i0
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.DebouncingUtils
+import com.blankj.utilcode.util.StringUtils
 import com.bridavo.doctor.R
 import com.bridavo.doctor.bean.ask.AskOrderListBean
 import com.bridavo.doctor.bean.event.info.FaceAuthResultEvent
@@ -26,8 +23,9 @@ import com.bridavo.doctor.ui.main.adapter.PatientDiagnosisAdapter
 import com.bridavo.doctor.ui.msg.TXChatActivity
 import com.bridavo.doctor.viewmodel.DiagnosisViewModel
 import app.organization.EventMessage
-import refreshapi.RefreshableLayout
-import refreshlistener.RefreshListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import org.greenrobot.eventbus.EventBus
 import app.util.ListUtil
 
 class DiagnosisListFragment : BaseVBFragment<FragmentDiagnosisListBinding>() {
@@ -77,7 +75,7 @@ class DiagnosisListFragment : BaseVBFragment<FragmentDiagnosisListBinding>() {
             // Event 32 is also posted by acceptOrder, so every list instance reloads after an
             // order is accepted.
             if (it.code == 32) {
-                viewBinding.includeList.refreshLayout.r()
+                viewBinding.includeList.refreshLayout.autoRefresh()
             }
         }
 
@@ -98,8 +96,8 @@ class DiagnosisListFragment : BaseVBFragment<FragmentDiagnosisListBinding>() {
         diagnosisViewModel.orderListState.observe(this) { it ->
             hideLoading()
             viewBinding.includeList.refreshLayout.apply {
-                y()
-                t()
+                finishLoadMore()
+                finishRefresh()
             }
             if (it != null) {
                 // Page 1 replaces the list and later pages append to it. ListUtil.nonNull is
@@ -112,7 +110,7 @@ class DiagnosisListFragment : BaseVBFragment<FragmentDiagnosisListBinding>() {
                 // Load-more stops once the item count reaches the server total. For example, with
                 // a total of 23 and a page size of 10, page 3 brings the count to 23.
                 if (adapter.data.size == it.total) {
-                    viewBinding.includeList.refreshLayout.x()
+                    viewBinding.includeList.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 if (adapter.data.isEmpty()) {
                     adapter.setEmptyView(R.layout.layout_empty, viewBinding.includeList.rvList)
@@ -135,7 +133,7 @@ class DiagnosisListFragment : BaseVBFragment<FragmentDiagnosisListBinding>() {
         val params: MutableMap<String, Any?> = HashMap()
         params["pageNo"] = pageNo
         params["pageSize"] = 10
-        if (!i0.f(keywords)) {
+        if (!StringUtils.isEmpty(keywords)) {
             params["patientName"] = keywords
         }
         params["orgCode"] = AppInitializer.getOrgCode()
@@ -158,7 +156,7 @@ class DiagnosisListFragment : BaseVBFragment<FragmentDiagnosisListBinding>() {
         showLoading()
         // A checkface of 1 requires face verification first. Any other value, including a null or
         // non-CheckFaceResp response, accepts the order directly.
-        checkFaceViewModel.checkFace.observe(this) { basesResp ->
+        checkFaceViewModel.getCheckFace().observe(this) { basesResp ->
             val result = basesResp as? CheckFaceResp
             if (result?.checkface == 1) {
                 hideLoading()
@@ -187,7 +185,7 @@ class DiagnosisListFragment : BaseVBFragment<FragmentDiagnosisListBinding>() {
 
                 override fun afterTextChanged(p0: Editable?) {
                     keywords = p0.toString()
-                    includeList.refreshLayout.I()
+                    includeList.refreshLayout.resetNoMoreData()
                     // The page resets so the filtered result replaces the list instead of being
                     // appended to it.
                     pageNo = 1
@@ -195,13 +193,13 @@ class DiagnosisListFragment : BaseVBFragment<FragmentDiagnosisListBinding>() {
                 }
 
             })
-            includeList.refreshLayout.O(object : RefreshListener {
-                override fun onRefresh(refreshLayout: RefreshableLayout) {
+            includeList.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     pageNo = 1
                     requestOrderList()
                 }
 
-                override fun onLoadMore(refreshLayout: RefreshableLayout) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // The page advances before the request, so the response is treated as a
                     // further page and appended.
                     pageNo++
@@ -213,7 +211,7 @@ class DiagnosisListFragment : BaseVBFragment<FragmentDiagnosisListBinding>() {
         adapter.setOnItemChildClickListener { _, view, position ->
             val item: AskOrderListBean? = adapter.data[position]
             item?.let {
-                if (!j_2.b(view)) {
+                if (!DebouncingUtils.isValid(view)) {
                     return@setOnItemChildClickListener
                 }
                 when (view.id) {
@@ -259,7 +257,7 @@ class DiagnosisListFragment : BaseVBFragment<FragmentDiagnosisListBinding>() {
                         activity, mSelectedOrder?.orderNo,
                         result.groupId, mSelectedOrder?.sheetStatus != OrderTypeConst.IN_PROCESS.value
                     )
-                    EventCenter.getDefault().post(EventMessage(32))
+                    EventBus.getDefault().post(EventMessage(32))
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import app.organization.CaSignPagerAdapter
-import util.parseIntSafe
+import app.util.parseIntSafe
 import com.blankj.utilcode.util.ColorUtils
 import com.bridavo.doctor.R
 import com.bridavo.doctor.common.BaseVBActivity
@@ -56,7 +56,7 @@ class DiagnosisOrderListActivity : BaseVBActivity<ActivityDiagnosisOrderListBind
         intent.getStringExtra("selected_item").parseIntSafe()
     }
     override fun initData2(savedInstanceState: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener {
+        binding.titleBarView.onLeftBtnClickListener = {
             finish()
         }
         binding.viewPager.adapter = pagerAdapter

@@ -22,7 +22,7 @@ import com.bridavo.doctor.ui.msg.TXChatActivity
 import com.bridavo.doctor.ui.recipe.RecipeListActivity
 import com.bridavo.doctor.viewmodel.DiagnosisViewModel
 import app.util.PayChannelUtil
-import util.PriceUtil
+import app.util.AmountFormatter
 import app.http.ViewClickUtils
 import app.viewmodel.FaceAuthViewModel
 
@@ -55,7 +55,7 @@ class PatientDiagnosisDetailActivity : BaseVBActivity<ActivityPatientDiagnosisDe
     // ── 初始化 ──────────────────────────────────────────────────────────────────
 
     override fun initData2(savedInstanceState: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
         // Coming back from the face-auth screen with a result event resumes the reception flow.
         // receiveConsultation() does nothing if the order detail has not loaded yet.
         setEventHandler {
@@ -84,7 +84,7 @@ class PatientDiagnosisDetailActivity : BaseVBActivity<ActivityPatientDiagnosisDe
                         if (OrderTypeConst.IN_PROCESS.value == vo.sheetStatus) {
                             // false is the same flag receiveConsultation() passes for an order
                             // already in progress.
-                            TXChatActivity.launcher.start(
+                            TXChatActivity.start(
                                 this@PatientDiagnosisDetailActivity,
                                 vo.orderNo,
                                 vo.groupId,
@@ -116,7 +116,7 @@ class PatientDiagnosisDetailActivity : BaseVBActivity<ActivityPatientDiagnosisDe
                 binding.tvCopyOrder -> {
                     // This copies the shown text, which assignmentInfo() fills from vo.orderNo.
                     ClipboardUtils.copyText(binding.tvOrderNum.text.toString())
-                    ToastUtils.x("已复制")
+                    ToastUtils.showShort("已复制")
                 }
 
                 // 查看病历 / 补充病历
@@ -129,7 +129,7 @@ class PatientDiagnosisDetailActivity : BaseVBActivity<ActivityPatientDiagnosisDe
                         // 暂存：编辑图文病历
                         1 -> EmrForAskActivity.start(this, oNo)
                         // 已提交：查看病历详情
-                        2 -> EmrDetailActivity.start(this, orderNo = oNo)
+                        2 -> EmrDetailActivity.start(this, sourceNo = oNo)
                     }
                 }
             }
@@ -183,10 +183,10 @@ class PatientDiagnosisDetailActivity : BaseVBActivity<ActivityPatientDiagnosisDe
                 val isInProcess = askOrderDetail?.orderAskVo?.sheetStatus == OrderTypeConst.IN_PROCESS.value
                 if (isInProcess) {
                     // 已在进行中，直接进入聊天
-                    TXChatActivity.launcher.start(this, oNo, groupId, false)
+                    TXChatActivity.start(this, oNo, groupId, false)
                 } else {
                     // 首次接诊
-                    TXChatActivity.launcher.start(this, oNo, groupId, true)
+                    TXChatActivity.start(this, oNo, groupId, true)
                 }
             }
             // 刷新订单详情
@@ -229,7 +229,7 @@ class PatientDiagnosisDetailActivity : BaseVBActivity<ActivityPatientDiagnosisDe
                 tvVisitTime.text = vo.createTime
 
                 // 费用金额
-                tvPrice.text = "¥${PriceUtil.format(vo.amount)}"
+                tvPrice.text = "¥${AmountFormatter.INSTANCE.formatAmountDisplay(vo.amount)}"
 
                 // 处方单按钮（rxStatus=2 才显示）
                 if (vo.rxStatus == 2) binding.tvCheckRecipe.visibility = View.VISIBLE
@@ -283,7 +283,7 @@ class PatientDiagnosisDetailActivity : BaseVBActivity<ActivityPatientDiagnosisDe
                         if (!refund.outRefundNo.isNullOrBlank()) {
                             llRefundInfo.visibility = View.VISIBLE
                             tvRefundDesc.text = refund.refundDesc
-                            tvRefundPrice.text = "¥${PriceUtil.format(refund.refundFee)}"
+                            tvRefundPrice.text = "¥${AmountFormatter.INSTANCE.formatAmountDisplay(refund.refundFee)}"
                             tvRefundNo.text = refund.transactionId
                             // Status "2" shows the refund time. Any other status shows when the
                             // refund was requested.

@@ -21,7 +21,7 @@ import com.bridavo.doctor.ui.recipe.RecipeCreateActivity
 import app.http.ViewClickUtils
 import app.util.EventBusHelper
 import app.util.PictureSelectHelper
-import util.setVisible
+import app.util.setVisible
 import app.viewmodel2.EmrViewModel
 import decoration.SpaceItemDecoration
 import java.io.Serializable
@@ -64,8 +64,8 @@ class EmrDetailActivity : BaseVBActivity<ActivityEmrDetailBinding>() {
 
     private var emrResp: EmrResp? = null
     override fun initData2(savedInstanceState: Bundle?) {
-        KeyboardUtils.c(this)
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
+        KeyboardUtils.fixAndroidBug5497(this)
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
         if (isReused) {
             binding.titleBarView.setTitle("病历详情")
         }
@@ -132,7 +132,7 @@ class EmrDetailActivity : BaseVBActivity<ActivityEmrDetailBinding>() {
         binding.tvPatientName.text = data.patientName
         binding.tvPatientSex.text = data.patientSex
         binding.tvPatientAge.text = data.patientAge?.toString()
-        SpanUtils.with(binding.tvDept).a(data.deptName.toString()).m().d()
+        SpanUtils.with(binding.tvDept).append(data.deptName.toString()).setBold().create()
         binding.tvVisitType.text = data.visitType
 
         binding.tvVisitTime.text = data.askDateTime
@@ -190,27 +190,27 @@ class EmrDetailActivity : BaseVBActivity<ActivityEmrDetailBinding>() {
             binding.tvWeightTitle.text = "${it.name ?: "体重"}："
             // A unit is appended only when the value is numeric. For example, "60" becomes "60kg",
             // while other text is shown as-is.
-            binding.tvWeight.text = if (it.isNumbers) "${it.value}kg" else it.value
+            binding.tvWeight.text = if (it.isNumbers()) "${it.value}kg" else it.value
         }
         data.temperature?.let {
             binding.tvTemperatureTitle.text = "${it.name ?: "体温"}："
-            binding.tvTemperature.text = if (it.isNumbers) "${it.value}°C" else it.value
+            binding.tvTemperature.text = if (it.isNumbers()) "${it.value}°C" else it.value
         }
         data.diastolicPressure?.let {
             binding.tvDiastolicPressureTitle.text = "${it.name ?: "舒张压"}："
-            binding.tvDiastolicPressure.text = if (it.isNumbers) "${it.value}mmHg" else it.value
+            binding.tvDiastolicPressure.text = if (it.isNumbers()) "${it.value}mmHg" else it.value
         }
         data.systolicPressure?.let {
             binding.tvSystolicPressureTitle.text = "${it.name ?: "收缩压"}："
-            binding.tvSystolicPressure.text = if (it.isNumbers) "${it.value}mmHg" else it.value
+            binding.tvSystolicPressure.text = if (it.isNumbers()) "${it.value}mmHg" else it.value
         }
         data.heartRate?.let {
             binding.tvHeartRateTitle.text = "${it.name ?: "心率"}："
-            binding.tvHeartRate.text = if (it.isNumbers) "${it.value}bpm" else it.value
+            binding.tvHeartRate.text = if (it.isNumbers()) "${it.value}bpm" else it.value
         }
         data.bloodSugar?.let {
             binding.tvBloodSugarTitle.text = "${it.name ?: "血糖"}："
-            binding.tvBloodSugar.text = if (it.isNumbers) "${it.value}mmol/L" else it.value
+            binding.tvBloodSugar.text = if (it.isNumbers()) "${it.value}mmol/L" else it.value
         }
 
         setAttachments(data.attachments?.value)
@@ -258,7 +258,7 @@ class EmrDetailActivity : BaseVBActivity<ActivityEmrDetailBinding>() {
             val emrInfoBean = viewModel.toEmrInfoBean(data)
             // The event is posted before finishing. The false flag keeps RecipeCreateActivity
             // itself open, so it can receive the event.
-            EventBusHelper.instance.postEvent(EmrReuseEvent(emrInfoBean))
+            EventBusHelper.instance.post(EmrReuseEvent(emrInfoBean))
             ActivityUtils.finishToActivity(RecipeCreateActivity::class.java, false, true)
         }
     }
@@ -281,6 +281,16 @@ class EmrDetailActivity : BaseVBActivity<ActivityEmrDetailBinding>() {
          */
         fun start(activity: Activity?, mid: String? = "", emrId: String? = "", sourceNo: String? = "") {
             start2(activity, mid, emrId, sourceNo, false)
+        }
+
+        /**
+         * Opens the record by its id with the reuse button; finishAfterStart closes the caller.
+         */
+        fun startWithReuse(activity: Activity?, emrNo: String?, finishAfterStart: Boolean = false) {
+            start2(activity, emrId = emrNo, fromReuse = true)
+            if (finishAfterStart) {
+                activity?.finish()
+            }
         }
 
         fun start2(

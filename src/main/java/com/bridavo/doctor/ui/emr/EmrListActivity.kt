@@ -15,9 +15,9 @@ import com.bridavo.doctor.common.BaseVBActivity
 import com.bridavo.doctor.databinding.ActivityEmrListBinding
 import com.bridavo.doctor.ui.emr.adapter.EmrListAdapter
 import decoration.SpaceItemDecoration2
-import extension.bindRecyclerView
-import extension.finishRefreshAndLoadMore
-import extension.setOnRefreshOrLoadMore
+import app.http.bindRecyclerView
+import app.http.finishRefreshAndLoadMore
+import app.http.setOnRefreshOrLoadMore
 import app.organization.PageResult
 import app.util.EventBusHelper
 import app.util.ListUtil
@@ -40,7 +40,7 @@ class EmrListActivity : BaseVBActivity<ActivityEmrListBinding>() {
 
     override fun initData2(savedInstanceState: Bundle?) {
 
-        binding.titleBarView.setOnLeftBtnClickListener {
+        binding.titleBarView.onLeftBtnClickListener = {
             finish()
         }
 
@@ -115,7 +115,7 @@ class EmrListActivity : BaseVBActivity<ActivityEmrListBinding>() {
             // The check runs only when the adapter holds exactly as many rows as the reported
             // total. A page whose elements are dropped by the cast leaves the size below total.
             if (adapter.data.size == result.total) {
-                binding.includeList.refreshLayout.x()
+                binding.includeList.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
     }
@@ -141,8 +141,8 @@ class EmrListActivity : BaseVBActivity<ActivityEmrListBinding>() {
 
     private fun reuseEmr(s: String) {
         showLoading()
-        viewModel.getEmrBySourceNo(
-            emrNo = s
+        viewModel.getEmrDetail(
+            emrid = s
         ).observe(this) {
             onReuseResult(it)
         }
@@ -155,7 +155,7 @@ class EmrListActivity : BaseVBActivity<ActivityEmrListBinding>() {
         resp?.let {
             val bean = viewModel.toEmrInfoBean(it)
             // 发送复用事件
-            EventBusHelper.instance.postEvent(EmrReuseEvent(bean))
+            EventBusHelper.instance.post(EmrReuseEvent(bean))
             finish()
         }
     }

@@ -197,7 +197,7 @@ class InquirySheetDetailActivity : BaseVBActivity<ActivityInquirySheetDetailBind
             when (it) {
                 binding.tvWriteRecipe -> {     // 去开处方
                     resp?.patientId?.let { patientId ->
-                        RecipeCreateActivity.start(
+                        RecipeCreateActivity.launch(
                             this,
                             OpenRecipeInfo(patientId = patientId.toInt().toString())
                         )
@@ -376,7 +376,7 @@ class InquirySheetDetailActivity : BaseVBActivity<ActivityInquirySheetDetailBind
     private fun openRecipeCreate() {
         resp?.let { resp ->
             //保存引用内容
-            RecipeConfig.FeeTypeCache.setCite(citeBean)
+            RecipeConfig.FeeTypeCache.inquiryCite = citeBean
             val openRecipeInfo = OpenRecipeInfo(patientId = resp.patientId?.toString())
             // Source fields are set only when the page was opened with an order number.
             if (!askOrderNo.isNullOrBlank()) {
@@ -384,7 +384,7 @@ class InquirySheetDetailActivity : BaseVBActivity<ActivityInquirySheetDetailBind
                 openRecipeInfo.sourceNo = askOrderNo
             }
             openRecipeInfo.aICite = true
-            RecipeCreateActivity.start(this@InquirySheetDetailActivity, openRecipeInfo)
+            RecipeCreateActivity.launch(this@InquirySheetDetailActivity, openRecipeInfo)
         }
     }
 

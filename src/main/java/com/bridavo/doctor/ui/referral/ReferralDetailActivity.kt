@@ -83,7 +83,7 @@ class ReferralDetailActivity : BaseVBActivity<ActivityReferralDetailBinding>() {
             if (it is TreatmentRevokeEvent) {
                 // Reloads only when the revoked order is this referral's service order.
                 // Revocations of other orders are ignored.
-                if (it.orderId == referralInfo?.trasOrderId) {
+                if (it.orderId == referralInfo?.trasOrderId?.toString()) {
                     loadDetail()
                 }
             }

@@ -95,7 +95,7 @@ class ReferralRecordActivity : BaseVBActivity<ActivityReferralRecordBinding>() {
                     // Only orders in the pages already loaded are matched; a revoked order that is
                     // not shown triggers no reload.
                     if (adapter.data.firstOrNull {
-                            it.trasOrderId == event.orderId
+                            it.trasOrderId?.toString() == event.orderId
                         } != null) {
                         pageIndex = 1
                         reloadData()
