@@ -376,7 +376,7 @@ class InquirySheetDetailActivity : BaseVBActivity<ActivityInquirySheetDetailBind
     private fun openRecipeCreate() {
         resp?.let { resp ->
             //保存引用内容
-            RecipeConfig.FeeTypeCache.setCite(citeBean)
+            RecipeConfig.FeeTypeCache.inquiryCite = citeBean
             val openRecipeInfo = OpenRecipeInfo(patientId = resp.patientId?.toString())
             // Source fields are set only when the page was opened with an order number.
             if (!askOrderNo.isNullOrBlank()) {
