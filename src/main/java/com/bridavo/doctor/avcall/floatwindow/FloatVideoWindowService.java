@@ -49,6 +49,11 @@ public class FloatVideoWindowService extends Service {
         public FloatVideoWindowService getService() {
             return FloatVideoWindowService.this;
         }
+
+        /** The window is added in onCreate and filled in onBind; this adds it again if it is gone. */
+        public void startFloatWindow() {
+            if (floatView == null) initWindow();
+        }
     }
 
     @Override

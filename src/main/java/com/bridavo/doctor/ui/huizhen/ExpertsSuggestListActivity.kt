@@ -35,7 +35,7 @@ class ExpertsSuggestListActivity : BaseVBActivity<ActivityExpertsSuggestListBind
 
     override fun initData2(savedInstanceState: Bundle?) {
         binding.run {
-            titleBarView.setOnLeftBtnClickListener { finish() }
+            titleBarView.onLeftBtnClickListener = { finish() }
             rvList.addItemDecoration(SpaceItemDecoration2(10f))
             rvList.adapter = adapter
         }

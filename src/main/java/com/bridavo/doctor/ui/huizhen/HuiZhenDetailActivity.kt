@@ -53,7 +53,7 @@ class HuiZhenDetailActivity : BaseVBActivity<ActivityHuiZhenDetailBinding>() {
     var askOrderDetail: AskOrderDetailBean? = null
 
     override fun initData2(savedInstanceState: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener {
+        binding.titleBarView.onLeftBtnClickListener = {
             finish()
         }
         setEventHandler {
@@ -83,7 +83,7 @@ class HuiZhenDetailActivity : BaseVBActivity<ActivityHuiZhenDetailBinding>() {
                 requestReceiveAsk()
             } else if (it == binding.tvCopyOrder) {
                 ClipboardUtils.copyText(orderNo)
-                ToastUtils.x("已复制")
+                ToastUtils.showShort("已复制")
             }
         }
     }
@@ -134,7 +134,7 @@ class HuiZhenDetailActivity : BaseVBActivity<ActivityHuiZhenDetailBinding>() {
                 tvBelongOrg.text = "所属机构：${orderAskVo.ysbWorkInstName}"
                 tvDoctorInfo.text = "医生信息：${orderAskVo.patientName}"
                 tvAskTime.text = "问诊时间：${orderAskVo.createTime}"
-                tvOrderAmount.text = "订单金额：¥${AmountFormatter.format(orderAskVo.amount)}"
+                tvOrderAmount.text = "订单金额：¥${AmountFormatter.INSTANCE.formatAmountDisplay(orderAskVo.amount)}"
                 tvOrderNo.text = "订单编号：${orderAskVo.orderNo}"
 
                 // Every refresh first hides all optional groups and buttons, because
@@ -174,7 +174,7 @@ class HuiZhenDetailActivity : BaseVBActivity<ActivityHuiZhenDetailBinding>() {
                         if (refundVo.outRefundNo.isNullOrBlank().not()) {
                             binding.groupRefund.setVisible(true)
                             tvQxyy.text = "取消原因：${refundVo.refundDesc}"
-                            tvTkje.text = "退款金额：¥${AmountFormatter.format(refundVo.refundFee)}"
+                            tvTkje.text = "退款金额：¥${AmountFormatter.INSTANCE.formatAmountDisplay(refundVo.refundFee)}"
                             // Refund time and number are only written when refundStatus is "2".
                             // Otherwise these two texts are left untouched.
                             if (refundVo.refundStatus == "2") {

@@ -4,11 +4,9 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import app.AppInitializer
 import app.http.BaseVBFragment
-import base.bindRecyclerView
-import base.finishRefreshAndLoadMore
-import base.hideLoading
-import base.setOnRefreshOrLoadMore
-import base.showLoading
+import app.http.bindRecyclerView
+import app.http.finishRefreshAndLoadMore
+import app.http.setOnRefreshOrLoadMore
 import com.bridavo.doctor.R
 import com.bridavo.doctor.base.BaseResponse
 import com.bridavo.doctor.bean.ask.AskOrderListBean
@@ -76,7 +74,7 @@ class HuiZhenListFragment : BaseVBFragment<FragmentConsultationListBinding>() {
             if (item != null) {
                 when (view.id) {
                     R.id.btn_receive_ask -> {
-                        receiveAsk(item.orderNo, item.groupId)
+                        receiveAsk(item.orderNo.orEmpty(), item.groupId.orEmpty())
                     }
                     R.id.btn_enter_room -> {
                         TXHuiZhenActivity.start(activity, item.orderNo, item.groupId)

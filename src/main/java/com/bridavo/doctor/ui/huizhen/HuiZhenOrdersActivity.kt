@@ -45,7 +45,7 @@ class HuiZhenOrdersActivity : BaseVBActivity<ActivityHuiZhenOrdersBinding>() {
     }
 
     override fun initData2(bundle: Bundle?) = binding.run {
-        titleBarView.setOnLeftBtnClickListener {
+        titleBarView.onLeftBtnClickListener = {
             finish()
         }
         viewPager.adapter = pagerAdapter

@@ -12,15 +12,15 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.FrameLayout
 import app.util.DateTimeUtils
-import app.util.ImageLoadOptions
+import app.util.GlideOptions
 import app.util.setVisible
 import app.organization.OrgHelper
 import app.http.ViewClickUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.lxj.xpopup.XPopup
 import com.tencent.liteav.login.ProfileManager
@@ -39,7 +39,6 @@ import com.bridavo.doctor.common.BaseVBActivity
 import com.bridavo.doctor.databinding.ActivityHuiZhenVideoBinding
 import com.bridavo.doctor.ui.huizhen.dialog.SuggestTypePopup
 import com.bridavo.doctor.widget.ConfirmDialogs
-import ext.parseInt
 import im.ImMessageSender
 import java.util.Timer
 import java.util.TimerTask
@@ -58,7 +57,7 @@ class HuiZhenVideoActivity : BaseVBActivity<ActivityHuiZhenVideoBinding>() {
         intent.getParcelableExtra<Parcelable>("ConversationVideoEnterParameters") as? ConversationVideoEnterParameters
     }
 
-    private val orderId: Int by lazy { enterParameters?.orderId.parseInt() }
+    private val orderId: Int by lazy { enterParameters?.orderId ?: 0 }
 
     private val userImName: String? by lazy { enterParameters?.userImName }
 
@@ -73,7 +72,7 @@ class HuiZhenVideoActivity : BaseVBActivity<ActivityHuiZhenVideoBinding>() {
 
     private val listener = object : TRTCCloudListener() {
         override fun onRemoteUserEnterRoom(userId: String?) {
-            t_2.a("onRemoteUserEnterRoom")
+            LogUtils.e("onRemoteUserEnterRoom")
             remoteUserEntered = true
 
             // TRTC callbacks may arrive off the UI thread, so all view work is posted to it.
@@ -99,7 +98,7 @@ class HuiZhenVideoActivity : BaseVBActivity<ActivityHuiZhenVideoBinding>() {
 
         override fun onRemoteUserLeaveRoom(userId: String?, reason: Int) {
             runOnUiThread {
-                ToastUtils.x("对方已挂断，通话结束")
+                ToastUtils.showShort("对方已挂断，通话结束")
                 binding.trtcLayoutManager.recyclerCloudViewView(userId)
                 finishActivity()
             }
@@ -195,9 +194,9 @@ class HuiZhenVideoActivity : BaseVBActivity<ActivityHuiZhenVideoBinding>() {
      */
     private fun initStatusBar() {
         val rootView = findViewById<FrameLayout>(android.R.id.content).getChildAt(0)
-        e_2.s(rootView)
+        BarUtils.subtractMarginTopEqualStatusBarHeight(rootView)
         val statusBarColor = ColorUtils.getColor(R.color.transparent) //透明色
-        e_2.l(this, statusBarColor)//设置状态栏颜色
+        BarUtils.setStatusBarColor(this, statusBarColor)//设置状态栏颜色
     }
 
     fun addUserToManager(userModel: UserModel): TRTCVideoLayout? {
@@ -238,8 +237,8 @@ class HuiZhenVideoActivity : BaseVBActivity<ActivityHuiZhenVideoBinding>() {
         // the user has to tap again, because nothing retries the float window.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
             //如果没有“悬浮窗”权限，则弹出对话框提示用户
-            ConfirmDialogs.showCancelDialog(
-                "小窗视频需要“悬浮窗”权限", confirmText = "去设置"
+            ConfirmDialogs.instance.showCancelDialog(
+                "小窗视频需要“悬浮窗”权限", "", true, "去设置"
             ) {
                 val intent = Intent(
                     Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
@@ -265,7 +264,7 @@ class HuiZhenVideoActivity : BaseVBActivity<ActivityHuiZhenVideoBinding>() {
      */
     private fun showSuggestTypePopup() {
         XPopup.Builder(this)
-            .c(SuggestTypePopup(this) {
+            .asCustom(SuggestTypePopup(this) {
                 val ysbDoctorId = enterParameters?.ysbDoctorId
                 val orderNo = enterParameters?.orderNo
                 when (it) {
@@ -293,7 +292,7 @@ class HuiZhenVideoActivity : BaseVBActivity<ActivityHuiZhenVideoBinding>() {
                 // continues in a small window while the suggestion form is open.
                 startFloatWindow()
             })
-            .K()
+            .show()
     }
 
 
@@ -321,7 +320,7 @@ class HuiZhenVideoActivity : BaseVBActivity<ActivityHuiZhenVideoBinding>() {
         binding.apply {
             enterParameters?.apply {
                 tvDoctorName.text = this.doctorName
-                Glide.with(ivAvatar).load(this.doctorAvatar).apply(ImageLoadOptions.withPlaceholder(R.drawable.ic_default)).into(ivAvatar)
+                Glide.with(ivAvatar).load(this.doctorAvatar).apply(GlideOptions.withPlaceholder(R.drawable.ic_default)).into(ivAvatar)
             }
             trtcLayoutManager.setMySelfUserId(selfModel.userId)
             //自己的渲染
@@ -334,7 +333,7 @@ class HuiZhenVideoActivity : BaseVBActivity<ActivityHuiZhenVideoBinding>() {
             enterRoom()
             //IM候诊消息
             val customMsg =
-                ConsultationCustomMsg("invite", orderId, OrgHelper.currentUser?.doctorName, OrgHelper.currentUser?.docPhoto)
+                ConsultationCustomMsg("invite", orderId.toString(), OrgHelper.getCurrentUser()?.doctorName, OrgHelper.getCurrentUser()?.docPhoto)
             ImMessageSender.sendCustomMsg(customMsg, userImName)
         }
     }
@@ -342,7 +341,7 @@ class HuiZhenVideoActivity : BaseVBActivity<ActivityHuiZhenVideoBinding>() {
 
     //初始化数据
     override fun initData2(savedInstanceState: Bundle?) {
-        KeyboardUtils.c(this)
+        KeyboardUtils.fixAndroidBug5497(this)
         //设置状态栏
         initStatusBar()
         //添加屏幕常亮的 Flag
@@ -356,12 +355,12 @@ class HuiZhenVideoActivity : BaseVBActivity<ActivityHuiZhenVideoBinding>() {
             when (it) {
                 is CallActionEvent -> {
                     //不是这单的ID
-                    if (it.customMsg.roomId == null || it.customMsg.roomId != orderId) return@setEventHandler
+                    if (it.customMsg.roomId == null || it.customMsg.roomId != orderId.toString()) return@setEventHandler
                     when (it.customMsg.action) {
                         "reject" -> {
                             //如果是拒绝
                             if (remoteUserEntered) return@setEventHandler
-                            ToastUtils.v("对方拒绝了你的通话请求")
+                            ToastUtils.showShort("对方拒绝了你的通话请求")
                             finishActivity()
                         }
                     }
@@ -387,7 +386,7 @@ class HuiZhenVideoActivity : BaseVBActivity<ActivityHuiZhenVideoBinding>() {
                         // The hangup message is sent before leaving the room so the other side is
                         // informed that the call ended.
                         val customMsg =
-                            ConsultationCustomMsg("hangup", orderId)
+                            ConsultationCustomMsg("hangup", orderId.toString())
                         ImMessageSender.sendCustomMsg(customMsg, enterParameters?.userImName)
 
                         exitRoom()

@@ -225,7 +225,7 @@ class SuggestZyDrugAddActivity : BaseVBActivity<ActivitySuggestZyDrugAddBinding>
 
     override fun initData2(savedInstanceState: Bundle?) {
         KeyboardUtils.c(this)
-        viewBinding.titleBarView.setOnLeftBtnClickListener {
+        viewBinding.titleBarView.onLeftBtnClickListener = {
             onBackPressed()
         }
         // 右上角按钮初始状态：可见但不可点击（数据为0时置灰）

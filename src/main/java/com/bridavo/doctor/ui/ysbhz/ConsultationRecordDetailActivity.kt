@@ -20,7 +20,7 @@ class ConsultationRecordDetailActivity : BaseVBActivity<ActivityConsultationReco
 
     override fun initData2(savedInstanceState: Bundle?) {
         // The title bar's left button only closes this screen.
-        binding.titleBarView.setOnLeftBtnClickListener {
+        binding.titleBarView.onLeftBtnClickListener = {
             finish()
         }
     }

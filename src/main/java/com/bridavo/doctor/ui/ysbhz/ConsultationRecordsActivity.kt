@@ -50,7 +50,7 @@ class ConsultationRecordsActivity : BaseVBActivity<ActivityConsultationRecordsBi
     }
 
     override fun initData2(savedInstanceState: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener {
+        binding.titleBarView.onLeftBtnClickListener = {
             finish()
         }
         binding.viewPager.apply {

@@ -55,7 +55,7 @@ class ExpertInfoActivity : BaseVBActivity<ActivityExpertInfoBinding>() {
     }
 
     override fun initData2(savedInstanceState: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener {
+        binding.titleBarView.onLeftBtnClickListener = {
             finish()
         }
         loadExpert()

@@ -46,7 +46,7 @@ class ExpertsListActivity : BaseVBActivity<ActivityExpertsListBinding>() {
     }
 
     override fun initData2(savedInstanceState: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
         binding.titleBarView.rightTextView.let { view ->
             view.text = "会诊记录"
             view.setTextColor(ColorUtils.getColor(R.color.mainColor))

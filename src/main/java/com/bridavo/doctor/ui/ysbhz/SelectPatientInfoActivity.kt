@@ -54,7 +54,7 @@ class SelectPatientInfoActivity : BaseVBActivity<ActivitySelectPatientInfoBindin
 
     override fun initData2(savedInstanceState: Bundle?) {
         binding.apply {
-            titleBarView.setOnLeftBtnClickListener {
+            titleBarView.onLeftBtnClickListener = {
                 finish()
             }
             
@@ -131,7 +131,7 @@ class SelectPatientInfoActivity : BaseVBActivity<ActivitySelectPatientInfoBindin
         viewModel.submitConsultation(map).observe(this) {
             hideLoading()
             if (it is ConsultationOrderBean) {
-                ToastUtils.x("下单成功 ${it.orderId}, ${it.orderNo}")
+                ToastUtils.showShort("下单成功 ${it.orderId}, ${it.orderNo}")
 
             }
         }

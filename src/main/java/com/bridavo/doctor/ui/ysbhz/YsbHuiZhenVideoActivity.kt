@@ -331,7 +331,7 @@ class YsbHuiZhenVideoActivity : BaseVBActivity<ActivityYsbHuiZhenVideoBinding>()
                     // This path only covers a cancel before the remote side joins; after that,
                     // onRemoteUserLeaveRoom closes the screen.
                     if (event.customMsg.action == "hangup" && !remoteJoined) {
-                        ToastUtils.v("对方已取消")
+                        ToastUtils.showShort("对方已取消")
                         finishActivity()
                     }
                 }

@@ -131,7 +131,7 @@ class YsbHuiZhenVideoWaitingActivity : BaseVBActivity<ActivityYsbHuiZhenVideoBin
                 }
                 // Only "hangup" closes the page. Other actions for this room are ignored.
                 if (event.customMsg.action == "hangup") {
-                    ToastUtils.v("对方已取消")
+                    ToastUtils.showShort("对方已取消")
                     finishActivity()
                 }
             }

@@ -31,7 +31,7 @@ public final class HuiZhenListAdapter extends BaseQuickAdapter<AskOrderListBean,
         helper.setText(R.id.tv_doctor_info, "医生信息: " + item.getPatientName());
 
         helper.setText(R.id.tv_pay_time, "问诊时间：" + item.getCreateTime());
-        helper.setText(R.id.tv_order_amount, "支付金额：¥" + AmountFormatter.INSTANCE.format(item.getAmount()));
+        helper.setText(R.id.tv_order_amount, "支付金额：¥" + AmountFormatter.INSTANCE.formatAmountDisplay(item.getAmount()));
 
         // BRVAH's setGone flag means "visible". Every action view is hidden first because recycled
         // rows keep their old visibility. The checks below then show only the ones that apply.

@@ -44,15 +44,15 @@ class SuggestPreviewPopup(
         return R.layout.popup_suggest_preview
     }
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         viewBinding.apply {
             ViewClickUtils.setViewsClickListener(arrayOf<View>(btnBack, btnConfirm)) {
                 // Both buttons reach q(); only confirm calls onConfirm, and it runs before q().
                 if (it == btnConfirm) {
                     onConfirm()
                 }
-                q()
+                dismiss()
             }
             rvDrugs.apply {
                 // Herbal items use a two-column grid; the other mode uses a single-column list.

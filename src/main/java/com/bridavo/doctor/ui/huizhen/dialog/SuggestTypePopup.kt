@@ -22,8 +22,8 @@ class SuggestTypePopup(
         return R.layout.popup_suggest_type
     }
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         viewBinding.apply {
             ViewClickUtils.setViewsClickListener(arrayOf<View>(btnCl, btnKl, btnXi, btnYp)) {
                 // Each button sends a fixed type key; any other view sends an empty string.
@@ -37,7 +37,7 @@ class SuggestTypePopup(
                     }
                 )
                 // q() runs after onSelect for every button.
-                q()
+                dismiss()
             }
         }
     }

@@ -5,7 +5,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.bridavo.doctor.R
 import com.bridavo.doctor.bean.consultation.SuggestListBean
 import com.bridavo.doctor.databinding.PopupViewExpertsSuggestBinding
-import common.click
+import app.http.click
 
 class ExpertsSuggestPopupView(
     content: Context,
