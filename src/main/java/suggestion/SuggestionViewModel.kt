@@ -42,7 +42,7 @@ class SuggestionViewModel : BaseViewModel() {
     /**
      * 提交建议
      * */
-    fun suggestSubmit(map: HashMap<String, Any>): LiveData<BaseResponse<Any?>> =
+    fun suggestSubmit(map: Map<String, Any?>): LiveData<BaseResponse<Any?>> =
         apiRequest({ getApiService().submitSuggestPrescription(map) }, emitWholeResponse = true) as LiveData<BaseResponse<Any?>>
 
     //==================================西药查询============================================

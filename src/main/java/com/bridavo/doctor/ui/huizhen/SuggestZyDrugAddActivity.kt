@@ -47,7 +47,7 @@ class SuggestZyDrugAddActivity : BaseVBActivity<ActivitySuggestZyDrugAddBinding>
     }
 
     /** 右上角“添加完成”按钮 */
-    private val rightTitleView: TextView by lazy { viewBinding.titleBarView.getRightTextView() }
+    private val rightTitleView: TextView by lazy { binding.titleBarView.getRightTextView() }
 
     private val dosageForm: String? by lazy { intent.getStringExtra("dosageForm") }
     private val orderNo: String? by lazy { intent.getStringExtra("orderNo") }
@@ -87,7 +87,7 @@ class SuggestZyDrugAddActivity : BaseVBActivity<ActivitySuggestZyDrugAddBinding>
                     && !isTouchInsideSearchList(ev)
                 ) {
                     currentFocus.clearFocus()
-                    KeyboardUtils.i(this)
+                    KeyboardUtils.hideSoftInput(this)
                 } else {
                     return super.dispatchTouchEvent(ev)
                 }
@@ -102,7 +102,7 @@ class SuggestZyDrugAddActivity : BaseVBActivity<ActivitySuggestZyDrugAddBinding>
      * outside and 101..299 as inside.
      */
     private fun isTouchInsideSearchList(event: MotionEvent): Boolean {
-        val rvSearchList = viewBinding.rvSearchList
+        val rvSearchList = binding.rvSearchList
         val location = IntArray(2)
         rvSearchList.getLocationOnScreen(location)
         val left = location[0]
@@ -113,7 +113,7 @@ class SuggestZyDrugAddActivity : BaseVBActivity<ActivitySuggestZyDrugAddBinding>
     }
 
     private fun isTouchInsideInput(event: MotionEvent): Boolean {
-        val etAddDrug = viewBinding.etAddDrug
+        val etAddDrug = binding.etAddDrug
         val location = IntArray(2)
         etAddDrug.getLocationOnScreen(location)
         val left = location[0]
@@ -153,7 +153,7 @@ class SuggestZyDrugAddActivity : BaseVBActivity<ActivitySuggestZyDrugAddBinding>
     private fun onSearchResult(data: Any?) {
         // A result that is not a ProductSearchBean is ignored and the old list stays. A null drug
         // list clears the results, and items that are not ProductZYDrugItem are dropped.
-        val bean = data as? ProductSearchBean ?: return
+        val bean = data as? ProductSearchBean<*> ?: return
         val drugs = bean.drugs?.filterIsInstance<ProductZYDrugItem>()?.map {
             DrugZYBean().apply {
                 // A missing pharmacopoeiaId becomes 0.
@@ -173,8 +173,8 @@ class SuggestZyDrugAddActivity : BaseVBActivity<ActivitySuggestZyDrugAddBinding>
         // from the adapter when the popup's action runs.
         val popup = SuggestPreviewPopup(
             context = this,
-            drugs = suggestAdapter.getDataCopy(),
-            zy = true
+            productDrugList = suggestAdapter.getDataCopy(),
+            useZyDrugs = true
         ) {
             showLoading()
             val params = hashMapOf<String, Any?>(
@@ -199,7 +199,7 @@ class SuggestZyDrugAddActivity : BaseVBActivity<ActivitySuggestZyDrugAddBinding>
                     onBackPressed()
             }
         }
-        XPopup.Builder(this).c(popup).K()
+        XPopup.Builder(this).asCustom(popup).show()
     }
 
     private fun confirmDrugs() {
@@ -218,34 +218,34 @@ class SuggestZyDrugAddActivity : BaseVBActivity<ActivitySuggestZyDrugAddBinding>
     }
 
     override fun onBackPressed() {
-        if (ActivityUtils.l(HuiZhenVideoActivity::class.java))
-            ActivityUtils.o(HuiZhenVideoActivity::class.java)
+        if (ActivityUtils.isActivityExistsInStack(HuiZhenVideoActivity::class.java))
+            ActivityUtils.startActivity(HuiZhenVideoActivity::class.java)
         super.onBackPressed()
     }
 
     override fun initData2(savedInstanceState: Bundle?) {
-        KeyboardUtils.c(this)
-        viewBinding.titleBarView.onLeftBtnClickListener = {
+        KeyboardUtils.fixAndroidBug5497(this)
+        binding.titleBarView.onLeftBtnClickListener = {
             onBackPressed()
         }
         // 右上角按钮初始状态：可见但不可点击（数据为0时置灰）
         rightTitleView.visibility = View.VISIBLE
         rightTitleView.text = "添加完成"
         rightTitleView.isEnabled = false
-        rightTitleView.setTextColor(ColorUtils.a(R.color.color999999))
+        rightTitleView.setTextColor(ColorUtils.getColor(R.color.color999999))
         // 设置栅格布局和间距
-        viewBinding.rvDrugsList.layoutManager = layoutManager
-        viewBinding.rvDrugsList.addItemDecoration(SpaceItemDecoration(10f))
+        binding.rvDrugsList.layoutManager = layoutManager
+        binding.rvDrugsList.addItemDecoration(SpaceItemDecoration(10f))
 
-        suggestAdapter.bindToRecyclerView(viewBinding.rvDrugsList)
+        suggestAdapter.bindToRecyclerView(binding.rvDrugsList)
 
-        viewBinding.rvSearchList.layoutManager = LinearLayoutManager(
-            viewBinding.rvSearchList.context,
+        binding.rvSearchList.layoutManager = LinearLayoutManager(
+            binding.rvSearchList.context,
             LinearLayoutManager.HORIZONTAL,
             false
         )
-        viewBinding.rvSearchList.adapter = searchAdapter
-        viewBinding.etAddDrug.addTextChangedListener(object : TextWatcher {
+        binding.rvSearchList.adapter = searchAdapter
+        binding.etAddDrug.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -262,9 +262,9 @@ class SuggestZyDrugAddActivity : BaseVBActivity<ActivitySuggestZyDrugAddBinding>
             val hasData = suggestAdapter.getDataCopy().isNotEmpty()
             // 数据更新时，控制右上角按钮的可用性和颜色
             rightTitleView.isEnabled = hasData
-            rightTitleView.setTextColor(ColorUtils.a(if (hasData) R.color.mainColor else R.color.color999999))
+            rightTitleView.setTextColor(ColorUtils.getColor(if (hasData) R.color.mainColor else R.color.color999999))
             // 控制确认按钮的可用性
-            viewBinding.tvConfirm.isEnabled = hasData
+            binding.tvConfirm.isEnabled = hasData
         }
         suggestAdapter.setOnItemChildClickListener { adapter, view, position ->
             onDrugItemChildClick(adapter, view, position)
@@ -274,11 +274,11 @@ class SuggestZyDrugAddActivity : BaseVBActivity<ActivitySuggestZyDrugAddBinding>
         }
 
         // 监听 RecyclerView 布局变化（输入框弹出时会触发）
-        viewBinding.rvDrugsList.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+        binding.rvDrugsList.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
 
             val isVisible = layoutManager.findLastCompletelyVisibleItemPosition()
             // 添加旧的不滑动
-            if (KeyboardUtils.l(this)
+            if (KeyboardUtils.isSoftInputVisible(this)
                 && suggestAdapter.pendingFocusId != -2L
                 && isVisible != suggestAdapter.data.size - 1
             ) {
@@ -312,7 +312,7 @@ class SuggestZyDrugAddActivity : BaseVBActivity<ActivitySuggestZyDrugAddBinding>
             val size = searchAdapter.data.size
             searchAdapter.data.clear()
             searchAdapter.notifyItemRangeRemoved(0, size)
-            ViewClickUtils.setInputText(viewBinding.etAddDrug, "")
+            ViewClickUtils.setInputText(binding.etAddDrug, "")
         }
     }
 
@@ -321,7 +321,7 @@ class SuggestZyDrugAddActivity : BaseVBActivity<ActivitySuggestZyDrugAddBinding>
         super.initObserver()
         // Both confirm controls share one single-click handler, so each runs the same validation
         // before the preview.
-        ViewClickUtils.setOnSingleClickListener(viewBinding.tvConfirm, rightTitleView) {
+        ViewClickUtils.setOnSingleClickListener(binding.tvConfirm, rightTitleView) {
             confirmDrugs()
         }
     }

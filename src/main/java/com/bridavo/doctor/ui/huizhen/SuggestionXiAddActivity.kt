@@ -95,7 +95,7 @@ class SuggestionXiAddActivity : BaseVBActivity<ActivitySuggestionXiAddBinding>()
     }
 
     private fun updateTotalPrice() {
-        binding.tvTotalPrice.text = "¥${adapter.totalPrice}"
+        binding.tvTotalPrice.text = "¥${adapter.getTotalPrice()}"
     }
 
     /**
@@ -103,13 +103,13 @@ class SuggestionXiAddActivity : BaseVBActivity<ActivitySuggestionXiAddBinding>()
      */
     private fun showSuggestPreview() {
         XPopup.Builder(this)
-            .c(
-                SuggestPreviewPopup(this,adapter.dataList) {
+            .asCustom(
+                SuggestPreviewPopup(this,adapter.getDataList()) {
                     // 提交
                     submitSuggestion()
                 }
             )
-            .K()
+            .show()
     }
 
     /**
@@ -122,7 +122,7 @@ class SuggestionXiAddActivity : BaseVBActivity<ActivitySuggestionXiAddBinding>()
         requestMap["type"] = dosageForm
         requestMap["askDoctorId"] = askDoctorId
         // Each item sends only these four fields, taken from the list currently shown.
-        requestMap["drugs"] = adapter.dataList.map { drug ->
+        requestMap["drugs"] = adapter.getDataList().map { drug ->
             hashMapOf(
                 "pharmacopoeiaId" to drug.pharmacopoeiaId,
                 "productName" to drug.productName,
@@ -143,8 +143,8 @@ class SuggestionXiAddActivity : BaseVBActivity<ActivitySuggestionXiAddBinding>()
     }
 
     override fun onBackPressed() {
-        if (ActivityUtils.l(HuiZhenVideoActivity::class.java)) {
-            ActivityUtils.o(HuiZhenVideoActivity::class.java)
+        if (ActivityUtils.isActivityExistsInStack(HuiZhenVideoActivity::class.java)) {
+            ActivityUtils.startActivity(HuiZhenVideoActivity::class.java)
         }
         super.onBackPressed()
     }
@@ -171,7 +171,7 @@ class SuggestionXiAddActivity : BaseVBActivity<ActivitySuggestionXiAddBinding>()
 
     override fun initData2(savedInstanceState: Bundle?) {
         // 隐藏输入法
-        KeyboardUtils.c(this)
+        KeyboardUtils.fixAndroidBug5497(this)
 
         // 初始化数据
         SuggestXiRepository.reset()
@@ -188,7 +188,7 @@ class SuggestionXiAddActivity : BaseVBActivity<ActivitySuggestionXiAddBinding>()
 
         // Changing a unit can change the price, so the total is recalculated without touching the
         // footer.
-        adapter.setOnChangeUnit {
+        adapter.setOnChangeUnitListener {
             updateTotalPrice()
         }
 
@@ -206,8 +206,8 @@ class SuggestionXiAddActivity : BaseVBActivity<ActivitySuggestionXiAddBinding>()
         }
 
         // 监听键盘弹出状态
-        com.blankj.utilcode.util.KeyboardUtils.m(this) {
-            binding.flBottom.visibility = if (com.blankj.utilcode.util.KeyboardUtils.l(this)) View.GONE else View.VISIBLE
+        com.blankj.utilcode.util.KeyboardUtils.registerSoftInputChangedListener(this) {
+            binding.flBottom.visibility = if (com.blankj.utilcode.util.KeyboardUtils.isSoftInputVisible(this)) View.GONE else View.VISIBLE
         }
     }
 
@@ -226,7 +226,7 @@ class SuggestionXiAddActivity : BaseVBActivity<ActivitySuggestionXiAddBinding>()
 
             // 完成
             if (it == binding.tvComplete) {
-                if (adapter.dataList.isEmpty()) {
+                if (adapter.getDataList().isEmpty()) {
                     ToastHelper.showToast("请添加${itemLabel}")
                     return@setOnClick
                 }

@@ -19,9 +19,9 @@ import app.util.ToastHelper;
 
 import java.util.List;
 
-import oe.j_2;
-
-import pe.w_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 中药推荐药品列表
@@ -33,7 +33,7 @@ public final class SuggestZYAddDrugsAdapter extends BaseQuickAdapter<DrugZYBean,
      * it is set to -2 so the focus happens only once.
      */
     public long pendingFocusId = -1L;
-    public bf.a_2<j_2> dataChangedCallback;
+    public Function0<Unit> dataChangedCallback;
 
     public SuggestZYAddDrugsAdapter() {
         super(R.layout.adapter_suggest_zy_add_drugs);
@@ -79,7 +79,7 @@ public final class SuggestZYAddDrugsAdapter extends BaseQuickAdapter<DrugZYBean,
     }
 
     public static void showKeyboard() {
-        KeyboardUtils.o(com.blankj.utilcode.util.a_2.i());
+        KeyboardUtils.showSoftInput(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
     }
 
     public static boolean isNotImeDone(TextView v, int actionId, KeyEvent event) {
@@ -187,7 +187,7 @@ public final class SuggestZYAddDrugsAdapter extends BaseQuickAdapter<DrugZYBean,
      */
     public List<DrugZYBean> getDataCopy() {
         List<DrugZYBean> data = getData();
-        return w_2.e0(data);
+        return CollectionsKt.toList(data);
     }
 
     /**
@@ -236,7 +236,7 @@ public final class SuggestZYAddDrugsAdapter extends BaseQuickAdapter<DrugZYBean,
     /**
      * 设置数据变动回调
      */
-    public void setOnDataChangedListener(bf.a_2<j_2> callback) {
+    public void setOnDataChangedListener(Function0<Unit> callback) {
         this.dataChangedCallback = callback;
     }
 

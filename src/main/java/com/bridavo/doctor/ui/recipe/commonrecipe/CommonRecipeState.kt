@@ -1,0 +1,13 @@
+package com.bridavo.doctor.ui.recipe.commonrecipe
+
+import com.bridavo.doctor.bean.recipe.DrugZYBean
+
+/**
+ * The herbal drugs picked on the common-recipe screens, kept while the app runs.
+ */
+object CommonRecipeState {
+    private val drugList: MutableList<DrugZYBean> = ArrayList()
+
+    @JvmStatic
+    fun getDrugList(): MutableList<DrugZYBean> = drugList
+}
