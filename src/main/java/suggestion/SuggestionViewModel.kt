@@ -18,17 +18,17 @@ class SuggestionViewModel : BaseViewModel() {
     /**
      * 查询建议列表
      * */
-    fun suggestList(askOrderNo: String?): LiveData<BaseResponse<List<SuggestListBean>>> =
+    fun suggestList(askOrderNo: String?): LiveData<Any> =
         apiRequest({
             // The order number is sent under the key "askOrderNo", and a null value is passed on
             // unchanged.
             getApiService().listSuggestPrescriptions(hashMapOf("askOrderNo" to askOrderNo))
-        }, emitWholeResponse = true) as LiveData<BaseResponse<List<SuggestListBean>>>
+        })
 
     /**
      * 查询建议详情
      * */
-    fun suggestDetail(prescriptionId: String?): LiveData<BaseResponse<SuggestListBean>> =
+    fun suggestDetail(prescriptionId: String?): LiveData<Any> =
         apiRequest({
             // The argument is named prescriptionId but goes out under the key
             // "suggestPrescriptionId".
@@ -37,7 +37,7 @@ class SuggestionViewModel : BaseViewModel() {
                     "suggestPrescriptionId" to prescriptionId,
                 )
             )
-        }, emitWholeResponse = true) as LiveData<BaseResponse<SuggestListBean>>
+        })
 
     /**
      * 提交建议
@@ -50,25 +50,25 @@ class SuggestionViewModel : BaseViewModel() {
     /**
      * 搜索西药成药产品
      * */
-    fun searchPatent(keywords: String?): LiveData<BaseResponse<ProductSearchBean<DrugXiDetailBean>>> {
+    fun searchPatent(keywords: String?): LiveData<Any> {
         // The map holds Any?, so a null keyword is stored as a null "keyword" entry rather than
         // left out. The other three searches follow the same pattern.
         val hashMapOf = hashMapOf<String, Any?>()
         hashMapOf["keyword"] = keywords
         return apiRequest({
             getApiService().searchPatentProductsForYsb(hashMapOf)
-        }, emitWholeResponse = true) as LiveData<BaseResponse<ProductSearchBean<DrugXiDetailBean>>>
+        })
     }
 
     /**
      * 搜索西药材料产品
      * */
-    fun searchMaterial(keywords: String?): LiveData<BaseResponse<ProductSearchBean<DrugXiDetailBean>>> {
+    fun searchMaterial(keywords: String?): LiveData<Any> {
         val hashMapOf = hashMapOf<String, Any?>()
         hashMapOf["keyword"] = keywords
         return apiRequest({
             getApiService().searchMaterialProductsForYsb(hashMapOf)
-        }, emitWholeResponse = true) as LiveData<BaseResponse<ProductSearchBean<DrugXiDetailBean>>>
+        })
     }
 
     //==================================西药查询END============================================
@@ -77,23 +77,23 @@ class SuggestionViewModel : BaseViewModel() {
     /**
      * 搜索中药颗粒产品
      * */
-    fun searchGrain(keywords: String?): LiveData<BaseResponse<ProductSearchBean<ProductZYDrugItem>>> {
+    fun searchGrain(keywords: String?): LiveData<Any> {
         val hashMapOf = hashMapOf<String, Any?>()
         hashMapOf["keyword"] = keywords
         return apiRequest({
             getApiService().searchGrainProductsForYsb(hashMapOf)
-        }, emitWholeResponse = true) as LiveData<BaseResponse<ProductSearchBean<ProductZYDrugItem>>>
+        })
     }
 
     /**
      * 搜索中草药产品
      * */
-    fun searchHerbal(keywords: String?): LiveData<BaseResponse<ProductSearchBean<ProductZYDrugItem>>> {
+    fun searchHerbal(keywords: String?): LiveData<Any> {
         val hashMapOf = hashMapOf<String, Any?>()
         hashMapOf["keyword"] = keywords
         return apiRequest({
             getApiService().searchHerbalProductsForYsb(hashMapOf)
-        }, emitWholeResponse = true) as LiveData<BaseResponse<ProductSearchBean<ProductZYDrugItem>>>
+        })
     }
 
     //==================================中药查询END============================================
