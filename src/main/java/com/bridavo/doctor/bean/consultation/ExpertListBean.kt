@@ -10,7 +10,7 @@ import java.io.Serializable
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class ExpertListBean(
     @field:JsonProperty("doctorId")
-    var doctorId: String? = "",
+    var doctorId: Int? = null,
     @field:JsonProperty("doctorName")
     var doctorName: String? = "",
     @field:JsonProperty("avatar")
@@ -28,7 +28,15 @@ data class ExpertListBean(
     @field:JsonProperty("introduction")
     var introduction: String? = "",
     @field:JsonProperty("orgDeptResp")
-    var orgDeptResp: OrgDeptResp? = null
+    var orgDeptResp: OrgDeptResp? = null,
+    @field:JsonProperty("personalProfile")
+    var personalProfile: String? = "",
+    @field:JsonProperty("consultationPrice")
+    var consultationPrice: String? = "",
+    @field:JsonProperty("organizationId")
+    var organizationId: Int? = null,
+    @field:JsonProperty("organizationCode")
+    var organizationCode: String? = ""
 ) : Serializable {
 
     /**

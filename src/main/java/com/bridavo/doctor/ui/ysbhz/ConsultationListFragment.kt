@@ -31,7 +31,7 @@ class ConsultationListFragment : BaseVBFragment<FragmentConsultationListBinding>
     }
 
     override fun initArgs(bundle: Bundle?) {
-        binding.apply {
+        viewBinding.apply {
             ViewClickUtils.onRefreshOrLoadMore(includeList.refreshLayout) {
                 // True restarts from page 1. False moves to the next page before loading.
                 if (it) {
@@ -46,7 +46,7 @@ class ConsultationListFragment : BaseVBFragment<FragmentConsultationListBinding>
             }
             listAdapter.setOnItemClickListener { _, _, position ->
                 if (listAdapter.getItem(position) != null) {
-                    ConsultationRecordDetailActivity.launcher.start(activity)
+                    ConsultationRecordDetailActivity.start(activity)
                 }
             }
         }
@@ -54,7 +54,7 @@ class ConsultationListFragment : BaseVBFragment<FragmentConsultationListBinding>
 
     private fun loadData() {
         listAdapter.setNewData(
-            arrayListOf<Int?>(
+            arrayListOf<Any>(
                 11, 1,
                 8, 1,
                 1, 8,

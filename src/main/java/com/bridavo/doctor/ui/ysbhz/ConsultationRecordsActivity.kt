@@ -18,12 +18,12 @@ class ConsultationRecordsActivity : BaseVBActivity<ActivityConsultationRecordsBi
      * mislabels tabs.
      */
     private val titles: List<String> = listOf(
-        ConsultationConst.getStatusLabel(OrderStatus.ALL),
-        ConsultationConst.getStatusLabel(OrderStatus.WAIT_PAY),
-        ConsultationConst.getStatusLabel(OrderStatus.WAITING_DIAGNOSIS),
-        ConsultationConst.getStatusLabel(OrderStatus.IN_PROCESS),
-        ConsultationConst.getStatusLabel(OrderStatus.COMPLETED),
-        ConsultationConst.getStatusLabel(OrderStatus.REFUND)
+        ConsultationConst.INSTANCE.getStatusLabel(OrderStatus.ALL),
+        ConsultationConst.INSTANCE.getStatusLabel(OrderStatus.WAIT_PAY),
+        ConsultationConst.INSTANCE.getStatusLabel(OrderStatus.WAITING_DIAGNOSIS),
+        ConsultationConst.INSTANCE.getStatusLabel(OrderStatus.IN_PROCESS),
+        ConsultationConst.INSTANCE.getStatusLabel(OrderStatus.COMPLETED),
+        ConsultationConst.INSTANCE.getStatusLabel(OrderStatus.REFUND)
     )
 
     private val fragments: List<ConsultationListFragment> = listOf(

@@ -10,9 +10,9 @@ import com.bridavo.doctor.R
 import com.bridavo.doctor.bean.consultation.ExpertListBean
 import com.bridavo.doctor.common.BaseVBActivity
 import com.bridavo.doctor.databinding.ActivityExpertInfoBinding
-import image.ImageOptions
+import app.util.GlideOptions
 import java.io.Serializable
-import viewext.click
+import app.http.click
 import viewmodel.ExpertViewModel
 
 class ExpertInfoActivity : BaseVBActivity<ActivityExpertInfoBinding>() {
@@ -97,7 +97,7 @@ class ExpertInfoActivity : BaseVBActivity<ActivityExpertInfoBinding>() {
             tvIntroduction.text = expertInfo.personalProfile
             Glide.with(ivAvatar)
                 .load(expertInfo.avatar)
-                .apply(ImageOptions.placeholderOf(R.drawable.ic_default_doctor))
+                .apply(GlideOptions.placeholderOf(R.drawable.ic_default_doctor))
                 .into(ivAvatar)
             btnCall.text = "呼叫专家（¥${expertInfo.consultationPrice}/次）"
         }

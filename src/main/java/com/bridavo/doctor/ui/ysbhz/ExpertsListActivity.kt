@@ -47,7 +47,7 @@ class ExpertsListActivity : BaseVBActivity<ActivityExpertsListBinding>() {
 
     override fun initData2(savedInstanceState: Bundle?) {
         binding.titleBarView.onLeftBtnClickListener = { finish() }
-        binding.titleBarView.rightTextView.let { view ->
+        binding.titleBarView.getRightTextView().let { view ->
             view.text = "会诊记录"
             view.setTextColor(ColorUtils.getColor(R.color.mainColor))
             ViewClickUtils.setOnSingleClickListener(arrayOf(view), listener = {
@@ -62,7 +62,7 @@ class ExpertsListActivity : BaseVBActivity<ActivityExpertsListBinding>() {
                 // Any edit restarts from the first page, so the results replace the current list
                 // instead of appending to it.
                 page = 1
-                binding.includeList.refreshLayout.I()
+                binding.includeList.refreshLayout.resetNoMoreData()
                 loadExperts()
             }
 
@@ -132,7 +132,7 @@ class ExpertsListActivity : BaseVBActivity<ActivityExpertsListBinding>() {
                     }
                     // Every expert is loaded: no more pages to fetch
                     if (expertsAdapter.data.size == result.total) {
-                        binding.includeList.refreshLayout.x()
+                        binding.includeList.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
             }

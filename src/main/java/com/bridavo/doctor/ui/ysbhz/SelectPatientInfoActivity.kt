@@ -24,7 +24,7 @@ import decoration.SpaceItemDecoration
 import java.io.Serializable
 import app.util.ImageUploader
 import app.util.PictureSelectHelper
-import viewclick.clickViews
+import app.http.clickViews
 import viewmodel.ExpertViewModel
 
 /**

@@ -19,7 +19,7 @@ import com.bridavo.doctor.bean.msg.ConsultationCustomMsg
 import com.bridavo.doctor.common.BaseVBActivity
 import com.bridavo.doctor.databinding.ActivityYsbHuiZhenVideoBinding
 import com.bridavo.doctor.utils.PermissionPreHandlerUtil
-import image.ImageOptions
+import app.util.GlideOptions
 import im.ImMessageSender
 
 class YsbHuiZhenVideoWaitingActivity : BaseVBActivity<ActivityYsbHuiZhenVideoBinding>() {
@@ -116,7 +116,7 @@ class YsbHuiZhenVideoWaitingActivity : BaseVBActivity<ActivityYsbHuiZhenVideoBin
             customMsg?.let { msg ->
                 tvDoctorName.text = msg.doctorName
                 Glide.with(ivAvatar).load(msg.doctorAvatar)
-                    .apply(ImageOptions.placeholderOf(R.drawable.ic_default)).into(ivAvatar)
+                    .apply(GlideOptions.placeholderOf(R.drawable.ic_default)).into(ivAvatar)
             }
         }
     

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.bridavo.doctor.R;
 
-import image.ImageOptions;
+import app.util.GlideOptions;
 
 /**
  * Rows use item_consultation_list. convert fills every row with the same fixed texts and avatar
@@ -30,7 +30,7 @@ public final class ConsultationListAdapter extends BaseQuickAdapter<Object, Base
 
         // The default doctor drawable shows while the avatar loads.
         Glide.with(avatarView).load("https://img.example/avatar.jpg") // 网络图片 URL
-                .apply(ImageOptions.placeholder(R.drawable.ic_default_doctor))
+                .apply(GlideOptions.placeholder(R.drawable.ic_default_doctor))
                 .into(avatarView);
     }
 }

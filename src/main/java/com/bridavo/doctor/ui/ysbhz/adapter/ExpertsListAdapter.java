@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.bridavo.doctor.R;
 import com.bridavo.doctor.bean.consultation.ExpertListBean;
 
-import image.ImageOptions;
+import app.util.GlideOptions;
 
 public final class ExpertsListAdapter extends BaseQuickAdapter<ExpertListBean, BaseViewHolder> {
     public ExpertsListAdapter() {
@@ -28,7 +28,7 @@ public final class ExpertsListAdapter extends BaseQuickAdapter<ExpertListBean, B
         // The avatar URL comes from the item, and the default doctor drawable shows while it
         // loads.
         Glide.with(avatarView).load(item.getAvatar()) // 网络图片 URL
-                .apply(ImageOptions.placeholder(R.drawable.ic_default_doctor))
+                .apply(GlideOptions.placeholder(R.drawable.ic_default_doctor))
                 .into(avatarView);
 
         // Taps on the call button go to the adapter's item-child click listener, not its item
