@@ -12,9 +12,11 @@ data class ConsultationCustomMsg @JvmOverloads constructor(
     @field:JsonProperty("action")
     var action: String? = null,
     @field:JsonProperty("roomId")
-    var roomId: String? = null,
+    var roomId: Int? = null,
+    @field:JsonProperty("doctorName")
+    var doctorName: String? = null,
+    @field:JsonProperty("doctorAvatar")
+    var doctorAvatar: String? = null,
     @field:JsonProperty("sender")
-    var sender: String? = null,
-    @field:JsonProperty("senderAvatar")
-    var senderAvatar: String? = null
+    var sender: String? = null
 ) : Serializable

@@ -333,7 +333,7 @@ class HuiZhenVideoActivity : BaseVBActivity<ActivityHuiZhenVideoBinding>() {
             enterRoom()
             //IM候诊消息
             val customMsg =
-                ConsultationCustomMsg("invite", orderId.toString(), OrgHelper.getCurrentUser()?.doctorName, OrgHelper.getCurrentUser()?.docPhoto)
+                ConsultationCustomMsg("invite", orderId, OrgHelper.getCurrentUser()?.doctorName, OrgHelper.getCurrentUser()?.docPhoto)
             ImMessageSender.sendCustomMsg(customMsg, userImName)
         }
     }
@@ -355,7 +355,7 @@ class HuiZhenVideoActivity : BaseVBActivity<ActivityHuiZhenVideoBinding>() {
             when (it) {
                 is CallActionEvent -> {
                     //不是这单的ID
-                    if (it.customMsg.roomId == null || it.customMsg.roomId != orderId.toString()) return@setEventHandler
+                    if (it.customMsg.roomId == null || it.customMsg.roomId != orderId) return@setEventHandler
                     when (it.customMsg.action) {
                         "reject" -> {
                             //如果是拒绝
@@ -386,7 +386,7 @@ class HuiZhenVideoActivity : BaseVBActivity<ActivityHuiZhenVideoBinding>() {
                         // The hangup message is sent before leaving the room so the other side is
                         // informed that the call ended.
                         val customMsg =
-                            ConsultationCustomMsg("hangup", orderId.toString())
+                            ConsultationCustomMsg("hangup", orderId)
                         ImMessageSender.sendCustomMsg(customMsg, enterParameters?.userImName)
 
                         exitRoom()

@@ -18,8 +18,8 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.bumptech.glide.Glide
 import com.tencent.liteav.login.ProfileManager
 import com.tencent.liteav.login.UserModel
@@ -38,7 +38,7 @@ import com.bridavo.doctor.widget.ConfirmDialogs
 import app.http.ViewClickUtils
 import app.util.DateTimeUtils
 import app.util.GlideOptions
-import util.setVisible
+import app.util.setVisible
 import im.ImMessageSender
 import java.util.Timer
 import java.util.TimerTask
@@ -68,7 +68,7 @@ class YsbHuiZhenVideoActivity : BaseVBActivity<ActivityYsbHuiZhenVideoBinding>()
     private val consultationMsg: ConsultationCustomMsg? by lazy {
         // Null when the extra is missing or of another type; then there is no room id and
         // accepting cannot enter a room.
-        intent.getParcelableExtra<Parcelable>("ConsultationCustomMsg") as? ConsultationCustomMsg
+        intent.getSerializableExtra("ConsultationCustomMsg") as? ConsultationCustomMsg
     }
     private val senderId by lazy { consultationMsg?.sender }
 
@@ -189,8 +189,8 @@ class YsbHuiZhenVideoActivity : BaseVBActivity<ActivityYsbHuiZhenVideoBinding>()
 
     private fun configureSystemBars() {
         val mContentView = findViewById<FrameLayout>(android.R.id.content).getChildAt(0)
-        e_2.s(mContentView)
-        e_2.l(this, h_2.a(R.color.transparent))
+        BarUtils.subtractMarginTopEqualStatusBarHeight(mContentView)
+        BarUtils.setStatusBarColor(this, ColorUtils.getColor(R.color.transparent))
     }
 
     private fun startRinging() {
@@ -217,8 +217,8 @@ class YsbHuiZhenVideoActivity : BaseVBActivity<ActivityYsbHuiZhenVideoBinding>()
         // Overlay permission is granted at runtime from API 23 on. Without it, the user is only
         // sent to settings and the call stays in the foreground.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this@YsbHuiZhenVideoActivity)) {
-            ConfirmDialogs.showConfirmDialog(
-                content = "小窗视频需要“悬浮窗”权限", confirmText = "去设置"
+            ConfirmDialogs.instance.showCancelDialog(
+                "", "小窗视频需要“悬浮窗”权限", true, "去设置"
             ) {
                 startActivity(
                     Intent(
@@ -315,7 +315,7 @@ class YsbHuiZhenVideoActivity : BaseVBActivity<ActivityYsbHuiZhenVideoBinding>()
     }
 
     override fun initData2(bundle: Bundle?) {
-        KeyboardUtils.c(this@YsbHuiZhenVideoActivity)
+        KeyboardUtils.fixAndroidBug5497(this@YsbHuiZhenVideoActivity)
         configureSystemBars()
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         initData()

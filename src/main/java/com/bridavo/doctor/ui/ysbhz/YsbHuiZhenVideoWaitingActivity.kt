@@ -9,8 +9,8 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.bumptech.glide.Glide
 import com.bridavo.doctor.R
 import com.bridavo.doctor.bean.event.IEventBusEvent
@@ -41,7 +41,7 @@ class YsbHuiZhenVideoWaitingActivity : BaseVBActivity<ActivityYsbHuiZhenVideoBin
     private val customMsg by lazy {
         // This is null if the extra is missing or of another type. start() only launches when a
         // message is given.
-        intent.getParcelableExtra<Parcelable>("ConsultationCustomMsg") as? ConsultationCustomMsg
+        intent.getSerializableExtra("ConsultationCustomMsg") as? ConsultationCustomMsg
     }
 
     /**
@@ -90,8 +90,8 @@ class YsbHuiZhenVideoWaitingActivity : BaseVBActivity<ActivityYsbHuiZhenVideoBin
     private fun initStatusBar() {
         val contentContainer = findViewById<FrameLayout>(android.R.id.content)
         val contentView = contentContainer.getChildAt(0)
-        e_2.s(contentView)
-        e_2.l(this, h_2.a(R.color.transparent))
+        BarUtils.subtractMarginTopEqualStatusBarHeight(contentView)
+        BarUtils.setStatusBarColor(this, ColorUtils.getColor(R.color.transparent))
     }
 
     fun finishActivity() {
@@ -108,7 +108,7 @@ class YsbHuiZhenVideoWaitingActivity : BaseVBActivity<ActivityYsbHuiZhenVideoBin
     }
 
     override fun initData2(savedInstanceState: Bundle?) {
-        KeyboardUtils.c(this)
+        KeyboardUtils.fixAndroidBug5497(this)
         initStatusBar()
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
@@ -122,12 +122,12 @@ class YsbHuiZhenVideoWaitingActivity : BaseVBActivity<ActivityYsbHuiZhenVideoBin
     
         requestCameraPermissions()
 
-        observeEvent { event: IEventBusEvent ->
+        setEventHandler { event: IEventBusEvent ->
             if (event is CallActionEvent) {
                 // Events for another room return early, so a hangup from a different consultation
                 // never closes this screen.
                 if (event.customMsg.roomId != customMsg?.roomId) {
-                    return@observeEvent
+                    return@setEventHandler
                 }
                 // Only "hangup" closes the page. Other actions for this room are ignored.
                 if (event.customMsg.action == "hangup") {
