@@ -24,6 +24,7 @@ import decoration.SpaceItemDecoration
 import java.io.Serializable
 import app.util.ImageUploader
 import app.util.PictureSelectHelper
+import app.util.parseInt
 import app.http.clickViews
 import viewmodel.ExpertViewModel
 
@@ -36,8 +37,8 @@ class SelectPatientInfoActivity : BaseVBActivity<ActivitySelectPatientInfoBindin
     private val viewModel by viewModels<ExpertViewModel>()
 
     private val loadingPopup: BasePopupView by lazy {
-        XPopup.Builder(this).s(true).r(true).m(false).l(false).o(false)
-            .c(LoadingPopupView(this))
+        XPopup.Builder(this).isDestroyOnDismiss(true).isViewMode(true).dismissOnTouchOutside(false).dismissOnBackPressed(false).hasShadowBg(false)
+            .asCustom(LoadingPopupView(this))
     }
     private val imagesAdapter by lazy { EmrInfoImagesAdapter(false) }
     /**
@@ -76,7 +77,7 @@ class SelectPatientInfoActivity : BaseVBActivity<ActivitySelectPatientInfoBindin
         setEventHandler { event ->
             when (event) {
                 is SelectInquiryEvent -> {
-                    aiAskOrderId = event.id
+                    aiAskOrderId = event.id.parseInt()
                     binding.tvSelectPatient.text = "${event.patientName} - ${event.orderName}"
                 }
             }
@@ -102,10 +103,10 @@ class SelectPatientInfoActivity : BaseVBActivity<ActivitySelectPatientInfoBindin
                     override fun onResult2(result: List<String>) {
                         // The loading popup covers the whole upload and is dismissed when the
                         // upload callback fires.
-                        loadingPopup?.K()
+                        loadingPopup?.show()
                         ImageUploader.uploadImages("doctor_common",result, object : ImageUploader.UploadCallback {
                             override fun onSuccess(fileUrl: List<ImageUploadBean>) {
-                                loadingPopup?.q()
+                                loadingPopup?.dismiss()
                                 val list = fileUrl.map { item ->
                                     AttachmentBean(item.imgUrl, sourceFile = item.sourceFile)
                                 }.toMutableList()
