@@ -49,6 +49,17 @@ public final class EventTracker {
 
     public static MultiOrgInfoBean multiOrgInfo;
 
+    /** 当前查看的预约问诊单号 (memory only; null when no appointment is open) */
+    public static String orderNo = null;
+
+    public static String getOrderNo() {
+        return orderNo;
+    }
+
+    public static void setOrderNo(String value) {
+        orderNo = value;
+    }
+
     /**
      * Returns the process-wide default MMKV on every call. MMKV must already be initialised.
      */

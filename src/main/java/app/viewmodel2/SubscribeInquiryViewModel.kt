@@ -283,7 +283,7 @@ class SubscribeInquiryViewModel : BaseViewModel() {
     /**
      * 模拟诊疗处方开立结果----预约
      */
-    fun simulateSubmitForAsk(map: HashMap<String, Any>) = apiRequest({
+    fun simulateSubmitForAsk(map: HashMap<String, Any?>) = apiRequest({
         getApiService().submitSimulateAsk(map)
     })
 }

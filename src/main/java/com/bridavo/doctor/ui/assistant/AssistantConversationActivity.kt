@@ -12,6 +12,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.viewModels
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import app.http.BaseVBFragment
 import app.organization.CaSignPagerAdapter
@@ -46,8 +47,8 @@ import com.bridavo.doctor.databinding.ActivityAssistantConversationBinding
 import com.bridavo.doctor.ui.assistant.fragment.AssistantHomeFragment
 import com.bridavo.doctor.ui.assistant.fragment.AssistantMessageFragment
 import com.bridavo.doctor.widget.DotView
-import startup.AppInitializer
-import learning.LearningFragment
+import app.AppInitializer
+import learn.LearnFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -55,7 +56,7 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import kotlin.math.abs
 import kotlin.random.Random
-import im.ImMessageSender
+import chat.ImMessageHandler
 import track.TrackUtils
 
 class AssistantConversationActivity : BaseVBActivity<ActivityAssistantConversationBinding>() {
@@ -66,10 +67,10 @@ class AssistantConversationActivity : BaseVBActivity<ActivityAssistantConversati
      */
     private val tabTitles = arrayListOf<String>("首页", "消息", "学习")
 
-    private val fragments = arrayListOf<BaseVBFragment<*>>(
+    private val fragments = arrayListOf<Fragment>(
         AssistantHomeFragment(),
         AssistantMessageFragment(),
-        LearningFragment()
+        LearnFragment()
     )
 
     private val pagerAdapter by lazy { CaSignPagerAdapter(supportFragmentManager, fragments, tabTitles) }
@@ -106,7 +107,7 @@ class AssistantConversationActivity : BaseVBActivity<ActivityAssistantConversati
                 AppInitializer.reinit()
             }
             if (TUIKit.getAppContext() == null) {
-                ToastUtils.v("腾讯IM初始化失败，可重启后重试")
+                ToastUtils.showShort("腾讯IM初始化失败，可重启后重试")
                 return false
             }
             FileUtil.initPath()
@@ -128,7 +129,7 @@ class AssistantConversationActivity : BaseVBActivity<ActivityAssistantConversati
             // Two back presses within 2000 ms exit. For example, presses at 0 and 1500 ms finish
             // the activity, while presses at 0 and 2500 ms toast again and restart the window.
             if (currentTime - lastBackPressTime > 2000) {
-                ToastUtils.v("再按一次退出程序")
+                ToastUtils.showShort("再按一次退出程序")
                 lastBackPressTime = currentTime
             } else {
                 finish()
@@ -140,7 +141,7 @@ class AssistantConversationActivity : BaseVBActivity<ActivityAssistantConversati
 
     override fun onResume() {
         super.onResume()
-        EventTracker.setCurrentPage(null)
+        EventTracker.INSTANCE.setNotifyData(null)
     }
 
     private fun addImEventListener() {
@@ -148,7 +149,7 @@ class AssistantConversationActivity : BaseVBActivity<ActivityAssistantConversati
     }
 
     private fun observeUserInfo() {
-        viewModel.getAccountInfo(userType).observe(this, ::onUserInfoLoaded)
+        viewModel.getAccountInfo(userType.orEmpty()).observe(this, ::onUserInfoLoaded)
     }
 
     private fun onUserInfoLoaded(accountInfo: Any?) {
@@ -156,7 +157,7 @@ class AssistantConversationActivity : BaseVBActivity<ActivityAssistantConversati
         // only when the result is not an ImUserInfoBean or a step above throws.
         runCatching {
             if (accountInfo is ImUserInfoBean) {
-                EventTracker.setImUserInfo(accountInfo)
+                EventTracker.INSTANCE.imUserInfo = accountInfo
                 loginImUser(accountInfo.userName.orEmpty(), accountInfo.userSig.orEmpty())
                 // Hyphens are stripped before the alias is used. The alias is set only after
                 // deleteAlias emits a result.
@@ -228,7 +229,7 @@ class AssistantConversationActivity : BaseVBActivity<ActivityAssistantConversati
                 if (JPushInterface.isNotificationEnabled(this@AssistantConversationActivity) == 0) {
                     JPushInterface.goToAppNotificationSettings(this@AssistantConversationActivity)
                 }
-                val userBean = EventTracker.getUserBean()
+                val userBean = EventTracker.INSTANCE.userInfo
                 CrashReport.setUserId(userBean?.doctorName)
                 observeUserInfo()
             }
@@ -238,7 +239,7 @@ class AssistantConversationActivity : BaseVBActivity<ActivityAssistantConversati
     private fun loginImUser(userId: String, userSig: String) {
         TUIKit.login(userId, userSig, object : IUIKitCallBack {
             override fun onSuccess(data: Any?) {
-                LogUtils.a("IM 登录 onSuccess ")
+                LogUtils.e("IM 登录 onSuccess ")
                 loginRetryCount = 0
                 runOnUiThread {
                     addMessageListeners()
@@ -249,7 +250,7 @@ class AssistantConversationActivity : BaseVBActivity<ActivityAssistantConversati
             }
 
             override fun onError(module: String?, errCode: Int, errMsg: String?) {
-                LogUtils.a("IM 登录onError ", module, errCode, errMsg)
+                LogUtils.e("IM 登录onError ", module, errCode, errMsg)
                 runOnUiThread {
                     // Only these two error codes trigger a retry, which refetches account info and
                     // logs in again. The counter allows retries at counts 0 through 5, so at most
@@ -314,16 +315,16 @@ class AssistantConversationActivity : BaseVBActivity<ActivityAssistantConversati
     }
 
     private fun setupWindow() {
-        BarUtils.s(findViewById<FrameLayout>(android.R.id.content).getChildAt(0))
-        BarUtils.l(this@AssistantConversationActivity, ColorUtils.getColor(R.color.transparent))
+        BarUtils.subtractMarginTopEqualStatusBarHeight(findViewById<FrameLayout>(android.R.id.content).getChildAt(0))
+        BarUtils.setStatusBarColor(this@AssistantConversationActivity, ColorUtils.getColor(R.color.transparent))
     }
 
     private fun bindJPushAlias(alias: String?) {
-        viewModel.deleteAlias(alias).observe(this) { applyJPushAlias(alias, it) }
+        viewModel.deleteAlias(alias.orEmpty()).observe(this) { applyJPushAlias(alias, it) }
     }
 
     private fun dispatchMessageUpdates(messages: List<V2TIMMessage>?) {
-        ImMessageSender.dispatch(messages)
+        ImMessageHandler.handleMessages(messages)
         messages?.forEach { message ->
             // group conversations are keyed by group id, single chats by user id
             val conversationId = message.groupID.takeIf { !it.isNullOrEmpty() } ?: message.userID
@@ -359,10 +360,10 @@ class AssistantConversationActivity : BaseVBActivity<ActivityAssistantConversati
         override fun onMemberKicked(groupID: String?, opUser: V2TIMGroupMemberInfo?, memberList: MutableList<V2TIMGroupMemberInfo>?) {
             super.onMemberKicked(groupID, opUser, memberList)
             memberList?.forEach { member ->
-                LogUtils.a("onMemberKicked", member.userID, EventTracker.getImUserInfo()?.userName)
+                LogUtils.e("onMemberKicked", member.userID, EventTracker.INSTANCE.imUserInfo?.userName)
                 // Posts only for groups whose id starts with "RM" and only when the kicked member
                 // is the current IM user, once per matching member.
-                if (groupID.orEmpty().startsWith("RM") && member.userID == EventTracker.getImUserInfo()?.userName) {
+                if (groupID.orEmpty().startsWith("RM") && member.userID == EventTracker.INSTANCE.imUserInfo?.userName) {
                     EventBus.getDefault().post(GroupOnKickedEvent(groupID))
                 }
             }

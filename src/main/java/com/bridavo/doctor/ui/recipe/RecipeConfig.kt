@@ -141,6 +141,13 @@ object RecipeConfig {
             projectList.removeAll { p -> gone.any { it === p } }
         }
 
+        /** Puts a saved selection (an appointment's proposed prescriptions) in place of the list. */
+        fun replaceSelectedRecipes(list: List<RecipeProjectBean>) {
+            projectList.clear()
+            projectList.addAll(list)
+            EventBusHelper.postEvent(RecipeProjectRenewalEvent())
+        }
+
         /** Puts the added prescriptions in place of the removed ones (a split by pharmacy). */
         fun updateProjects(added: List<RecipeProjectBean>, removed: List<RecipeProjectBean>) {
             val at = projectList.indexOfFirst { p -> removed.any { it === p } }

@@ -16,8 +16,8 @@ import app.util.TextViewUtils
 import app.viewmodel2.SubscribeInquiryViewModel
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.ResourceUtils
 import com.fasterxml.jackson.core.type.TypeReference
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
@@ -70,7 +70,7 @@ class SubscribeInquiryDetailActivity : BaseVBActivity<ActivitySubscribeInquiryDe
 
     override fun initData2(savedInstanceState: Bundle?) {
         // The SMS button starts hidden, and bindDetail decides whether to show it.
-        binding.titleBarView.setOnLeftBtnClickListener { onBackPressed() }
+        binding.titleBarView.onLeftBtnClickListener = { onBackPressed() }
         val smsBtn = binding.titleBarView.rightTextView.apply {
             visibility = View.GONE
             text = "短信通知"
@@ -126,7 +126,7 @@ class SubscribeInquiryDetailActivity : BaseVBActivity<ActivitySubscribeInquiryDe
     private fun fetchDetail() {
         // Results of any other type are ignored, so a failed load leaves the previous detail and
         // bindings in place. Also re-run after a successful edit returns.
-        viewModel.askAppointmentDetail(orderNo).i(this) { result ->
+        viewModel.askAppointmentDetail(orderNo).observe(this) { result ->
             (result as? AskAppointmentDetailBean)?.let {
                 appointmentDetail = it
                 bindDetail()
@@ -143,9 +143,9 @@ class SubscribeInquiryDetailActivity : BaseVBActivity<ActivitySubscribeInquiryDe
             viewModel.askAppointmentSendSms(hashMapOf<String, String?>().apply {
                 this["phone"] = it.patientPhone
                 this["orderNo"] = it.orderNo
-            }).i(this) { result ->
+            }).observe(this) { result ->
                 if (result is BaseResponse) {
-                    ToastUtils.x("短信发送成功")
+                    ToastUtils.showShort("短信发送成功")
                 }
                 hideLoading()
             }
@@ -160,17 +160,17 @@ class SubscribeInquiryDetailActivity : BaseVBActivity<ActivitySubscribeInquiryDe
                 llRootLayout.visibility = View.VISIBLE
                 tvOnlineStatus.text = detail.consultationStatusDesc
                 llAskOnline.isEnabled =
-                    InquiryStatusChecker.isTrackedStatus(detail.consultationStatusDesc)
+                    InquiryStatusChecker.INSTANCE.isTrackedStatus(detail.consultationStatusDesc)
                 // Must use the same status rule as the bottom bar below. Both appear only while
                 // the status text equals "未登录".
                 smsNoticeView?.visibility =
                     if (detail.consultationStatusDesc == "未登录") View.VISIBLE else View.GONE
                 tvRecipeStatus.text = detail.prescriptionStatusDesc
                 llRecipe.isEnabled =
-                    InquiryStatusChecker.isPrescriptionIssued(detail.prescriptionStatusDesc)
+                    InquiryStatusChecker.INSTANCE.isPrescriptionIssued(detail.prescriptionStatusDesc)
                 tvPatientName.text = detail.patientName
-                TextViewUtils.maskIdCard(tvPatientIdCard, detail.patientIdCard)
-                TextViewUtils.maskPhone(tvPatientPhone, detail.patientPhone)
+                TextViewUtils.INSTANCE.setPrivacyIdCardNo(tvPatientIdCard, detail.patientIdCard, "", false, null)
+                TextViewUtils.INSTANCE.setPrivacyPatientPhone(tvPatientPhone, detail.patientPhone, "", false, null)
                 tvIllnessDesc.text = detail.diseaseDesc
                 facePhotoAdapter.setImageUrls(detail.facePhotoUrls)
                 tonguePhotoAdapter.setImageUrls(detail.tonguePhotoUrls)
@@ -182,7 +182,7 @@ class SubscribeInquiryDetailActivity : BaseVBActivity<ActivitySubscribeInquiryDe
                 tvDeptName.text = detail.deptName
                 // Appends the price to the type name, e.g. a price of 30 gives "<type name>（¥30）".
                 tvInquiryType.text =
-                    InquiryStatusChecker.InquiryTypeFactory.getInquiryTypeName(detail.consultationType) + "（¥${detail.consultationPrice}）"
+                    InquiryStatusChecker.InquiryTypeFactory.INSTANCE.getInquiryTypeName(detail.consultationType?.toIntOrNull()) + "（¥${detail.consultationPrice}）"
                 // Keep in step with the SMS button visibility above.
                 llBottom.visibility =
                     if (detail.consultationStatusDesc == "未登录") View.VISIBLE else View.GONE
@@ -198,7 +198,7 @@ class SubscribeInquiryDetailActivity : BaseVBActivity<ActivitySubscribeInquiryDe
         shareUrl.let {
             if (it == null) {
                 showLoading()
-                viewModel.askAppointmentShareUrl(orderNo).i(this) { result ->
+                viewModel.askAppointmentShareUrl(orderNo).observe(this) { result ->
                     hideLoading()
                     (result as? AskAppointmentShareUrlBean)?.let { url ->
                         shareUrl = url
@@ -222,13 +222,13 @@ class SubscribeInquiryDetailActivity : BaseVBActivity<ActivitySubscribeInquiryDe
 
     private fun openEdit() {
         appointmentDetail?.let {
-            if (ActivityUtils.l(SubscribeInquiryAddActivity::class.java)) {
-                ActivityUtils.c(SubscribeInquiryAddActivity::class.java)
+            if (ActivityUtils.isActivityExistsInStack(SubscribeInquiryAddActivity::class.java)) {
+                ActivityUtils.finishActivity(SubscribeInquiryAddActivity::class.java)
             }
             // Request code 1001 must match the check in onActivityResult, or the detail will not
             // refresh after editing.
             SubscribeInquiryAddActivity.start(this, it, it.id, 1001)
-        } ?: ToastUtils.x("数据加载中，请稍后再试")
+        } ?: ToastUtils.showShort("数据加载中，请稍后再试")
     }
 
     /**
@@ -236,7 +236,7 @@ class SubscribeInquiryDetailActivity : BaseVBActivity<ActivitySubscribeInquiryDe
      * Assistants open a different chat screen from other users.
      */
     private fun openOnlineConsult() {
-        if (OrgHelper.isAssistant) {
+        if (OrgHelper.isAssistant()) {
             TXAssistantChatActivity.ChatLauncher.start(this, appointmentDetail?.relateConsultationNo)
         } else {
             TXChatActivity.Launcher.startWithOrder(
@@ -278,7 +278,7 @@ class SubscribeInquiryDetailActivity : BaseVBActivity<ActivitySubscribeInquiryDe
                 OrgHelper.getCurrentOrg().organizationSimpleName?.takeIf { it.isNotBlank() }
                     ?: OrgHelper.getCurrentOrg().organizationName.orEmpty()
             thumbData =
-                i_2.b(c0_2.a(R.drawable.ic_subscribe_share_bg))
+                ImageUtils.drawable2Bytes(ResourceUtils.getDrawable(R.drawable.ic_subscribe_share_bg))
         }
         val req = SendMessageToWX.Req().apply {
             // The timestamp makes each request's transaction id distinct.
@@ -307,19 +307,19 @@ class SubscribeInquiryDetailActivity : BaseVBActivity<ActivitySubscribeInquiryDe
             startActivity(send)
         } else {
             // Shown when no matching handler is found, and nothing is sent.
-            ToastUtils.x("未安装企业微信")
+            ToastUtils.showShort("未安装企业微信")
         }
     }
 
     private fun showForwardShareDialog(shareText: String) {
         XPopup.Builder(this)
-            .c(ForwardSharePopup(this) { type ->
+            .asCustom(ForwardSharePopup(this) { type ->
                 when (type) {
                     "wechat" -> shareWebpageToWechat(shareText)
                     "work_wechat" -> shareTextToWorkWechat(shareText)
                 }
             })
-            .K()
+            .show()
     }
 
     /**
@@ -333,26 +333,26 @@ class SubscribeInquiryDetailActivity : BaseVBActivity<ActivitySubscribeInquiryDe
 
         override fun getImplLayoutId(): Int = R.layout.popup_subscribe_inquiry_forward_share
 
-        override fun E() {
-            super.E()
+        override fun onCreate() {
+            super.onCreate()
             PopupSubscribeInquiryForwardShareBinding.bind(popupImplView).apply {
                 llShareWechat.setOnClickListener {
                     onType("wechat")
-                    q()
+                    dismiss()
                 }
                 llShareWorkWechat.setOnClickListener {
                     onType("work_wechat")
-                    q()
+                    dismiss()
                 }
-                ivClose.setOnClickListener { q() }
+                ivClose.setOnClickListener { dismiss() }
             }
         }
     }
 
     private fun showPosterPopup(shareUrl: String) {
         XPopup.Builder(this)
-            .c(SubscribeInquiryPosterPopup(this, shareUrl))
-            .K()
+            .asCustom(SubscribeInquiryPosterPopup(this, shareUrl))
+            .show()
     }
 
     private fun renderRemarkSummary(summaryJson: String?) {
@@ -360,7 +360,7 @@ class SubscribeInquiryDetailActivity : BaseVBActivity<ActivitySubscribeInquiryDe
         if (summaryJson == null) {
             return
         }
-        val list = GsonUtils.parseJson<List<SimulateProjectBean>>(
+        val list = GsonUtils.fromJson<List<SimulateProjectBean>>(
             summaryJson,
             object : TypeReference<List<SimulateProjectBean>>() {}
         )
@@ -395,7 +395,7 @@ class SubscribeInquiryDetailActivity : BaseVBActivity<ActivitySubscribeInquiryDe
      * the check, and this screen always finishes.
      */
     override fun onBackPressed() {
-        if (!ActivityUtils.l(SubscribeInquiryListActivity::class.java)) {
+        if (!ActivityUtils.isActivityExistsInStack(SubscribeInquiryListActivity::class.java)) {
             SubscribeInquiryListActivity.start(this)
         }
         finish()

@@ -31,11 +31,11 @@ class SubscribeInquiryListActivity : BaseVBActivity<ActivitySubscribeInquiryList
     private var page = 1
 
     override fun initData2(savedInstanceState: Bundle?) {
-        viewBinding.titleBarView.setOnLeftBtnClickListener { finish() }
-        viewBinding.includeList.rvList.layoutManager = CustomLinearLayoutManager(this)
-        viewBinding.includeList.rvList.adapter = adapter
-        ViewClickUtils.setupAdapter(adapter, viewBinding.includeList.rvList)
-        ViewClickUtils.setupRefresh(viewBinding.includeList.refreshLayout) { isRefresh ->
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
+        binding.includeList.rvList.layoutManager = CustomLinearLayoutManager(this)
+        binding.includeList.rvList.adapter = adapter
+        ViewClickUtils.setupAdapter(adapter, binding.includeList.rvList)
+        ViewClickUtils.setupRefresh(binding.includeList.refreshLayout) { isRefresh ->
             page = if (isRefresh) 1 else page + 1
             loadData()
         }
@@ -47,19 +47,19 @@ class SubscribeInquiryListActivity : BaseVBActivity<ActivitySubscribeInquiryList
             val bean = adapter.getItem(position) ?: return@setOnItemChildClickListener
             handleChildClick(view, bean)
         }
-        viewBinding.etSearch.addTextChangedListener(object : TextWatcher {
+        binding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                viewBinding.includeList.refreshLayout.I()
+                binding.includeList.refreshLayout.resetNoMoreData()
                 // Each text change restarts from the first page, so results for the new keyword
                 // replace the old list.
                 page = 1
                 loadData()
             }
         })
-        ViewClickUtils.onClick(viewBinding.tvAdd) {
+        ViewClickUtils.onClick(binding.tvAdd) {
             SubscribeInquiryAddActivity.start(this)
         }
 
@@ -76,14 +76,14 @@ class SubscribeInquiryListActivity : BaseVBActivity<ActivitySubscribeInquiryList
     }
 
     private fun loadData() {
-        EventTracker.track(null)
+        EventTracker.setOrderNo(null)
         val request = HashMap<String, Any>()
         // With 10 per page, page 3 asks for records 21 to 30.
         request["pageSize"] = 10
         request["pageNum"] = page
-        request["keyword"] = viewBinding.etSearch.text.trim().toString()
+        request["keyword"] = binding.etSearch.text.trim().toString()
         viewModel.askAppointmentList(request).observe(this) {
-            ViewClickUtils.finishRefresh(viewBinding.includeList.refreshLayout)
+            ViewClickUtils.finishRefresh(binding.includeList.refreshLayout)
             adapter.isUseEmpty(true)
             val response = it as? BaseResponse<*>
             // The refresh indicator is finished before this check, so a failed or non-list
@@ -97,7 +97,7 @@ class SubscribeInquiryListActivity : BaseVBActivity<ActivitySubscribeInquiryList
             if (page == 1) adapter.setNewData(data) else adapter.addData(data)
             // Every record has been loaded, so stop further paging
             if (adapter.data.size == response.total) {
-                viewBinding.includeList.refreshLayout.x()
+                binding.includeList.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
     }
@@ -107,13 +107,13 @@ class SubscribeInquiryListActivity : BaseVBActivity<ActivitySubscribeInquiryList
             R.id.ll_online_status -> {
                 // Assistants open the assistant chat; everyone else opens the regular chat with
                 // the same consultation number.
-                if (OrgHelper.instance.isAssistant())
+                if (OrgHelper.isAssistant())
                     TXAssistantChatActivity.start(this, bean.relateConsultationNo)
                 else TXChatActivity.start(this, bean.relateConsultationNo, false)
             }
 
             R.id.ll_recipe_status -> {
-                EventTracker.track(bean.orderNo)
+                EventTracker.setOrderNo(bean.orderNo)
                 SubscribeInquiryRecipeListActivity.start(this, bean.relateConsultationNo)
             }
         }

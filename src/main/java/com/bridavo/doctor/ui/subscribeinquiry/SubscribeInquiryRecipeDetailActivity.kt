@@ -9,7 +9,7 @@ import app.http.setOnClickListeners
 import app.labels.MedicareFeeTypes
 import app.util.GlideOptions
 import app.viewmodel2.RecipeViewModel
-import app.widget.SpaceItemDecoration2
+import decoration.SpaceItemDecoration2
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -48,7 +48,7 @@ class SubscribeInquiryRecipeDetailActivity : BaseVBActivity<ActivitySubscribeInq
     private var recipe: MorderDetailBean? = null
 
     override fun initData2(savedInstanceState: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
         binding.rvSubOrder.apply {
             setHasFixedSize(true)
             isNestedScrollingEnabled = false

@@ -17,9 +17,9 @@ import com.bridavo.doctor.databinding.ActivitySubscribeInquiryRecipeListBinding
 import com.bridavo.doctor.ui.subscribeinquiry.adapter.SubscribeInquiryRecipeListAdapter
 import com.bridavo.doctor.ui.subscribeinquiry.dialog.SubscribeInquiryRecipeQrPopup
 import decoration.SpaceItemDecoration2
-import ext.bindEmptyView
-import ext.finishRefreshAndLoadMore
-import ext.setOnRefreshOrLoadMore
+import app.http.bindEmptyView
+import app.http.finishRefreshAndLoadMore
+import app.http.setOnRefreshOrLoadMore
 import app.organization.PageResult
 import app.viewmodel2.RecipeViewModel
 
@@ -51,7 +51,7 @@ class SubscribeInquiryRecipeListActivity :
     }
 
     override fun initData2(savedInstanceState: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
         val layoutManager = CustomLinearLayoutManager(this)
         val recyclerView = binding.includeList.rvList
         recyclerView.layoutManager = layoutManager
@@ -110,7 +110,7 @@ class SubscribeInquiryRecipeListActivity :
             finishRefreshAndLoadMore()
             // The empty view is enabled only once a response arrives, not before the first load.
             adapter.isUseEmpty(true)
-            setLoading()
+            hideLoading()
             (it as? PageResult<*>)?.let { data ->
                 val list = data.list?.mapNotNull { (it as? MorderListItemBean) } ?: arrayListOf()
                 // Page 1 replaces the list and later pages append, so page must be set before
@@ -123,7 +123,7 @@ class SubscribeInquiryRecipeListActivity :
                 // Reaching the total ends paging; the count covers all pages appended so far, e.g.
                 // total 45 with pageSize 20 matches after page 3 (20 + 20 + 5).
                 if (data.total == adapter.data.size) {
-                    x()
+                    finishLoadMoreWithNoMoreData()
                 }
             }
         }

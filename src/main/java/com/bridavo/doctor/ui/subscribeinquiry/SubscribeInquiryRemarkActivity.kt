@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.h0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupPosition
 import com.bridavo.doctor.R
@@ -34,14 +34,15 @@ import com.bridavo.doctor.ui.recipe.xi.AddDrugXiActivity
 import com.bridavo.doctor.ui.recipe.zhong.AddDrugZYActivity
 import com.bridavo.doctor.ui.recipe.zhong.DrugUserZYActivity
 import com.bridavo.doctor.widget.ConfirmDialogs
-import clickutil.singleClick
+import app.http.singleClick
 import app.labels.MedicareFeeTypes
 import app.recipe.xi.RecipeXiCache
 import app.recipe.zhong.ProgrammeHelper
 import app.util.EventBusHelper
-import util.setVisible
+import app.util.setVisible
 import app.viewmodel2.RecipeViewModel
 import app.viewmodel2.SubscribeInquiryViewModel
+import app.viewmodel2.costEstimate
 import material.RecipeDraft
 import decoration.SpaceItemDecoration2
 
@@ -56,19 +57,19 @@ class SubscribeInquiryRemarkActivity : BaseVBActivity<ActivitySubscribeInquiryRe
     private var pharmacyIdsLoaded = false // 标记 pharmacyIds 是否已从服务端加载
 
     override fun initData2(savedInstanceState: Bundle?) {
-        KeyboardUtils.c(this)
+        KeyboardUtils.fixAndroidBug5497(this)
         // The shared cache is cleared so selections from an earlier page do not carry over. The
         // fee type is fixed to self-pay for the whole page.
-        FeeTypeCache.clear()
-        FeeTypeCache.setFeeType(MedicareFeeTypes.getSelfPayFeeType())
+        FeeTypeCache.reset()
+        FeeTypeCache.feeType = MedicareFeeTypes.getSelfPayFeeType()
 
-        viewBinding.titleBarView.setOnLeftBtnClickListener { finish() }
-        viewBinding.etCustom.setText(remarkText)
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
+        binding.etCustom.setText(remarkText)
         // Puts the cursor at the end of the restored remark; null text gives position 0.
-        viewBinding.etCustom.setSelection(remarkText?.length ?: 0)
+        binding.etCustom.setSelection(remarkText?.length ?: 0)
         initShortcutButtons()
-        KeyboardUtils.m(this) {
-            viewBinding.flBottom.setVisible(!KeyboardUtils.l(this))
+        KeyboardUtils.registerSoftInputChangedListener(this) {
+            binding.flBottom.setVisible(!KeyboardUtils.isSoftInputVisible(this))
         }
         setEventHandler { o ->
             when (o) {
@@ -76,9 +77,9 @@ class SubscribeInquiryRemarkActivity : BaseVBActivity<ActivitySubscribeInquiryRe
                     // Every renewal event rebinds the list from the cache. A cost estimate is
                     // requested only while something is selected, and each event starts a new
                     // observation.
-                    adapter.setNewData(FeeTypeCache.selectedRecipes)
-                    val hasSelected = FeeTypeCache.selectedRecipes.isNotEmpty()
-                    viewBinding.llRemarkSelected.visibility = if (hasSelected) View.VISIBLE else View.GONE
+                    adapter.setNewData(FeeTypeCache.projectList)
+                    val hasSelected = FeeTypeCache.projectList.isNotEmpty()
+                    binding.llRemarkSelected.visibility = if (hasSelected) View.VISIBLE else View.GONE
                     if (hasSelected) observeSelectedRecipes()
                 }
             }
@@ -92,46 +93,46 @@ class SubscribeInquiryRemarkActivity : BaseVBActivity<ActivitySubscribeInquiryRe
         listOf("patent", "herbal", "grain").forEach { type ->
             val itemView = LayoutInflater.from(this).inflate(
                 R.layout.adapter_subscribe_inquiry_shortcut_btn,
-                viewBinding.llBtn1, false
+                binding.llBtn1, false
             ) as TextView
             itemView.text = MedicareFeeTypes.getFeeTypeName(type)
             singleClick(itemView) { addRecipeTypeByCode(type) }
-            viewBinding.llBtn1.addView(itemView)
+            binding.llBtn1.addView(itemView)
         }
 
         // 第二行快捷按钮
         listOf("material", "plan_herbal", "plan_grain").forEach { type ->
             val itemView = LayoutInflater.from(this).inflate(
                 R.layout.adapter_subscribe_inquiry_shortcut_btn,
-                viewBinding.llBtn2, false
+                binding.llBtn2, false
             ) as TextView
             itemView.text = MedicareFeeTypes.getFeeTypeName(type)
             singleClick(itemView) { addRecipeTypeByCode(type) }
-            viewBinding.llBtn2.addView(itemView)
+            binding.llBtn2.addView(itemView)
         }
 
         // 已选结果列表
-        viewBinding.rvSelected.addItemDecoration(SpaceItemDecoration2(10f))
-        viewBinding.rvSelected.adapter = adapter
-        adapter.setNewData(FeeTypeCache.selectedRecipes)
+        binding.rvSelected.addItemDecoration(SpaceItemDecoration2(10f))
+        binding.rvSelected.adapter = adapter
+        adapter.setNewData(FeeTypeCache.projectList)
         adapter.setOnItemChildClickListener { _, view, position ->
             val item = adapter.getItem(position) ?: return@setOnItemChildClickListener
             when (view.id) {
                 R.id.tv_edit -> loadFeeTypeThenEdit(item.recipeType, item)
                 // Removal posts a renewal event, which rebinds the list and hides the selected
                 // section once it is empty.
-                R.id.tv_delete_recipe -> ConfirmDialogs.showConfirm("确认要删除当前类型吗？") {
-                    FeeTypeCache.removeRecipes(mutableListOf(item))
+                R.id.tv_delete_recipe -> ConfirmDialogs.instance.showCancelDialog("确认要删除当前类型吗？", "", true, "确定") {
+                    FeeTypeCache.removeProjects(mutableListOf(item))
                     EventBusHelper.postEvent(RecipeProjectRenewalEvent())
                 }
                 R.id.iv_audit_fee -> showCostPopup(view, item)
             }
         }
 
-        singleClick(viewBinding.tvSave) {
+        singleClick(binding.tvSave) {
             // With nothing selected, save returns only the remark text, with no stock check or
             // submit.
-            if (FeeTypeCache.selectedRecipes.isEmpty()) finishWithRemark() else checkStockAndSubmit()
+            if (FeeTypeCache.projectList.isEmpty()) finishWithRemark() else checkStockAndSubmit()
         }
     }
 
@@ -173,7 +174,7 @@ class SubscribeInquiryRemarkActivity : BaseVBActivity<ActivitySubscribeInquiryRe
             "herbal", "grain" -> {
                 ProgrammeHelper.loadProject(project)
                 val feeType = project.productExtraInfo?.programmeInvokerInfo?.programmeType
-                if (MedicareFeeTypes.isFunctionAvailable(feeType)) {
+                if (MedicareFeeTypes.isPersonalProgramme(feeType)) {
                     startActivity(Intent(this, DrugUserZYActivity::class.java))
                 } else {
                     AddDrugZYActivity.start(this)
@@ -182,7 +183,7 @@ class SubscribeInquiryRemarkActivity : BaseVBActivity<ActivitySubscribeInquiryRe
             "plan_herbal", "plan_grain" -> {
                 ProgrammeHelper.loadProject(project)
                 val feeType = project.productExtraInfo?.programmeInvokerInfo?.programmeType
-                if (MedicareFeeTypes.isFunctionAvailable(feeType)) {
+                if (MedicareFeeTypes.isPersonalProgramme(feeType)) {
                     startActivity(Intent(this, DrugUserZYActivity::class.java))
                     return
                 }
@@ -201,7 +202,7 @@ class SubscribeInquiryRemarkActivity : BaseVBActivity<ActivitySubscribeInquiryRe
     }
 
     private fun checkStockAndSubmit() {
-        if (FeeTypeCache.selectedRecipes.isEmpty()) return
+        if (FeeTypeCache.projectList.isEmpty()) return
         showLoading()
         stockViewModel.collectValid().observe(this) { o ->
             if (o is CollectStockValidResp) {
@@ -212,18 +213,20 @@ class SubscribeInquiryRemarkActivity : BaseVBActivity<ActivitySubscribeInquiryRe
                 // through splitStockResult and nothing is submitted, so the user has to tap save
                 // again. Loading is hidden here because submitSimulate is not reached.
                 if (o.canSplit == true) {
-                    ConfirmDialogs.showDialog(
+                    ConfirmDialogs.instance.showDialog(
                         "当前添加的药品/材料不在同一个药房，是否同意按照药房自动拆分成多个处方？",
-                        cancelable = false,
-                        cancelText = "返回修改",
-                        confirmText = "同意拆分",
-                        onConfirm = { splitStockResult(o) }
+                        "",
+                        false,
+                        "返回修改",
+                        "同意拆分",
+                        { splitStockResult(o) },
+                        null
                     )
                     hideLoading()
                     return@observe
                 }
                 if (!o.reason.isNullOrBlank()) {
-                    ConfirmDialogs.showSimpleTextPopup(o.reason, confirmText = "关闭")
+                    ConfirmDialogs.instance.showSimpleTextPopup(o.reason, "", "关闭", null)
                     hideLoading()
                     return@observe
                 }
@@ -236,8 +239,8 @@ class SubscribeInquiryRemarkActivity : BaseVBActivity<ActivitySubscribeInquiryRe
 
     // 刷新已选处方，有变化的项目在列表中更新
     private fun observeSelectedRecipes() {
-        stockViewModel.estimateProjectCost(FeeTypeCache.selectedRecipes).observe(this) { o ->
-            if (o is RecipeProjectBean && FeeTypeCache.selectedRecipes.indexOf(o) >= 0) {
+        stockViewModel.costEstimate(FeeTypeCache.projectList).observe(this) { o ->
+            if (o is RecipeProjectBean && FeeTypeCache.projectList.indexOf(o) >= 0) {
                 adapter.notifyDataSetChanged()
             }
         }
@@ -254,10 +257,10 @@ class SubscribeInquiryRemarkActivity : BaseVBActivity<ActivitySubscribeInquiryRe
             "source" to "快速开方",
             "serviceTypeName" to "门诊面诊",
             "platformSource" to "app端",
-            "subOrderNum" to FeeTypeCache.selectedRecipes.size,
+            "subOrderNum" to FeeTypeCache.projectList.size,
             "subOrderTypeDesc" to FeeTypeCache.subOrderTypeDesc
         )
-        val selectedRecipes = FeeTypeCache.selectedRecipes
+        val selectedRecipes = FeeTypeCache.projectList
         // sort is the zero-based position in the current selection order.
         body["subitems"] = selectedRecipes.mapIndexed { idx, recipe ->
             hashMapOf<String, Any?>(
@@ -345,7 +348,7 @@ class SubscribeInquiryRemarkActivity : BaseVBActivity<ActivitySubscribeInquiryRe
      */
     private fun finishWithRemark(parentNo: String? = "") {
         val projects = mutableListOf<SimulateProjectBean>()
-        FeeTypeCache.selectedRecipes.forEach { recipe ->
+        FeeTypeCache.projectList.forEach { recipe ->
             val code = recipe.recipeType?.code ?: return@forEach
             when (code) {
                 "patent", "material" -> {
@@ -382,7 +385,7 @@ class SubscribeInquiryRemarkActivity : BaseVBActivity<ActivitySubscribeInquiryRe
             }
         }
         // The remark is trimmed and may be empty.
-        val notesText = viewBinding.etCustom.text?.toString()?.trim() ?: ""
+        val notesText = binding.etCustom.text?.toString()?.trim() ?: ""
         val resultBean = SimulateSubmitResultBean().apply {
             if (parentNo != null) this.parentNo = parentNo
             noteRecipes = projects
@@ -398,7 +401,7 @@ class SubscribeInquiryRemarkActivity : BaseVBActivity<ActivitySubscribeInquiryRe
     private fun splitStockResult(resp: CollectStockValidResp) {
         val splitProjects = mutableListOf<RecipeProjectBean>()
         val originalProjects = mutableListOf<RecipeProjectBean>()
-        FeeTypeCache.selectedRecipes.forEach { recipe ->
+        FeeTypeCache.projectList.forEach { recipe ->
             if (recipe.canSplit == true) {
                 // Only the first stock entry with the same itemId is used.
                 val stockResp = resp.validSubitems?.firstOrNull { it.itemId == recipe.itemId }
@@ -427,7 +430,7 @@ class SubscribeInquiryRemarkActivity : BaseVBActivity<ActivitySubscribeInquiryRe
                 }
             }
         }
-        FeeTypeCache.applySplit(splitProjects, originalProjects)
+        FeeTypeCache.updateProjects(splitProjects, originalProjects)
     }
 
     // 从服务端加载已选处方
@@ -453,10 +456,10 @@ class SubscribeInquiryRemarkActivity : BaseVBActivity<ActivitySubscribeInquiryRe
         val feeTip = "会员支付价（合计）：￥${cost.productSalePrice}；$programmeFee" +
                 "审核服务费：￥${cost.auditPrice}；"
         XPopup.Builder(this)
-            .s(true).o(false).h(view).q(true)
-            .w(PopupPosition.Top).u(-h0_2.a(24f))
-            .c(AuditServiceFeeTipPopupView(this, feeTip))
-            .K()
+            .isDestroyOnDismiss(true).hasShadowBg(false).atView(view).autoFocusEditText(true)
+            .popupPosition(PopupPosition.Top).offsetY(-SizeUtils.dp2px(24f))
+            .asCustom(AuditServiceFeeTipPopupView(this, feeTip))
+            .show()
     }
 
     companion object {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.activity.viewModels
-import com.blankj.utilcode.util.h0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupPosition
 import com.bridavo.doctor.R
@@ -26,7 +26,7 @@ import com.bridavo.doctor.ui.recipe.RecipeConfig
 import com.bridavo.doctor.ui.recipe.adapter.RecipeProjectAdapter
 import com.bridavo.doctor.ui.recipe.dialog.AuditServiceFeeTipPopupView
 import decoration.SpaceItemDecoration
-import ext.clickNoRepeat
+import app.http.clickNoRepeat
 import app.viewmodel2.SubscribeInquiryViewModel
 
 class SubscribeInquiryRemarkCiteActivity : BaseVBActivity<ActivitySubscribeInquiryRemarkCiteBinding>() {
@@ -61,7 +61,7 @@ class SubscribeInquiryRemarkCiteActivity : BaseVBActivity<ActivitySubscribeInqui
     }
 
     override fun initData2(savedInstanceState: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener {
+        binding.titleBarView.onLeftBtnClickListener = {
             finish()
         }
         initViews()
@@ -125,7 +125,7 @@ class SubscribeInquiryRemarkCiteActivity : BaseVBActivity<ActivitySubscribeInqui
 
         showLoading()
         //点击引用的时候，清空缓存
-        RecipeConfig.FeeTypeCache.citeBean = SubscribeInquiryCiteBean()
+        RecipeConfig.FeeTypeCache.subscribeCite = SubscribeInquiryCiteBean()
 
         viewModel.simulateCite(code, askAppointmentDetail?.relateConsultationNo).observe(this) {
             onCiteResult(it)
@@ -152,13 +152,13 @@ class SubscribeInquiryRemarkCiteActivity : BaseVBActivity<ActivitySubscribeInqui
                         projectBean.costEstimateBean = null    //清除预估费用
                         projectBean
                     }.let {
-                        RecipeConfig.FeeTypeCache.citeBean?.recipeProjectBeans?.addAll(it)
+                        RecipeConfig.FeeTypeCache.subscribeCite?.recipeProjectBeans?.addAll(it)
                     }
             }
         }
 
         if (it is RecipeFeeTypeInfoBean) {
-            RecipeConfig.FeeTypeCache.citeBean?.run {
+            RecipeConfig.FeeTypeCache.subscribeCite?.run {
                 // The appointment's department is attached to the fee-type info before it is
                 // stored.
                 it.deptByMedicareBean = DeptByMedicareBean(
@@ -170,7 +170,7 @@ class SubscribeInquiryRemarkCiteActivity : BaseVBActivity<ActivitySubscribeInqui
         }
 
         if (it is AiToolEmrGenResp) {
-            RecipeConfig.FeeTypeCache.citeBean?.run {
+            RecipeConfig.FeeTypeCache.subscribeCite?.run {
                 emrInfoBean = EmrInfoBean().apply {
                     it.response?.emr?.let { emr ->
                         weight = emr.weight
@@ -184,11 +184,11 @@ class SubscribeInquiryRemarkCiteActivity : BaseVBActivity<ActivitySubscribeInqui
                         fourDiagnostic = emr.tcmDiagnosis
                         assistCheck = emr.auxiliaryExamination
                         principalAction = emr.chiefComplaint
-                        diagnosisList = emr.clinicalDiagnosis?.let { diagnosis -> pe.w_2.e0(diagnosis) }
+                        diagnosisList = emr.clinicalDiagnosis?.let { diagnosis -> diagnosis.toMutableList() }
                     }
                     // Image entries are joined with a full-width semicolon, for example "a；b".
                     attachments = it.imgList?.joinToString("；")
-                    diseaseTime = askAppointmentDetail?.createTime?.let { time -> kf.w_2.M0(time, 10) }
+                    diseaseTime = askAppointmentDetail?.createTime?.let { time -> time.take(10) }
                 }
             }
         }
@@ -229,14 +229,14 @@ class SubscribeInquiryRemarkCiteActivity : BaseVBActivity<ActivitySubscribeInqui
                 "会员支付价（合计）：￥${costEstimateBean.productSalePrice}；$originalText" + "审核服务费：￥${costEstimateBean.auditPrice}；"
 
             XPopup.Builder(this)
-                .s(true)
-                .o(false)
-                .h(view)
-                .q(true)
-                .w(PopupPosition.Top)
-                .u(-h0_2.a(24f))
-                .c(AuditServiceFeeTipPopupView(this, auditText))
-                .K()
+                .isDestroyOnDismiss(true)
+                .hasShadowBg(false)
+                .atView(view)
+                .autoFocusEditText(true)
+                .popupPosition(PopupPosition.Top)
+                .offsetY(-SizeUtils.dp2px(24f))
+                .asCustom(AuditServiceFeeTipPopupView(this, auditText))
+                .show()
         }
     }
 

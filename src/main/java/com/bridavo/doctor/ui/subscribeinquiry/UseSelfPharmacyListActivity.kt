@@ -18,7 +18,7 @@ import app.viewmodel2.AppointmentPayViewModel
 import java.io.Serializable
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
-import app.decoration.SpaceItemDecoration2
+import decoration.SpaceItemDecoration2
 
 class UseSelfPharmacyListActivity : BaseVBActivity<ActivitySubscribeInquiryRecipeListBinding>() {
 
@@ -60,9 +60,9 @@ class UseSelfPharmacyListActivity : BaseVBActivity<ActivitySubscribeInquiryRecip
 
     override fun initData2(savedInstanceState: Bundle?) {
         binding.titleBarView.setTitle("药房列表")
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
-        binding.includeList.refreshLayout.K(false)
-        binding.includeList.refreshLayout.J(false)
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
+        binding.includeList.refreshLayout.setEnableRefresh(false)
+        binding.includeList.refreshLayout.setEnableLoadMore(false)
         binding.includeList.rvList.addItemDecoration(SpaceItemDecoration2(10F, ColorUtils.getColor(R.color.colorGrayBg)))
         binding.includeList.rvList.adapter = adapter
         adapter.setOnItemClickListener { _, _, position -> onItemClick(position) }
@@ -74,15 +74,19 @@ class UseSelfPharmacyListActivity : BaseVBActivity<ActivitySubscribeInquiryRecip
         // Tapping the pharmacy that is already selected does nothing: no result is set and the
         // screen stays open.
         if (item.pharmacyId != null && item.pharmacyId == pharmacyId) return
-        val distance = SafeParser.parseToDouble(item.distance).toDouble()
+        val distance = SafeParser.parseDouble(item.distance).toDouble()
         // Only distances strictly above 5.0 need confirming, so exactly 5.0 is selected at once;
         // only the right button's action selects the item.
         if (distance > 5.0) {
             // 距离超过5km，提示确认
-            ConfirmDialogs.showDialog(
+            ConfirmDialogs.instance.showDialog(
                 "当前选择药房距离您超过5km\n是否确认选择",
-                `右按钮文字` = "修改",
-                `事件_右按钮` = { finishWithSelection(item) }
+                "",
+                true,
+                "取消",
+                "修改",
+                { finishWithSelection(item) },
+                null
             )
         } else {
             finishWithSelection(item)

@@ -15,7 +15,7 @@ class SubscribeInquiryListAdapter : BaseQuickAdapter<SubscribeInquiryListBean, B
         holder.setText(R.id.tv_create_time, item.createTime)
 
         // ---- 患者信息 ----
-        TextViewUtils.bindPhoneText(
+        TextViewUtils.INSTANCE.setPrivacyPatientPhone(
             holder.getView<TextView>(R.id.tv_patient_info),
             item.patientPhone,
             buildString {
@@ -43,12 +43,12 @@ class SubscribeInquiryListAdapter : BaseQuickAdapter<SubscribeInquiryListBean, B
         holder.setText(R.id.tv_online_status, item.consultationStatusDesc)
         // Clickability follows the status description text, so different wording for the same
         // status changes whether the row can be tapped.
-        holder.setEnabled(R.id.ll_online_status, InquiryStatusChecker.isTrackedStatus(item.consultationStatusDesc))
+        holder.setEnabled(R.id.ll_online_status, InquiryStatusChecker.INSTANCE.isTrackedStatus(item.consultationStatusDesc))
 
         // ---- 是否有处方（处方详情） ----
         holder.setText(R.id.tv_recipe_status, item.prescriptionStatusDesc)
         // Only an issued-prescription description enables the recipe entry.
-        holder.setEnabled(R.id.ll_recipe_status, InquiryStatusChecker.isPrescriptionIssued(item.prescriptionStatusDesc))
+        holder.setEnabled(R.id.ll_recipe_status, InquiryStatusChecker.INSTANCE.isPrescriptionIssued(item.prescriptionStatusDesc))
 
         // ---- 点击回调 ----
         holder.addOnClickListener(R.id.ll_online_status, R.id.ll_recipe_status)

@@ -12,7 +12,7 @@ import com.iflytek.sparkchain.core.rtasr.RTASRCallbacks
 import com.lxj.xpopup.core.CenterPopupView
 import com.bridavo.doctor.R
 import com.bridavo.doctor.databinding.PopupAudioRecordBinding
-import http.setOnClickDebouncedListener
+import app.http.setOnClickDebouncedListener
 import app.util.AudioRecordUtil
 
 @SuppressLint("ViewConstructor")
@@ -113,7 +113,7 @@ class AudioRecordPopupView(
             tvStatus.setTextColor(Color.parseColor("#014493"))
             tvRecordBtn.text = "停止录音"
             waveformView.apply {
-                barColor = Color.parseColor("#014493")
+                setBarColor(Color.parseColor("#014493"))
                 startAnimating()
             }
         }

@@ -7,7 +7,7 @@ import android.graphics.Color
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.organization.OrgHelper
-import util.ImageLoadOptions
+import app.util.GlideOptions
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
@@ -53,12 +53,13 @@ class SubscribeInquiryPosterPopup(
     private fun getOrgQRCode() {
         // Observes with the popup as lifecycle owner. Results that are not an OrzSelectBean are
         // ignored.
-        qrCodeViewModel.n(OrgHelper.getCurrentOrg().organizationCode).observe(this) {
+        qrCodeViewModel.loadOrg(OrgHelper.getCurrentOrg().organizationCode)
+        qrCodeViewModel.orgResult.observe(this) {
             if (it is OrzSelectBean) {
                 // Any failure while binding the logo or name is swallowed, leaving the defaults.
                 runCatching {
                     with(viewBinding) {
-                        Glide.with(ivOrgLogo).load(it.logoImage).apply(ImageLoadOptions.roundedCorners(8f)).into(ivOrgLogo)
+                        Glide.with(ivOrgLogo).load(it.logoImage).apply(GlideOptions.roundedCorners(8f)).into(ivOrgLogo)
                         tvOrgName.text = it.organizationSimpleName
                     }
                 }

@@ -56,7 +56,7 @@ class SubscribeInquiryRecipeQrPopup(
         }
 
         // Observes with the host when it is a LifecycleOwner, otherwise with the popup.
-        viewModel.qrCodePay(orderId).observe(context as? LifecycleOwner ?: this) {
+        viewModel.qRCodePay(orderId).observe(context as? LifecycleOwner ?: this) {
             if (it is MiniProgramQRCodeBean) {
                 val wxCodeUrl = it.url
                 // A null or blank url is ignored, and the image stays unset.

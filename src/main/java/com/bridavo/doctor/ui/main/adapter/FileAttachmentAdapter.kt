@@ -3,7 +3,7 @@ package com.bridavo.doctor.ui.main.adapter
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import click.singleClick
+import app.http.singleClick
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -14,7 +14,7 @@ import com.bridavo.doctor.bean.file.AttachmentBean
 import com.bridavo.doctor.bean.file.ImageUploadBean
 import com.bridavo.doctor.utils.PermissionPreHandlerUtil
 import app.labels.VideoFileChecker
-import util.ImageOptions
+import app.util.GlideOptions
 import app.util.ImageUploader
 import app.util.PictureSelectHelper
 
@@ -101,7 +101,7 @@ class FileAttachmentAdapter (
         runCatching {
             Glide.with(imageView)
                 .load(imageUrl)
-                .apply(ImageOptions.cornerOptionsWithDefault(4f, R.drawable.ic_default))
+                .apply(GlideOptions.cornerOptionsWithDefault(4f, R.drawable.ic_default))
                 .into(imageView)
         }
     }
@@ -153,7 +153,7 @@ class FileAttachmentAdapter (
         if (!item.sourceFile.isNullOrBlank()) {
             Glide.with(imgView)
                 .load(item.sourceFile)
-                .apply(ImageOptions.cornerOptions(5f))
+                .apply(GlideOptions.cornerOptions(5f))
                 .into(imgView)
             return
         }
@@ -167,7 +167,7 @@ class FileAttachmentAdapter (
 
         Glide.with(imgView)
             .load(url)
-            .apply(ImageOptions.cornerOptions(5f))
+            .apply(GlideOptions.cornerOptions(5f))
             .into(imgView)
     }
 
@@ -228,13 +228,13 @@ class FileAttachmentAdapter (
                 // With maxCount 9 and 7 real items, the picker allows 2 more.
                 val remaining = maxCount - getPictureCount()
                 if (remaining <= 0) {
-                    ToastUtils.x("最多上传${maxCount}张图片")
+                    ToastUtils.showShort("最多上传${maxCount}张图片")
                 } else {
                     PictureSelectHelper.openGalleryWithPermission(
                         remaining,
                         true,
                         object : PictureSelectHelper.PictureSelectCallback() {
-                            override fun onSelected(files: List<String>?) {
+                            override fun onResult2(files: List<String>?) {
                                 if (files != null) {
                                     val items = files.map { path ->
                                         AttachmentBean(sourceFile = path)
@@ -266,7 +266,7 @@ class FileAttachmentAdapter (
         ImageUploader.uploadImages(
             "doctor_common",
             pendingPaths,
-            object : ImageUploader.UploadCallback() {
+            object : ImageUploader.UploadCallback {
                 override fun onSuccess(results: List<ImageUploadBean>?) {
                     results?.forEach { bean ->
                         pendingImages.firstOrNull { it.sourceFile == bean.sourceFile }?.imgUrl =
@@ -285,11 +285,11 @@ class FileAttachmentAdapter (
                     // path.
                     data.removeAll { failedSet.contains(it.sourceFile) }
                     notifyDataSetChanged()
-                    ToastUtils.x("${failedFiles.size}张图片上传失败，请重新选择")
+                    ToastUtils.showShort("${failedFiles.size}张图片上传失败，请重新选择")
                 }
 
-                override fun onFailure() {
-                    ToastUtils.x("图片上传失败，请重试")
+                override fun onFailure2() {
+                    ToastUtils.showShort("图片上传失败，请重试")
                     onComplete?.invoke(false)
                 }
             }
