@@ -7,4 +7,8 @@ package chat
 object ChatStateHolder {
     @JvmStatic
     var currentChatId: String? = ""
+
+    /** Whether the notification of a new consultation is removed as soon as it arrives. */
+    @JvmField
+    var clearAskNotification: Boolean = false
 }

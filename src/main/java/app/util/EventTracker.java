@@ -49,6 +49,9 @@ public final class EventTracker {
 
     public static MultiOrgInfoBean multiOrgInfo;
 
+    /** Data a screen keeps for the session, in memory only; the login screen clears it. */
+    public static Object cache = null;
+
     /**
      * Returns the process-wide default MMKV on every call. MMKV must already be initialised.
      */
@@ -148,6 +151,10 @@ public final class EventTracker {
      */
     public final void setToken(String str) {
         token = str;
+    }
+
+    public final void setCache(Object value) {
+        cache = value;
     }
 
     public final void setAssistant(boolean value) {

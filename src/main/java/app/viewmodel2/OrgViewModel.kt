@@ -22,6 +22,9 @@ class OrgViewModel : BaseViewModel() {
         getApiService().getOrgUseDetail(AppInitializer.getOrganizationCode())
     }
 
+    /** The organisations the logged-in assistant works for; emits List<OrgInfoBean>, or null on failure. */
+    fun assistantOrgs(): LiveData<Any> = apiRequest { getApiService().listAssistantOrgs() }
+
     /**
      * Asks the server for the doctor's organisation closest to where the device is. When that is
      * another one than orgCode, a ChangeOrgInfo naming it is emitted; otherwise the organisation

@@ -13,7 +13,7 @@ import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.JPushMessageReceiver;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.j0_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.bridavo.doctor.bean.event.JPushCustomMessageEvent;
 import com.bridavo.doctor.bean.event.ask.NewAskEvent;
 import com.bridavo.doctor.bean.jpush.CustomMessageBean;
@@ -22,7 +22,7 @@ import com.bridavo.doctor.bean.main.ImUserInfoBean;
 import com.bridavo.doctor.ui.login.SplashActivity;
 
 import app.util.EventTracker;
-import util.JsonConverter;
+import app.util.GsonUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -53,7 +53,7 @@ public final class JPushReceiver extends JPushMessageReceiver {
             // A null or blank alias in the failed result falls back to the logged-in user's alias
             // with every hyphen removed. With no user info, setAlias gets an empty string.
             if (alias == null || StringsKt.isBlank(alias)) {
-                ImUserInfoBean userInfo = EventTracker.INSTANCE.getUserInfo();
+                ImUserInfoBean userInfo = EventTracker.INSTANCE.getImUserInfo();
                 alias = userInfo != null ? userInfo.getAlias() : null;
                 if (alias != null) {
                     alias = StringsKt.replace(alias, "-", "", false);
@@ -66,10 +66,10 @@ public final class JPushReceiver extends JPushMessageReceiver {
             JPushInterface.setAlias(context,
                     Math.abs(Random.Default.nextInt()),
                     alias != null ? alias : "");
-            Result.constructor_impl(Unit.INSTANCE);
+            Unit done = Unit.INSTANCE;
         } catch (Throwable th) {
             Result.Companion aVar = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(th));
+            ResultKt.createFailure(th);
         }
     }
 
@@ -80,7 +80,7 @@ public final class JPushReceiver extends JPushMessageReceiver {
         if (customMessage == null || (str = customMessage.message) == null) {
             return;
         }
-        CustomMessageBean customMessageBean = JsonConverter.fromJson(str, CustomMessageBean.class);
+        CustomMessageBean customMessageBean = GsonUtils.fromJsonClass(str, CustomMessageBean.class);
         if (customMessageBean != null) {
             EventBus.getDefault().post(new JPushCustomMessageEvent(customMessageBean));
         }
@@ -117,7 +117,7 @@ public final class JPushReceiver extends JPushMessageReceiver {
     public void onAliasOperatorResult(Context context, final JPushMessage jPushMessage) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAliasOperatorResult(context, jPushMessage);
-        LogUtils.a("别名-onAliasOperatorResult",
+        LogUtils.e("别名-onAliasOperatorResult",
                 jPushMessage != null ? Integer.valueOf(jPushMessage.getErrorCode()) : null,
                 jPushMessage != null ? Integer.valueOf(jPushMessage.getSequence()) : null,
                 jPushMessage != null ? jPushMessage.getAlias() : null
@@ -135,7 +135,7 @@ public final class JPushReceiver extends JPushMessageReceiver {
         }
         // The retry is handed to j0_2.f with 4000L. retrySetAlias reuses the alias from the failed
         // message when it has one.
-        j0_2.f(new Runnable() {
+        ThreadUtils.runOnUiThreadDelayed(new Runnable() {
             public final void run() {
                 retrySetAlias(JPushReceiver.this, jPushMessage, context);
             }
@@ -147,7 +147,7 @@ public final class JPushReceiver extends JPushMessageReceiver {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(customMessage, "customMessage");
         super.onMessage(context, customMessage);
-        LogUtils.a("onMessage", customMessage);
+        LogUtils.e("onMessage", customMessage);
         handleCustomMessage(customMessage);
     }
 
@@ -160,10 +160,10 @@ public final class JPushReceiver extends JPushMessageReceiver {
             Result.Companion aVar = Result.Companion;
             Unit unit = null;
             if (notificationMessage != null) {
-                LogUtils.a("收到通知消息",  ChatStateHolder.clearAskNotification, notificationMessage);
+                LogUtils.e("收到通知消息",  ChatStateHolder.clearAskNotification, notificationMessage);
                 String str = notificationMessage.notificationExtras;
                 if (str != null) {
-                    PushExtraBean pushExtraBean = JsonConverter.fromJson(
+                    PushExtraBean pushExtraBean = GsonUtils.fromJsonClass(
                             str, PushExtraBean.class);
                     // 接诊通知
                     if(Intrinsics.areEqual(pushExtraBean.getNotice(), "as")) {
@@ -176,36 +176,36 @@ public final class JPushReceiver extends JPushMessageReceiver {
                             return;
                         }
                     }
-                    LogUtils.a("是否是当前聊天", pushExtraBean,  ChatStateHolder.currentChatGroupId);
+                    LogUtils.e("是否是当前聊天", pushExtraBean,  ChatStateHolder.getCurrentChatId());
                     // 是否是当前聊天
-                    if (Intrinsics.areEqual(pushExtraBean.getNotice(), "im") && Intrinsics.areEqual(ChatStateHolder.currentChatGroupId, pushExtraBean.getGroupId())) {
+                    if (Intrinsics.areEqual(pushExtraBean.getNotice(), "im") && Intrinsics.areEqual(ChatStateHolder.getCurrentChatId(), pushExtraBean.getGroupId())) {
                         JPushInterface.clearNotificationById(context, notificationMessage.notificationId);
                         return;
                     }
                     unit = Unit.INSTANCE;
                 }
             }
-            Result.constructor_impl(unit);
+            Unit done = unit;
         } catch (Throwable th) {
             Result.Companion aVar2 = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(th));
+            ResultKt.createFailure(th);
         }
     }
 
     @Override
     public void onNotifyMessageDismiss(Context context, NotificationMessage notificationMessage) {
-        LogUtils.a("Dismiss通知消息", notificationMessage);
+        LogUtils.e("Dismiss通知消息", notificationMessage);
     }
 
     @Override
     public void onNotifyMessageOpened(Context context, NotificationMessage notificationMessage) {
-        LogUtils.a("onNotifyMessageOpened", notificationMessage);
+        LogUtils.e("onNotifyMessageOpened", notificationMessage);
         openSplashActivity(context, notificationMessage);
     }
 
     @Override
     public void onNotifyMessageUnShow(Context context, NotificationMessage notificationMessage) {
         super.onNotifyMessageUnShow(context, notificationMessage);
-        LogUtils.a("onNotifyMessageUnShow", notificationMessage);
+        LogUtils.e("onNotifyMessageUnShow", notificationMessage);
     }
 }

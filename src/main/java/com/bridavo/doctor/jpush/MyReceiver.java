@@ -9,9 +9,9 @@ import android.text.TextUtils;
 
 import com.bridavo.doctor.ui.main.MainActivity;
 
-import f.b.a.d.a;
-import f.b.a.d.a0;
-import f.b.a.d.q;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import java.util.Iterator;
 import java.util.List;
@@ -66,7 +66,7 @@ public class MyReceiver extends BroadcastReceiver {
                 // An absent or empty EXTRA adds nothing to the output, and the loop moves on to
                 // the next key.
                 if (TextUtils.isEmpty(bundle.getString("cn.jpush.android.EXTRA"))) {
-                    q.s("MyReceiver", "This message has no Extra data");
+                    LogUtils.d("MyReceiver", "This message has no Extra data");
                     continue;
                 }
 
@@ -83,7 +83,7 @@ public class MyReceiver extends BroadcastReceiver {
                                 .append(myKey).append(" - ").append(json.optString(myKey)).append("]");
                     }
                 } catch (JSONException e) {
-                    q.k("MyReceiver", "Get message extra JSON error!");
+                    LogUtils.e("MyReceiver", "Get message extra JSON error!");
                 }
 
             } else {
@@ -99,9 +99,9 @@ public class MyReceiver extends BroadcastReceiver {
         if (context == null) {
             return;
         }
-        q.s("是否是前台运行", isAppInForeground(context));
-        if (a.h(MainActivity.class)) {
-            q.s("MainActivity在栈中");
+        LogUtils.d("是否是前台运行", isAppInForeground(context));
+        if (ActivityUtils.isActivityExistsInStack(MainActivity.class)) {
+            LogUtils.d("MainActivity在栈中");
             Intent jumpIntent = new Intent(context, MainActivity.class);
             // The context handed to a receiver is not an Activity, so starting an activity from it
             // needs FLAG_ACTIVITY_NEW_TASK.
@@ -122,34 +122,34 @@ public class MyReceiver extends BroadcastReceiver {
             if (bundle == null) {
                 return;
             }
-            q.s("MyReceiver", "onReceive extra:" + bundleToString(bundle));
+            LogUtils.d("MyReceiver", "onReceive extra:" + bundleToString(bundle));
 
             // The action constant is on the left, so a null action matches no branch and ends in
             // the final else.
             if ("cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {
                 String regId = bundle.getString("cn.jpush.android.REGISTRATION_ID");
-                q.s("MyReceiver", "接收Registration Id : " + regId);
+                LogUtils.d("MyReceiver", "接收Registration Id : " + regId);
             } else if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(intent.getAction())) {
-                q.s("MyReceiver", "接收到推送下来的自定义消息: " + bundle.getString("cn.jpush.android.MESSAGE"));
-                q.s("MyReceiver", "receive message:" + bundle.getString("cn.jpush.android.MESSAGE")
+                LogUtils.d("MyReceiver", "接收到推送下来的自定义消息: " + bundle.getString("cn.jpush.android.MESSAGE"));
+                LogUtils.d("MyReceiver", "receive message:" + bundle.getString("cn.jpush.android.MESSAGE")
                         + ",extra:" + bundle.getString("cn.jpush.android.EXTRA"));
             } else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {
-                q.s("MyReceiver", "接收到推送下来的通知的ID: " + bundle.getInt("cn.jpush.android.NOTIFICATION_ID"));
+                LogUtils.d("MyReceiver", "接收到推送下来的通知的ID: " + bundle.getInt("cn.jpush.android.NOTIFICATION_ID"));
             } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
-                q.s("MyReceiver", "点击打开通知");
+                LogUtils.d("MyReceiver", "点击打开通知");
                 bundle.getString("cn.jpush.android.MESSAGE");
                 String extra = bundle.getString("cn.jpush.android.EXTRA");
                 // The EXTRA string, which may be null, is passed under "push_notice" before
                 // openMainActivity runs.
-                a0.b().i("push_notice", extra);
+                SPUtils.getInstance().put("push_notice", extra);
                 openMainActivity(context);
 
             } else if ("cn.jpush.android.intent.CONNECTION".equals(intent.getAction())) {
                 // A missing connection flag reads as false.
                 boolean connected = intent.getBooleanExtra("cn.jpush.android.CONNECTION_CHANGE", false);
-                q.s("MyReceiver", intent.getAction() + " connected state change to " + connected);
+                LogUtils.d("MyReceiver", intent.getAction() + " connected state change to " + connected);
             } else {
-                q.s("MyReceiver", "Unhandled intent - " + intent.getAction());
+                LogUtils.d("MyReceiver", "Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e) {
             e.printStackTrace();

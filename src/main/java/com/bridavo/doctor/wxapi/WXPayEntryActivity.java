@@ -14,12 +14,12 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.bridavo.doctor.R;
 import com.bridavo.doctor.bean.event.wallet.PayResultEvent;
 
-import d9.AppInitializer;
-import d9.IntExtKt;
+import app.AppInitializer;
+import app.IntExtKt;
 
 import app.organization.EventMessage;
 
-import jg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util.EventBusHelper;
 
@@ -54,9 +54,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             if (resp.errCode != 0) {//支付失败
                 EventBusHelper.postEvent(new PayResultEvent(resp.errCode));
             } else {
-                ToastUtils.w("支付成功");
+                ToastUtils.showShort("支付成功");
                 // On success EventMessage 13 is posted before the PayResultEvent.
-                c_2.c().l(new EventMessage(13));
+                EventBus.getDefault().post(new EventMessage(13));
                 EventBusHelper.postEvent(new PayResultEvent(resp.errCode));
             }
             finish();

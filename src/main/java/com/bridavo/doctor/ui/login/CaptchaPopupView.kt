@@ -5,7 +5,7 @@ import android.content.Context
 import android.graphics.Color
 import android.view.ViewGroup
 import android.webkit.WebSettings
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.bridavo.doctor.R
 import com.bridavo.doctor.databinding.DialogWebviewBinding
@@ -18,8 +18,8 @@ class CaptchaPopupView(context: Context, private val jsBridge: Any) : CenterPopu
     private val binding by lazy { DialogWebviewBinding.bind(popupImplView) }
 
     @SuppressLint("SetJavaScriptEnabled", "JavascriptInterface")
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         binding.dialogWebView.let {
             it.setBackgroundColor(Color.TRANSPARENT) //设置背景颜色
             it.settings.useWideViewPort = true
@@ -35,7 +35,7 @@ class CaptchaPopupView(context: Context, private val jsBridge: Any) : CenterPopu
         }
     }
 
-    override fun F() {
+    override fun onDestroy() {
         binding.dialogWebView.let {
             // The bridge is removed and loading is stopped before the WebView is detached and
             // destroyed, so the page can no longer call back into jsBridge.
@@ -48,15 +48,15 @@ class CaptchaPopupView(context: Context, private val jsBridge: Any) : CenterPopu
             runCatching { it.destroy() }
         }
         // The parent teardown runs only after the WebView is released.
-        super.F()
+        super.onDestroy()
     }
 
     override fun getImplLayoutId() = R.layout.dialog_webview
     override fun getPopupHeight(): Int {
-        return g0_2.a()
+        return ScreenUtils.getScreenHeight()
     }
 
     override fun getPopupWidth(): Int {
-        return g0_2.b()
+        return ScreenUtils.getAppScreenWidth()
     }
 }

@@ -6,9 +6,9 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import click.setOnClickListeners
+import app.http.setOnClickListeners
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.RegexUtils
 import com.bridavo.doctor.R
 import com.bridavo.doctor.base.BaseResponse
 import com.bridavo.doctor.common.BaseVBActivity
@@ -41,7 +41,7 @@ class FindPasswordActivity : BaseVBActivity<ActivityFindPasswordBinding>() {
     }
 
     override fun initData2(savedInstanceState: Bundle?) {
-        setStatusBar(ColorUtils.getColor(R.color.white))
+        setStatusBarColor(ColorUtils.getColor(R.color.white))
         // 返回按钮
         binding.ivClose.setOnClickListener {
             finish()
@@ -55,7 +55,7 @@ class FindPasswordActivity : BaseVBActivity<ActivityFindPasswordBinding>() {
                 when (it) {
                     binding.tvGetCode -> {
                         val number = etPhone.text.toString()
-                        if (!b0_2.c(number)) {
+                        if (!RegexUtils.isMobileSimple(number)) {
                             ToastHelper.showToast("请输入正确的手机号码")
                             return@setOnClickListeners
                         }
@@ -67,7 +67,7 @@ class FindPasswordActivity : BaseVBActivity<ActivityFindPasswordBinding>() {
                         // Kept in a field so onVerifySuccess opens the next screen with the number
                         // that was validated.
                         phoneNumber = etPhone.text.toString()
-                        if (!b0_2.c(phoneNumber)) {
+                        if (!RegexUtils.isMobileSimple(phoneNumber)) {
                             ToastHelper.showToast("请输入正确的手机号码")
                             return@setOnClickListeners
                         }

@@ -38,8 +38,8 @@ import com.bridavo.doctor.ui.main.MainActivity
 import com.bridavo.doctor.widget.DialogHelper
 import com.bridavo.doctor.widget.NormalWebViewActivity
 import com.bridavo.doctor.wxapi.WXEntryActivity
-import core.AppInitializer
-import core.IntExtKt
+import app.AppInitializer
+import app.IntExtKt
 import app.account.SmsCodeViewModel
 import app.viewmodel.FaceAuthViewModel
 import app.viewmodel2.DoctorInfoViewModel
@@ -47,8 +47,8 @@ import app.viewmodel2.LoginViewModel
 import app.viewmodel2.OrgViewModel
 import app.viewmodel2.PrivacyPolicyViewModel
 import app.organization.OrgHelper
-import ext.clickWithDebounce
-import ext.encryptPassword
+import app.http.clickWithDebounce
+import app.http.ViewClickUtils.encryptPassword
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -58,8 +58,8 @@ import app.util.GsonUtils
 class LoginActivity : BaseVBActivity<ActivityLoginBinding>() {
 
     override fun initData2(bundle: Bundle?) {
-        BarUtils.l(this, ColorUtils.a(R.color.white))
-        BarUtils.a(binding.vPlaceholder)
+        BarUtils.setStatusBarColor(this, ColorUtils.getColor(R.color.white))
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.vPlaceholder)
         binding.ivLogo.setImageResource(R.mipmap.ic_launcher)
         binding.ivLogo.setOnLongClickListener {
             binding.tvVersion.text = "版本号：V6.7.0"
@@ -118,7 +118,7 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding>() {
                     b.tvGetPhoneCode -> {
                         val phone = binding.etMobile.text.toString().trim()
                         if (phone.isBlank()) {
-                            ToastUtils.x("请输入手机号码")
+                            ToastUtils.showShort("请输入手机号码")
                             return@clickWithDebounce
                         }
                         // Accepted numbers are 11 digits long and start with 1, e.g.
@@ -126,12 +126,12 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding>() {
                         if (!phone.isBlank() && phone.startsWith("1") && phone.length == 11) {
                             sendSmsCode(phone)
                         } else {
-                            ToastUtils.x("请输入正确的手机号")
+                            ToastUtils.showShort("请输入正确的手机号")
                             return@clickWithDebounce
                         }
                     }
                     b.tvForgetPassword -> FindPasswordActivity.start(this@LoginActivity)
-                    b.tvWxLogin -> WXEntryActivity.login(this@LoginActivity, AppInitializer.getWxApi(), false)
+                    b.tvWxLogin -> WXEntryActivity.sendAuthRequest(this@LoginActivity, AppInitializer.getWxApi(), false)
                     b.btnLogin -> validateAndLogin()
                 }
             }
@@ -147,7 +147,7 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding>() {
             // the spinner.
             if (resp is BaseResponse<*>) {
                 startCountdown()
-                ToastUtils.x("短信已发送")
+                ToastUtils.showShort("短信已发送")
             }
         }
     }
@@ -162,10 +162,10 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding>() {
             password = binding.etPassword.text.toString().trim { it <= ' ' }
             phone = binding.etMobile.text.toString().trim { it <= ' ' }
             if (TextUtils.isEmpty(phone)) {
-                ToastUtils.w(binding.etMobile.hint)
+                ToastUtils.showShort(binding.etMobile.hint)
                 return
             } else if (TextUtils.isEmpty(password)) {
-                ToastUtils.w(binding.etPassword.hint)
+                ToastUtils.showShort(binding.etPassword.hint)
                 return
             }
             // Each mode fills only its own credential, and the other is left empty for the request
@@ -176,16 +176,16 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding>() {
             phoneCode = binding.etPhoneCode.text.toString().trim { it <= ' ' }
             password = ""
             if (TextUtils.isEmpty(phone)) {
-                ToastUtils.w(binding.etMobile.hint)
+                ToastUtils.showShort(binding.etMobile.hint)
                 return
             } else if (TextUtils.isEmpty(phoneCode)) {
-                ToastUtils.w(binding.etPhoneCode.hint)
+                ToastUtils.showShort(binding.etPhoneCode.hint)
                 return
             }
         }
         // The agreement check runs after the field checks, so missing input is reported first.
         if (!binding.checkbox.isChecked) {
-            ToastUtils.x("请仔细阅读并勾选协议政策")
+            ToastUtils.showShort("请仔细阅读并勾选协议政策")
             return
         }
         val loginInfo = if (loginType == 2) {
@@ -198,28 +198,28 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding>() {
         }
         loginBean = loginInfo
         loginInfo?.isAssistant = binding.checkboxAssistant.isChecked
-        EventTracker.setAssistant(binding.checkboxAssistant.isChecked)
+        EventTracker.INSTANCE.setAssistant(binding.checkboxAssistant.isChecked)
         // The login is not sent here. It waits for a ticket from the captcha page, which calls
         // getData, then doLogin.
         showCaptcha()
     }
 
     private fun showCaptcha() {
-        if (captchaPopup?.C() == true) return
+        if (captchaPopup?.isShow() == true) return
         captchaPopup = CaptchaPopupView(this, this)
         XPopup.Builder(this)
-            .m(false)
-            .o(false)
-            .r(true)
-            .p(true)
-            .c(captchaPopup)
-            .K()
+            .dismissOnTouchOutside(false)
+            .hasShadowBg(false)
+            .isViewMode(true)
+            .isRequestFocus(true)
+            .asCustom(captchaPopup)
+            .show()
     }
 
     // Receives the captcha result from the captcha web page
     @JavascriptInterface
     fun getData(str: String?) {
-        val parsed = GsonUtils.fromJson(str, CaptchaTicketBean::class.java)
+        val parsed = GsonUtils.fromJsonClass(str, CaptchaTicketBean::class.java)
         parsed?.let {
             val ticket = it.ticket
             if (!ticket.isNullOrBlank()) {
@@ -233,11 +233,11 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding>() {
                 // Known codes map to a local message. Otherwise the page's own errorMessage is
                 // used, then a generic fallback.
                 val message = captchaErrorMessages[errorCode] ?: it.errorMessage ?: "验证码加载失败"
-                ToastUtils.x(message)
+                ToastUtils.showShort(message)
             }
         }
         // This runs for every callback, even when the JSON does not parse to a bean.
-        runOnUiThread { captchaPopup?.q() }
+        runOnUiThread { captchaPopup?.dismiss() }
     }
 
     private fun doLogin() {
@@ -249,7 +249,7 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding>() {
             login.randstr = it.randstr
         }
         showLoading()
-        loginViewModel.login(login).observe(this) { data ->
+        loginViewModel.mLogin(login).observe(this) { data ->
             if (data is ApiException) {
                 hideLoading()
                 DialogHelper.showTipDialog("", data.msg, "关闭") { }
@@ -265,15 +265,15 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding>() {
                     hideLoading()
                 } else if (multiOrgInfoBeans.size == 1) {
                     val orgInfoBean = multiOrgInfoBeans[0]
-                    EventTracker.setMultiOrgInfo(
+                    EventTracker.INSTANCE.setMultiOrgInfo(
                         orgInfoBean
                     )
                     // isAssistant is nullable, so only an explicit true takes the assistant path.
                     if (login.isAssistant == true) {
                         fetchOrgInfo()
-                    } else if (EventTracker.getMultiOrgInfo()?.getDoctorType() == "assistant") {
+                    } else if (EventTracker.INSTANCE.getMultiOrgInfo()?.doctorType == "assistant") {
                         hideLoading()
-                        ToastUtils.x("该医生账号未注册")
+                        ToastUtils.showShort("该医生账号未注册")
                     } else {
                         observeUserInfo()
                     }
@@ -343,8 +343,8 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding>() {
             userViewModel.getDoctorInfo().observe(this) { userData ->
                 (userData as? UserBean)?.let {
                     AppInitializer.saveUser(it)
-                    val usr = EventTracker.getMultiOrgInfo()
-                    AssistantConversationActivity.start(this, usr?.getDoctorType())
+                    val usr = EventTracker.INSTANCE.getMultiOrgInfo()
+                    AssistantConversationActivity.start(this, usr?.doctorType)
                     finish()
                 }
                 hideLoading()
@@ -365,7 +365,7 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding>() {
     }
 
     private fun goToMain() {
-        ActivityUtils.o(
+        ActivityUtils.startActivity(
             MainActivity::class.java
         )
         finish()
@@ -398,25 +398,25 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding>() {
     override fun onResume() {
         super.onResume()
         // The EventTracker cache is cleared each time this screen returns to the foreground.
-        EventTracker.setCache(null)
+        EventTracker.INSTANCE.setCache(null)
     }
 
     private fun setupAgreementText() {
-        val spannableString = SpanUtils.q(binding.tvPrivate)
-            .a("本人已阅读并同意")
-            .a("《用户协议》")
-            .f(ColorUtils.a(R.color.mainColor), false) {
+        val spannableString = SpanUtils.with(binding.tvPrivate)
+            .append("本人已阅读并同意")
+            .append("《用户协议》")
+            .setClickSpan(ColorUtils.getColor(R.color.mainColor), false) {
                 openAgreement("doctor_yonghuxieyi")
             }
-            .a("和")
-            .a("《" + StringUtils.c(R.string.app_short_name) + "隐私政策》")
-            .f(ColorUtils.a(R.color.mainColor), false) {
+            .append("和")
+            .append("《" + StringUtils.getString(R.string.app_short_name) + "隐私政策》")
+            .setClickSpan(ColorUtils.getColor(R.color.mainColor), false) {
                 openAgreement("doctor_yinsizhengce")
             }
         // The CA certificate clause is only added when CA is not disabled.
         if (!IntExtKt.isCaDisabled()) {
-            spannableString.a("《腾讯云CA数字证书服务协议》")
-                .f(ColorUtils.a(R.color.mainColor), false) {
+            spannableString.append("《腾讯云CA数字证书服务协议》")
+                .setClickSpan(ColorUtils.getColor(R.color.mainColor), false) {
                     NormalWebViewActivity.start(
                         this@LoginActivity,
                         "https://cloud.tencent.com/document/product/301/90001",
@@ -425,13 +425,13 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding>() {
                 }
         }
         // Nothing is shown on tvPrivate until the built spans are applied here.
-        spannableString.d()
+        spannableString.create()
     }
 
     private fun showPrivacyDialog() {
         // Once the user taps agree, the flag stays true in MMKV and this dialog is never shown
         // again.
-        if (EventTracker.getMmkv().decodeBool(
+        if (EventTracker.INSTANCE.getMmkv().decodeBool(
                 "KEY_SHOW_AUTHORIZE_DIALOG",
                 false
             )
@@ -440,8 +440,8 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding>() {
         }
 
         val message = """
-            欢迎使用${StringUtils.c(R.string.app_name)}，
-            请仔细阅读《用户协议》与《${StringUtils.c(R.string.app_short_name)}隐私政策》里相关内容，包含有：
+            欢迎使用${StringUtils.getString(R.string.app_name)}，
+            请仔细阅读《用户协议》与《${StringUtils.getString(R.string.app_short_name)}隐私政策》里相关内容，包含有：
             我们可能收集的信息
             我们如何收集和使用您的信息
             我们如何使用Cookie和同类技术
@@ -464,25 +464,25 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding>() {
             override fun onClick(widget: View) {
                 openAgreement("doctor_yinsizhengce")
             }
-        }, message.indexOf("《" + StringUtils.c(R.string.app_short_name) + "隐私政策》"), message.indexOf("《" + StringUtils.c(R.string.app_short_name) + "隐私政策》") + 9, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+        }, message.indexOf("《" + StringUtils.getString(R.string.app_short_name) + "隐私政策》"), message.indexOf("《" + StringUtils.getString(R.string.app_short_name) + "隐私政策》") + 9, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
 
-        XPopup.Builder(ActivityUtils.i())
-            .m(false)
-            .l(false)
-            .t((ScreenUtils.c() * 0.8).toInt())
-            .a("温馨提示", spanText, "取消", "同意",
+        XPopup.Builder(ActivityUtils.getTopActivity())
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .maxHeight((ScreenUtils.getScreenHeight() * 0.8).toInt())
+            .asConfirm("温馨提示", spanText, "取消", "同意",
                 {
                     // Only the agree button stores the flag, so cancelling shows the dialog again
                     // on the next launch.
-                    EventTracker.getMmkv().encode(
+                    EventTracker.INSTANCE.getMmkv().encode(
                         "KEY_SHOW_AUTHORIZE_DIALOG",
                         true
                     )
                 },
-                { ActivityUtils.e(true) }, false,
+                { ActivityUtils.finishAllActivities(true) }, false,
                 R.layout.popup_my_confim
             )
-            .K()
+            .show()
     }
 
     private fun startCountdown() {
@@ -505,7 +505,7 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding>() {
     }
 
     private fun openAgreement(infoCode: String) {
-        privacyViewModel.fetchPolicy(infoCode).observe(this) { data ->
+        privacyViewModel.getPolicy(infoCode).observe(this) { data ->
             val policy = data as? PrivacyPolicyBean ?: return@observe
             val url = policy.h5Url
             if (url.isNullOrBlank()) return@observe

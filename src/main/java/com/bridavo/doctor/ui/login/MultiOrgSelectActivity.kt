@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.util.EventTracker
-import appinit.AppInitializer
+import app.AppInitializer
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -22,7 +22,7 @@ import com.bridavo.doctor.ui.main.MainActivity
 import decoration.SpaceItemDecoration2
 import app.viewmodel2.DoctorInfoViewModel
 import app.viewmodel.FaceAuthViewModel
-import viewext.onClickListener
+import app.http.onClickListener
 import java.io.Serializable
 
 /**
@@ -57,7 +57,7 @@ class MultiOrgSelectActivity : BaseVBActivity<ActivityMultiOrgSelectBinding>() {
     }
 
     override fun initData2(savedInstanceState: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener {
+        binding.titleBarView.onLeftBtnClickListener = {
             finish()
         }
         binding.rvOrgList.apply {
@@ -86,14 +86,14 @@ class MultiOrgSelectActivity : BaseVBActivity<ActivityMultiOrgSelectBinding>() {
     private fun confirmOrgSelection() {
         // If nothing has been tapped yet, show a toast and stay on the page.
         if (adapter.selected == null) {
-            ToastUtils.x("请选择服务机构")
+            ToastUtils.showShort("请选择服务机构")
             return
         }
         // orgInfo is written before the doctorType check, so it holds the selection even when the
         // check below returns.
-        EventTracker.orgInfo = adapter.selected
-        if (EventTracker.orgInfo?.doctorType == "assistant") {
-            ToastUtils.x("该医生账号未在本机构注册")
+        EventTracker.INSTANCE.multiOrgInfo = adapter.selected
+        if (EventTracker.INSTANCE.multiOrgInfo?.doctorType == "assistant") {
+            ToastUtils.showShort("该医生账号未在本机构注册")
             return
         }
         requestUserInfo()
@@ -106,7 +106,7 @@ class MultiOrgSelectActivity : BaseVBActivity<ActivityMultiOrgSelectBinding>() {
         // Loading stays up until handleUserInfo hides it or the face check hides it before opening
         // face auth.
         showLoading()
-        userInfoViewModel.doctorInfo.observe(this) {
+        userInfoViewModel.getDoctorInfo().observe(this) {
             handleUserInfo(it)
         }
     }
@@ -127,7 +127,7 @@ class MultiOrgSelectActivity : BaseVBActivity<ActivityMultiOrgSelectBinding>() {
      * 检查是否需要人脸验证
      */
     private fun observeCheckFace() {
-        loginViewModel.checkFace.observe(this) {
+        loginViewModel.getCheckFace().observe(this) {
             handleCheckFace(it)
         }
     }

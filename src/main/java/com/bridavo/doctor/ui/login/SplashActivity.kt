@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.util.EventTracker
-import appinit.AppInitializer
+import app.AppInitializer
 import com.blankj.utilcode.util.ActivityUtils
 import com.bridavo.doctor.ui.assistant.AssistantConversationActivity
 import com.bridavo.doctor.ui.main.MainActivity
@@ -37,7 +37,7 @@ class SplashActivity : AppCompatActivity() {
             // runCatching swallows any exception, and finish is then skipped, so this activity
             // stays open.
             runCatching {
-                val last = EventTracker.orgInfo
+                val last = EventTracker.INSTANCE.multiOrgInfo
                 // With no saved org, go to login. Otherwise "assistant" opens the conversation
                 // screen and every other type opens main.
                 if (last == null) {

@@ -10,7 +10,7 @@ import com.bridavo.doctor.bean.login.MultiOrgInfoBean;
 
 import java.util.Objects;
 
-import util.ImageLoadOptions;
+import app.util.GlideOptions;
 
 public final class MultiOrgListAdapter extends BaseQuickAdapter<MultiOrgInfoBean, BaseViewHolder> {
     /**
@@ -42,7 +42,7 @@ public final class MultiOrgListAdapter extends BaseQuickAdapter<MultiOrgInfoBean
         ImageView iconIv = holder.getView(R.id.iv_org_logo);
         // Glide.with(view) ties the request to the view, so it is dropped when the view is
         // detached.
-        Glide.with(iconIv).load(item.getLogoImage()).apply(ImageLoadOptions.defaultImage(R.drawable.ic_default))
+        Glide.with(iconIv).load(item.getLogoImage()).apply(GlideOptions.defaultImage(R.drawable.ic_default))
                 .into(iconIv);
 
         holder.setText(R.id.tv_org_name, item.getOrganizationName());
