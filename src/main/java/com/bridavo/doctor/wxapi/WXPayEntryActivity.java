@@ -56,7 +56,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             } else {
                 ToastUtils.showShort("支付成功");
                 // On success EventMessage 13 is posted before the PayResultEvent.
-                EventBus.getDefault().post(new EventMessage(13));
+                EventBus.getDefault().post(new EventMessage(13, null));
                 EventBusHelper.postEvent(new PayResultEvent(resp.errCode));
             }
             finish();
