@@ -47,6 +47,7 @@ class MyRecipeListActivity : BaseVBActivity<ActivityMyRecipeListBinding>() {
     }
 
     override fun initData2(savedInstanceState: Bundle?) {
+        binding.titleBarView.setTitle("我的方案")
         binding.titleBarView.onLeftBtnClickListener = { finish() }
         binding.viewPager.adapter = CaSignPagerAdapter(supportFragmentManager, fragments, titles)
         binding.viewPager.offscreenPageLimit = fragments.size
