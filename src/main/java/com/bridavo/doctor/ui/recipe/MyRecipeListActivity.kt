@@ -7,15 +7,16 @@ import androidx.fragment.app.Fragment
 import app.organization.CaSignPagerAdapter
 import com.bridavo.doctor.common.BaseVBActivity
 import com.bridavo.doctor.databinding.ActivityMyRecipeListBinding
+import com.bridavo.doctor.ui.recipe.commonrecipe.CommonRecipeListFragment
 import com.bridavo.doctor.ui.recipe.historyrecipe.HistoryRecipeListFragment
 import com.bridavo.doctor.ui.recipe.historyrecipe.HistoryRecipeWithPatientFragment
 import com.bridavo.doctor.ui.recipe.platform.PlatformRecipeListFragment
 
 /**
- * 我的方案: the platform's classical prescriptions and the doctor's prescription history, one tab
- * each. Opened to invoke a prescription into the one being written (openRecipe, or the extra
- * isInvoke "1"), the lists offer invoking, filtered to the recipe type and, for history, to the
- * patient.
+ * 我的方案: the doctor's common prescriptions, the platform's classical prescriptions and the
+ * doctor's prescription history, one tab each. Opened to invoke a prescription into the one being
+ * written (openRecipe, or the extra isInvoke "1"), the lists offer invoking, filtered to the
+ * recipe type and, for history, to the patient.
  */
 class MyRecipeListActivity : BaseVBActivity<ActivityMyRecipeListBinding>() {
 
@@ -25,9 +26,10 @@ class MyRecipeListActivity : BaseVBActivity<ActivityMyRecipeListBinding>() {
     private val recipeType by lazy { intent.getStringExtra("recipeType") }
     private val patientId by lazy { intent.getStringExtra("patientId") }
 
-    private val titles = listOf("经典方", "历史处方")
+    private val titles = listOf("常用方", "经典方", "历史处方")
     private val fragments: List<Fragment> by lazy {
         listOf(
+            CommonRecipeListFragment.newInstance(isInvoke, recipeType ?: ""),
             PlatformRecipeListFragment.newInstance(isInvoke, recipeType),
             if (isInvoke) HistoryRecipeWithPatientFragment.newInstance(patientId, true, recipeType)
             else HistoryRecipeListFragment.newInstance()

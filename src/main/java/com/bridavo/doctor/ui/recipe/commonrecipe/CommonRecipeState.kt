@@ -8,6 +8,9 @@ import com.bridavo.doctor.bean.recipe.DrugZYBean
 object CommonRecipeState {
     private val drugList: MutableList<DrugZYBean> = ArrayList()
 
+    /** The common prescription being created or edited. */
+    val session = CommonRecipeSession()
+
     @JvmStatic
     fun getDrugList(): MutableList<DrugZYBean> = drugList
 }

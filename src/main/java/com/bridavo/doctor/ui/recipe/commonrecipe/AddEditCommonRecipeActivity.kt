@@ -39,10 +39,10 @@ class AddEditCommonRecipeActivity : BaseVmActivity<ActivityCommonRecipeAddEditBi
 
     override fun initObserver() {
         super.initObserver()
-        ViewClickUtils.setSingleClick(binding.ivEdit, binding.tvAddDrug, binding.ivDelete, binding.tvSave) {
+        ViewClickUtils.setSingleClick(viewBinding.ivEdit, viewBinding.tvAddDrug, viewBinding.ivDelete, viewBinding.tvSave) {
             when (it) {
-                binding.tvAddDrug, binding.ivEdit -> {
-                    val dosage = if (binding.rbHerbal.isChecked) "YP" else "KL"
+                viewBinding.tvAddDrug, viewBinding.ivEdit -> {
+                    val dosage = if (viewBinding.rbHerbal.isChecked) "YP" else "KL"
                     // The dosage code goes into the shared session as well as the intent extra, so
                     // both stay in step.
                     CommonRecipeState.session.dosageFormType = dosage
@@ -50,23 +50,23 @@ class AddEditCommonRecipeActivity : BaseVmActivity<ActivityCommonRecipeAddEditBi
                     intent.putExtra("dosageFormType", dosage)
                     startActivity(intent)
                 }
-                binding.ivDelete -> {
+                viewBinding.ivDelete -> {
                     DialogHelper.showTipDialog("温馨提示", "确定要删除已添加药品吗？") {
                         resetEditState()
                     }
                 }
-                binding.tvSave -> {
+                viewBinding.tvSave -> {
                     // Checks run in this order and stop at the first failure, showing a single
                     // toast.
-                    if (binding.etName.text.isNullOrBlank()) {
+                    if (viewBinding.etName.text.isNullOrBlank()) {
                         ToastUtils.showShort("请输入处方名称")
                         return@setSingleClick
                     }
-                    if (binding.etIndications.text.isNullOrBlank()) {
+                    if (viewBinding.etIndications.text.isNullOrBlank()) {
                         ToastUtils.showShort("请输入适应症状")
                         return@setSingleClick
                     }
-                    if (binding.etAttending.text.isNullOrBlank()) {
+                    if (viewBinding.etAttending.text.isNullOrBlank()) {
                         ToastUtils.showShort("请输入功能主治")
                         return@setSingleClick
                     }
@@ -76,14 +76,14 @@ class AddEditCommonRecipeActivity : BaseVmActivity<ActivityCommonRecipeAddEditBi
                     }
 
                     val drug = HashMap<String, Any>()
-                    drug["programName"] = binding.etName.text.toString().trim()
-                    drug["dosage"] = if (binding.rbHerbal.isChecked) "YP" else "KL"
+                    drug["programName"] = viewBinding.etName.text.toString().trim()
+                    drug["dosage"] = if (viewBinding.rbHerbal.isChecked) "YP" else "KL"
                     drug["drugs"] = drugAdapter.data
                     // etAttending is sent as indicationsDisease and etIndications as
                     // applicableDisease. The detail observer maps them back the same way, so both
                     // places must change together.
-                    drug["indicationsDisease"] = binding.etAttending.text.toString().trim()
-                    drug["applicableDisease"] = binding.etIndications.text.toString().trim()
+                    drug["indicationsDisease"] = viewBinding.etAttending.text.toString().trim()
+                    drug["applicableDisease"] = viewBinding.etIndications.text.toString().trim()
                     // Usage always goes into the request, as an empty UsageBean when none has been
                     // chosen.
                     drug["usage"] = CommonRecipeState.session.usage ?: UsageBean()
@@ -94,7 +94,7 @@ class AddEditCommonRecipeActivity : BaseVmActivity<ActivityCommonRecipeAddEditBi
                     }
                     // The loading indicator is dismissed in the saveResult observer.
                     showLoading()
-                    viewModel.save(drug)
+                    mViewModel.commonRecipeEdit(drug)
                 }
             }
         }
@@ -104,10 +104,10 @@ class AddEditCommonRecipeActivity : BaseVmActivity<ActivityCommonRecipeAddEditBi
      * 重置编辑状态到初始空态：隐藏编辑按钮与服药规则、停止显示药品列表、清空缓存数据
      */
     private fun resetEditState() {
-        binding.llUsage.visibility = View.GONE
-        binding.ivEdit.visibility = View.GONE
-        binding.ivDelete.visibility = View.GONE
-        binding.tvAddDrug.visibility = View.VISIBLE
+        viewBinding.llUsage.visibility = View.GONE
+        viewBinding.ivEdit.visibility = View.GONE
+        viewBinding.ivDelete.visibility = View.GONE
+        viewBinding.tvAddDrug.visibility = View.VISIBLE
         // The session drug list is cleared in place rather than replaced, and usage is dropped so
         // the usage block is not redrawn from stale data.
         CommonRecipeState.session.drugs?.clear()
@@ -116,24 +116,24 @@ class AddEditCommonRecipeActivity : BaseVmActivity<ActivityCommonRecipeAddEditBi
     }
 
     override fun initData(bundle: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
+        viewBinding.titleBarView.onLeftBtnClickListener = { finish() }
 
-        ViewClickUtils.setupEditText(binding.etName)
-        ViewClickUtils.setupEditText(binding.etIndications)
-        ViewClickUtils.setupEditText(binding.etAttending)
+        ViewClickUtils.setupEditText(viewBinding.etName)
+        ViewClickUtils.setupEditText(viewBinding.etIndications)
+        ViewClickUtils.setupEditText(viewBinding.etAttending)
 
         // Drugs are laid out four per row.
-        binding.rvDrugs.layoutManager = GridLayoutManager(binding.rvDrugs.context, 4)
-        binding.rvDrugs.adapter = drugAdapter
+        viewBinding.rvDrugs.layoutManager = GridLayoutManager(viewBinding.rvDrugs.context, 4)
+        viewBinding.rvDrugs.adapter = drugAdapter
 
-        binding.rbHerbal.setOnCheckedChangeListener { button, checked ->
-            onHerbalSwitchChanged(binding, button, checked)
+        viewBinding.rbHerbal.setOnCheckedChangeListener { button, checked ->
+            onHerbalSwitchChanged(viewBinding, button, checked)
         }
 
         recipeId?.let {
-            binding.titleBarView.setTitle("编辑常用方")
+            viewBinding.titleBarView.setTitle("编辑常用方")
             showLoading()
-            viewModel.loadDetail(it)
+            mViewModel.commonRecipeDetail(it)
         }
 
         setEBEventHandler {
@@ -161,7 +161,7 @@ class AddEditCommonRecipeActivity : BaseVmActivity<ActivityCommonRecipeAddEditBi
                 "温馨提示",
                 "更换剂型会清空药品，确定要更换吗",
                 onConfirm = { toggleHerbalAndReset() },
-                onCancel = { restoreHerbalRadio(binding) },
+                onCancel = { restoreHerbalRadio(viewBinding) },
                 cancelable = false
             )
         }
@@ -176,9 +176,9 @@ class AddEditCommonRecipeActivity : BaseVmActivity<ActivityCommonRecipeAddEditBi
 
     private fun restoreHerbalRadio(binding: ActivityCommonRecipeAddEditBinding) {
         if (isHerbal) {
-            binding.rbHerbal.isChecked = true
+            viewBinding.rbHerbal.isChecked = true
         } else {
-            binding.rbGrain.isChecked = true
+            viewBinding.rbGrain.isChecked = true
         }
     }
 
@@ -192,22 +192,22 @@ class AddEditCommonRecipeActivity : BaseVmActivity<ActivityCommonRecipeAddEditBi
             resetEditState()
             return
         }
-        binding.ivEdit.visibility = View.VISIBLE
-        binding.ivDelete.visibility = View.VISIBLE
-        binding.tvAddDrug.visibility = View.GONE
-        binding.llUsage.visibility = View.VISIBLE
+        viewBinding.ivEdit.visibility = View.VISIBLE
+        viewBinding.ivDelete.visibility = View.VISIBLE
+        viewBinding.tvAddDrug.visibility = View.GONE
+        viewBinding.llUsage.visibility = View.VISIBLE
         CommonRecipeState.session.usage?.let {
-            SpanUtils.with(binding.tvNumber).append("开方剂数：").append("${it.number} 剂")
+            SpanUtils.with(viewBinding.tvNumber).append("开方剂数：").append("${it.number} 剂")
                 .setForegroundColor(ColorUtils.getColor(R.color.color333333)).create()
-            SpanUtils.with(binding.tvMedicineUsage).append("用药方法：").append(it.medicineUsage.toString())
+            SpanUtils.with(viewBinding.tvMedicineUsage).append("用药方法：").append(it.medicineUsage.toString())
                 .setForegroundColor(ColorUtils.getColor(R.color.color333333)).create()
-            SpanUtils.with(binding.tvMedicineFreq).append("给药频率：").append(it.medicineFreq.toString())
+            SpanUtils.with(viewBinding.tvMedicineFreq).append("给药频率：").append(it.medicineFreq.toString())
                 .setForegroundColor(ColorUtils.getColor(R.color.color333333)).create()
-            SpanUtils.with(binding.tvDosage).append("单次药量：").append(it.dosage.toString())
+            SpanUtils.with(viewBinding.tvDosage).append("单次药量：").append(it.dosage.toString())
                 .setForegroundColor(ColorUtils.getColor(R.color.color333333)).create()
-            SpanUtils.with(binding.tvContraindicationDrug).append("用药禁忌：").append(it.contraindications.toString())
+            SpanUtils.with(viewBinding.tvContraindicationDrug).append("用药禁忌：").append(it.contraindications.toString())
                 .setForegroundColor(ColorUtils.getColor(R.color.color333333)).create()
-            SpanUtils.with(binding.tvTimeMedicine).append("服药时间：").append(it.medicationTime.toString())
+            SpanUtils.with(viewBinding.tvTimeMedicine).append("服药时间：").append(it.medicationTime.toString())
                 .setForegroundColor(ColorUtils.getColor(R.color.color333333)).create()
         }
         drugAdapter.setNewData(list)
@@ -221,8 +221,8 @@ class AddEditCommonRecipeActivity : BaseVmActivity<ActivityCommonRecipeAddEditBi
 
     override fun initListener2() {
         super.initListener2()
-        viewModel.saveResult.observe(this) {
-            dismissLoading()
+        mViewModel.statusLiveData.observe(this) {
+            hideLoading()
             when (it) {
                 SaveResultCode.SUCCESS -> {
                     // The session is cleared before leaving. onDestroy clears it again on every
@@ -231,7 +231,7 @@ class AddEditCommonRecipeActivity : BaseVmActivity<ActivityCommonRecipeAddEditBi
 
                     EventBus.getDefault().post(
                         EventMessage(
-                            code = 28
+                            28
                         )
                     )
 
@@ -246,13 +246,13 @@ class AddEditCommonRecipeActivity : BaseVmActivity<ActivityCommonRecipeAddEditBi
                         startActivity(Intent(this, CommonAddSuccessActivity::class.java))
                     } else {
                         // 编辑保存成功，直接跳转到常用方详情页面
-                        CommonRecipeDetailActivity.Launcher.start(this, id)
+                        CommonRecipeDetailActivity.start(this, id)
                     }
                 }
                 SaveResultCode.DUPLICATE_NAME -> {
                     DialogHelper.showTipDialog(
                         "提示",
-                        "尊敬的用户，系统中已存在${binding.etName.text}处方，不能重复添加，请修改处方名称后再添加。",
+                        "尊敬的用户，系统中已存在${viewBinding.etName.text}处方，不能重复添加，请修改处方名称后再添加。",
                         "修改"
                     ) {
 
@@ -260,19 +260,19 @@ class AddEditCommonRecipeActivity : BaseVmActivity<ActivityCommonRecipeAddEditBi
                 }
             }
         }
-        viewModel.detail.observe(this) {
-            dismissLoading()
+        mViewModel.detailLiveData.observe(this) {
+            hideLoading()
             it?.let {
-                ViewClickUtils.setEditText(binding.etName, it.programName)
+                ViewClickUtils.setEditText(viewBinding.etName, it.programName)
                 // Mirrors the save mapping: applicableDisease fills etIndications and
                 // indicationsDisease fills etAttending.
-                ViewClickUtils.setEditText(binding.etIndications, it.applicableDisease)
-                ViewClickUtils.setEditText(binding.etAttending, it.indicationsDisease)
+                ViewClickUtils.setEditText(viewBinding.etIndications, it.applicableDisease)
+                ViewClickUtils.setEditText(viewBinding.etAttending, it.indicationsDisease)
 
                 // The form is set before renderDrugList runs. The listener then sees an empty
                 // adapter and only syncs isHerbal, without showing the clear-drugs dialog.
-                binding.rbGrain.isChecked = it.dosage == "KL"
-                isHerbal = !binding.rbGrain.isChecked
+                viewBinding.rbGrain.isChecked = it.dosage == "KL"
+                isHerbal = !viewBinding.rbGrain.isChecked
 
                 CommonRecipeState.session.detail = it
                 renderDrugList(it.drugs)

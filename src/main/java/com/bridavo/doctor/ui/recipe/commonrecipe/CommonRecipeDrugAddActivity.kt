@@ -31,30 +31,30 @@ class CommonRecipeDrugAddActivity : BaseVmActivity<ActivityCommonRecipeDrugAddBi
 
     override fun initListener2() {
         super.initListener2()
-        viewModel.searchLiveData.observe(this) { result ->
+        mViewModel.drugSearchLiveData.observe(this) { result ->
             result?.let {
                 searchAdapter.setNewData(it.records)
-                binding.rvSearchList.visibility = View.VISIBLE
+                viewBinding.rvSearchList.visibility = View.VISIBLE
             }
         }
     }
 
     override fun initData(savedInstanceState: Bundle?) {
         // 设置标题栏
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
-        val rightTextView = binding.titleBarView.getRightTextView()
+        viewBinding.titleBarView.onLeftBtnClickListener = { finish() }
+        val rightTextView = viewBinding.titleBarView.getRightTextView()
         rightTextView.visibility = View.VISIBLE
         rightTextView.text = "完成"
         rightTextView.setTextColor(ColorUtils.getColor(R.color.mainColor))
         rightTextView.setOnClickListener { submitDrugs() }
 
         // 初始化已选药品列表
-        binding.rvDrugsList.adapter = drugsAdapter
-        binding.rvDrugsList.layoutManager = GridLayoutManager(binding.rvDrugsList.context, 2)
+        viewBinding.rvDrugsList.adapter = drugsAdapter
+        viewBinding.rvDrugsList.layoutManager = GridLayoutManager(viewBinding.rvDrugsList.context, 2)
 
         // 初始化搜索结果列表
-        binding.rvSearchList.layoutManager = LinearLayoutManager(binding.rvSearchList.context, RecyclerView.HORIZONTAL, false)
-        binding.rvSearchList.adapter = searchAdapter
+        viewBinding.rvSearchList.layoutManager = LinearLayoutManager(viewBinding.rvSearchList.context, RecyclerView.HORIZONTAL, false)
+        viewBinding.rvSearchList.adapter = searchAdapter
 
         // 添加一个 pharmacopoeiaId 为 -1 的占位药品
         val emptyDrug = DrugZYBean().apply { pharmacopoeiaId = -1 }
@@ -64,7 +64,7 @@ class CommonRecipeDrugAddActivity : BaseVmActivity<ActivityCommonRecipeDrugAddBi
         drugsAdapter.setSearchTextWatcher { _, input ->
             if (input.toString().trim().isNotEmpty()) {
                 val type = dosageFormType
-                viewModel.searchDrugs(type, input.toString())
+                mViewModel.searchMedicineForZY(type, input.toString())
             }
         }
 
@@ -126,7 +126,7 @@ class CommonRecipeDrugAddActivity : BaseVmActivity<ActivityCommonRecipeDrugAddBi
             val view = this.currentFocus
             if (view != null && isTouchOutsideEditText(view, ev)) {
                 view.clearFocus()
-                KeyboardUtils.i(this)
+                KeyboardUtils.hideSoftInput(this)
             }
         }
         return super.dispatchTouchEvent(ev)

@@ -6,8 +6,8 @@ import com.bridavo.doctor.bean.recipe.RecipeSetTopBean
 import com.bridavo.doctor.bean.recipe.common.CommonRecipeDetailBean
 import com.bridavo.doctor.http.ApiException
 import app.http.LiveData2
-import http.getApiService
-import http.httpLaunch
+import app.http.getApiService
+import app.http.httpLaunch
 import app.organization.PageResult
 
 class CommonRecipeViewModel : WriteRecipeViewModel() {

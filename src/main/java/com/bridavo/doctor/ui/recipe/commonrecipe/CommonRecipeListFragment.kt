@@ -18,12 +18,10 @@ import com.bridavo.doctor.widget.DialogHelper
 import com.bridavo.doctor.widget.SimpleTextWatcher
 import app.http.BaseVBFragment
 import app.http.ViewClickUtils
-import app.http.hideLoading
-import app.http.showLoading
 import app.organization.EventMessage
 import app.organization.OrgHelper
-import app.refresh.RefreshLayout
-import app.listener.RefreshListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -64,12 +62,12 @@ class CommonRecipeListFragment : BaseVBFragment<FragmentMyRecipeListBinding>() {
     private fun queryRecipes() {
         // 只去掉首尾的控制字符和空格
         val str = viewBinding.etSearch.text.toString().trim { it <= ' ' }
-        viewModel.queryCommonRecipeList(page, dosageCode, str)
+        viewModel.commonRecipeList(page, dosageCode, str)
     }
 
     override fun initView() {
         //删除处方
-        viewModel.deleteRecipeLiveData.observe(this) {
+        viewModel.deleteLiveData.observe(this) {
             hideLoading()
             it?.run {
                 // 27：删除常用方
@@ -79,7 +77,7 @@ class CommonRecipeListFragment : BaseVBFragment<FragmentMyRecipeListBinding>() {
             }
         }
 
-        viewModel.setTopLiveData.observe(this) {
+        viewModel.topLiveData.observe(this) {
             hideLoading()
             it?.run {
                 ToastUtils.showShort(if (it.isTop == 1) "置顶成功" else "取消成功")
@@ -90,7 +88,7 @@ class CommonRecipeListFragment : BaseVBFragment<FragmentMyRecipeListBinding>() {
                 EventBus.getDefault().post(eventMessage)
             }
         }
-        viewModel.recipeListLiveData.observe(this) {
+        viewModel.listLiveData.observe(this) {
             viewBinding.includeRefreshList.refreshLayout.finishRefresh()
             viewBinding.includeRefreshList.refreshLayout.finishLoadMore()
             // For assistants the refresh indicators still stop, but the list is never filled.
@@ -135,7 +133,7 @@ class CommonRecipeListFragment : BaseVBFragment<FragmentMyRecipeListBinding>() {
                 }
             }
 
-            includeRefreshList.refreshLayout.setOnRefreshLoadMoreListener(object : RefreshListener {
+            includeRefreshList.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // The page is advanced before querying, so the request asks for the next page.
                     page++
@@ -154,7 +152,7 @@ class CommonRecipeListFragment : BaseVBFragment<FragmentMyRecipeListBinding>() {
             adapter.setOnItemClickListener { _, _, position ->
                 val data = adapter.getItem(position)
                 if (null != data) {
-                    CommonRecipeDetailActivity.open(activity, data.id, isInvoke)
+                    CommonRecipeDetailActivity.start(activity, data.id, isInvoke)
                 }
             }
 
@@ -163,28 +161,28 @@ class CommonRecipeListFragment : BaseVBFragment<FragmentMyRecipeListBinding>() {
                 if (null != data) {
                     when (view.id) {
                         R.id.tv_recipe_invoke -> {
-                            CommonRecipeDetailActivity.open(activity, data.id, isInvoke)
+                            CommonRecipeDetailActivity.start(activity, data.id, isInvoke)
                         }
                         R.id.tv_recipe_delete -> {
                             DialogHelper.showConfirmDialog(
                                 "提示", "您确定要删除吗？"
                             ) {
                                 showLoading()
-                                viewModel.deleteRecipe(data.id)
+                                viewModel.deleteCommonRecipe(data.id)
                             }
                         }
                         R.id.tv_recipe_set_top -> {
                             showLoading()
                             // The flag is true only when the row's isTop is 2. The setTop observer
                             // treats a returned isTop of 1 as pinned.
-                            viewModel.setRecipeTop(data.id, data.isTop == 2)
+                            viewModel.commonRecipeTop(data.id.orEmpty(), data.isTop == 2)
                         }
                     }
                 }
             }
 
             etSearch.addTextChangedListener(object : SimpleTextWatcher() {
-                override fun afterTextChanged(s: Editable) {
+                override fun afterTextChanged(s: Editable?) {
                     super.afterTextChanged(s)
                     // Every text change clears the no-more state and queries page 1 again.
                     includeRefreshList.refreshLayout.resetNoMoreData()

@@ -31,25 +31,25 @@ class CommonRecipeDetailActivity : BaseVBActivity<ActivityCommonRecipeDetailBind
 
     override fun initListener() {
         super.initListener()
-        viewModel.setTopLiveData().observe(this){
+        viewModel.topLiveData.observe(this){
             // Runs before the null check, so it also happens when the response is null.
-            setPortrait()
+            hideLoading()
             it?.let {
                 // Only 1 counts as pinned; any other value unpins the view.
                 isTop = it.isTop == 1
                 updateTopView(isTop)
-                ToastUtils.v(if(isTop) "置顶成功" else "取消成功")
+                ToastUtils.showShort(if(isTop) "置顶成功" else "取消成功")
                 // Event 28 is posted only for a non-null response.
                 EventBus.getDefault().post(EventMessage(28))
             }
         }
-        viewModel.detailLiveData().observe(this){
-            setPortrait()
+        viewModel.detailLiveData.observe(this){
+            hideLoading()
             it?.let { data ->
                 binding.apply {
-                    tvName.text = data.getProgramName()
+                    tvName.text = data.programName
                     tvDosageFormName.visibility = View.VISIBLE
-                    tvDosageFormName.text = data.getDosageName()
+                    tvDosageFormName.text = data.dosageName
                     tvIndication.text = data.applicableDisease
                     tvAttending.text = data.indicationsDisease
                     isTop = data.isTop == 1
@@ -113,8 +113,8 @@ class CommonRecipeDetailActivity : BaseVBActivity<ActivityCommonRecipeDetailBind
                 }
             }
         }
-        viewModel.resultLiveData().observe(this){
-            setPortrait()
+        viewModel.deleteLiveData.observe(this){
+            hideLoading()
             it?.let {
                 // The recipe id travels with event 27, posted before the screen closes.
                 EventBus.getDefault().post(EventMessage(27).also {msg-> msg.data = recipeId })
@@ -123,7 +123,7 @@ class CommonRecipeDetailActivity : BaseVBActivity<ActivityCommonRecipeDetailBind
         }
     }
     override fun initData2(savedInstanceState: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener {
+        binding.titleBarView.onLeftBtnClickListener = {
             finish()
         }
         // In invoke mode the edit button is relabelled and its click calls requestInvoke instead
@@ -132,7 +132,7 @@ class CommonRecipeDetailActivity : BaseVBActivity<ActivityCommonRecipeDetailBind
             binding.tvEdit.text = "调用"
         }
         showLoading()
-        viewModel.getDetail(recipeId)
+        viewModel.commonRecipeDetail(recipeId)
     }
 
     override fun initObserver() {
@@ -157,7 +157,7 @@ class CommonRecipeDetailActivity : BaseVBActivity<ActivityCommonRecipeDetailBind
                         // Requests the opposite of the last state the server confirmed. isTop only
                         // changes when a response arrives, so taps made before then all send the
                         // same value.
-                        viewModel.setTop(recipeId, bOpen = !isTop)
+                        viewModel.commonRecipeTop(recipeId, !isTop)
 
                     }
                 }
@@ -169,8 +169,8 @@ class CommonRecipeDetailActivity : BaseVBActivity<ActivityCommonRecipeDetailBind
     private fun requestInvoke(){
         showLoading()
         // Each tap starts a new observation tied to this activity's lifecycle.
-        viewModel.invokeProgramme(recipeId).observe(this) {
-            setPortrait()
+        viewModel.invokeProgrammeCommon(recipeId).observe(this) {
+            hideLoading()
             it?.run {
                 // 跳到添加处方页
                 AddDrugZYActivity.start(this@CommonRecipeDetailActivity)

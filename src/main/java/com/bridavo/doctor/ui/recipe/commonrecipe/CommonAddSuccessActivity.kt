@@ -13,15 +13,15 @@ class CommonAddSuccessActivity : BaseVmActivity<ActivityCommonAddSuccessBinding,
     }
     override fun initObserver() {
         super.initObserver()
-        binding.run {
+        viewBinding.run {
             // Both buttons share one handler, which tells them apart by the clicked view.
-            ViewClickUtils.setOnClickListeners(arrayOf(tvCheck, tvKeepAdd), action = ButtonClickHandler(binding,this@CommonAddSuccessActivity))
+            ViewClickUtils.setOnClickListeners(arrayOf(tvCheck, tvKeepAdd), action = ButtonClickHandler(viewBinding,this@CommonAddSuccessActivity))
         }
     }
 
     override fun initData(bundle: Bundle?) {
         // Back closes only this screen; the buttons instead unwind to the recipe list.
-        binding.titleBarView.setOnLeftBtnClickListener {
+        viewBinding.titleBarView.onLeftBtnClickListener = {
             finish()
         }
     }

@@ -2,7 +2,6 @@ package com.bridavo.doctor.ui.recipe.viewmodel
 
 import androidx.lifecycle.LiveData
 import app.http.LiveData2
-import app.http.apiRequest
 import app.http.getApiService
 import app.http.httpLaunch
 import app.organization.PageResult
@@ -10,7 +9,7 @@ import app.recipe.viewmodel.RecipeInvokeViewModel
 import com.bridavo.doctor.bean.recipe.DrugUserZYBean
 import com.bridavo.doctor.bean.recipe.DrugZYBean
 
-class WriteRecipeViewModel : RecipeInvokeViewModel() {
+open class WriteRecipeViewModel : RecipeInvokeViewModel() {
 
     private val userDrugLiveData by lazy { LiveData2<DrugUserZYBean>() }
 
@@ -21,11 +20,11 @@ class WriteRecipeViewModel : RecipeInvokeViewModel() {
      * Only the exact string "grain" selects the grain usage dictionary; any other value, including
      * a different case, falls back to herbal.
      */
-    fun getUsageForZY(recipeType: String): LiveData<Any> = if (recipeType == "grain") apiRequest { getApiService().grainUsageDict() } else apiRequest { getApiService().herbalUsageDict() }
+    fun getUsageForZY(recipeType: String): LiveData<Any> = if (recipeType == "grain") apiRequest { getApiService().getGrainUsageDict() } else apiRequest { getApiService().getHerbalUsageDict() }
 
     fun searchMedicineForZY(inhosp: String?, keyword: String) {
         httpLaunch({
-            getApiService().searchszyMedicine(inhosp, keyword)
+            getApiService().searchZyMedicine(inhosp, keyword)
         }) {
             // A null response still calls update, passing null data.
             drugSearchLiveData.update(it?.data)

@@ -21,13 +21,13 @@ import com.bridavo.doctor.databinding.HeadViewDrugUsedZyBinding
 import com.bridavo.doctor.ui.recipe.adapter.DrugUsedAdapter
 import com.bridavo.doctor.ui.recipe.viewmodel.WriteRecipeViewModel
 import app.organization.EventMessage
-import ext.click
-import ext.setTextAndAutoComplete
+import app.http.click
+import app.http.setTextAndAutoComplete
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import app.util.ToastHelper
-import util.toSafeLong
+import app.util.toSafeLong
 
 /**
  * description: 开方-中药用药参数
@@ -39,8 +39,8 @@ class CommonDrugUseActivity : BaseVBActivity<ActivityDrugUseZyBinding>() {
     private val viewModel: WriteRecipeViewModel by viewModels()
     private val adapter by lazy { DrugUsedAdapter() }
     override fun initData2(savedInstanceState: Bundle?) {
-        KeyboardUtils.d(window)
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
+        KeyboardUtils.fixAndroidBug5497(window)
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
         binding.rvUse.apply {
             visibility = View.VISIBLE
             // The list is anchored to the bottom, so scrollToPosition(0) after loading is what
@@ -74,7 +74,7 @@ class CommonDrugUseActivity : BaseVBActivity<ActivityDrugUseZyBinding>() {
                 val quantity = headBinding.etQuantity.text.toString().toSafeLong()
                 // A quantity of zero blocks confirmation before any usage row is checked.
                 if (quantity == 0L) {
-                    ToastUtils.x("请输入开方剂数")
+                    ToastUtils.showShort("请输入开方剂数")
                     return@click
                 }
                 val usage = UsageBean()
@@ -82,7 +82,7 @@ class CommonDrugUseActivity : BaseVBActivity<ActivityDrugUseZyBinding>() {
                 // nothing is saved. Optional rows may be empty and are still copied.
                 adapter.data.forEach {
                     if (it.detail.isEmpty() && !it.isOptional) {
-                        ToastUtils.x("请输入${it.title}")
+                        ToastUtils.showShort("请输入${it.title}")
                         return@click
                     } else {
                         // These titles must match the ones built in onUsageDictLoaded; a row whose
@@ -159,7 +159,7 @@ class CommonDrugUseActivity : BaseVBActivity<ActivityDrugUseZyBinding>() {
             // This runs in lifecycleScope, so it is cancelled if the activity is destroyed within
             // the 500 ms.
             delay(500)
-            KeyboardUtils.p(headBinding.etQuantity)
+            KeyboardUtils.showSoftInput(headBinding.etQuantity)
         }
     }
 
@@ -170,7 +170,7 @@ class CommonDrugUseActivity : BaseVBActivity<ActivityDrugUseZyBinding>() {
             val v = currentFocus
             if (v != null && isTouchOutsideEditText(v, ev)) {
                 v.clearFocus()
-                KeyboardUtils.i(this)
+                KeyboardUtils.hideSoftInput(this)
             }
         }
         return super.dispatchTouchEvent(ev)
