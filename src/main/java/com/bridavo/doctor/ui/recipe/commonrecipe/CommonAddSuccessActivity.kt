@@ -15,7 +15,7 @@ class CommonAddSuccessActivity : BaseVmActivity<ActivityCommonAddSuccessBinding,
         super.initObserver()
         viewBinding.run {
             // Both buttons share one handler, which tells them apart by the clicked view.
-            ViewClickUtils.setOnClickListeners(arrayOf(tvCheck, tvKeepAdd), action = ButtonClickHandler(viewBinding,this@CommonAddSuccessActivity))
+            ViewClickUtils.setOnClickListeners(arrayOf(tvCheck, tvKeepAdd), ButtonClickHandler(viewBinding,this@CommonAddSuccessActivity))
         }
     }
 

@@ -151,7 +151,7 @@ class CommonDrugUseActivity : BaseVBActivity<ActivityDrugUseZyBinding>() {
             //服药时间
             list.add(DrugUsageBean("服药时间", it.medicationTime, true, detail = drugUsage?.medicationTime))
             //用药禁忌
-            list.add(DrugUsageBean("用药禁忌", it.contraindications, true, detail = drugUsage?.contraindications, autoDetail = true))
+            list.add(DrugUsageBean("用药禁忌", it.contraindications, true, detail = drugUsage?.contraindications, multiChoice = true))
             adapter.setNewData(list)
             binding.rvUse.scrollToPosition(0)
         }

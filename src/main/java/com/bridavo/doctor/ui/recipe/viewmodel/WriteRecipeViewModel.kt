@@ -25,10 +25,10 @@ open class WriteRecipeViewModel : RecipeInvokeViewModel() {
     fun searchMedicineForZY(inhosp: String?, keyword: String) {
         httpLaunch({
             getApiService().searchZyMedicine(inhosp, keyword)
-        }) {
+        }, {
             // A null response still calls update, passing null data.
             drugSearchLiveData.update(it?.data)
-        }
+        })
     }
 
 }
