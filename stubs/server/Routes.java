@@ -319,6 +319,7 @@ final class Routes {
         "POST sxx/xuas/XuserBasicMS/doctor/patient/referral/getDetail                      detail        referral            id                    ReferralInfoBean",
         "POST sxx/tras/treatmentMS/doctor/morder/updateOrderCashConnectStatus              update        morder              moid                  String",
         "GET  sxx/aas/aas/follow/up/getOneByGroupId                                        find          followUp            groupId               FollowListBean",
+        "GET  sxx/aas/aas/message/im/history                                               list          imMessage           msgSeq                PageResult<HistoryMessageBean> groupID=@groupID",
         "POST sxx/fuas/followUpMS/doctor/optionCare/delete                                 delete        optionCare          id                    Boolean",
         "POST sxx/fuas/followUpMS/doctor/optionCare/add                                    add           optionCare          id                    Boolean",
         "POST sxx/fuas/followUpMS/doctor/optionCare/getList                                list          optionCare          id                    PageResult<FollowCareListBean>",

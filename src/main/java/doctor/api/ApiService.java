@@ -23,6 +23,7 @@ import com.bridavo.doctor.bean.recipe.FastRecipeDetailInfoBean;
 import com.bridavo.doctor.bean.recipe.FastRecipeListInfoBean;
 import com.bridavo.doctor.bean.recipe.PatientInfo;
 import com.bridavo.doctor.bean.register.RegisterTodayBean;
+import com.tencent.qcloud.tim.uikit.modules.message.HistoryMessageBean;
 
 import java.util.List;
 import java.util.Map;
@@ -236,4 +237,11 @@ public interface ApiService {
      */
     @GET("sxx/pas/prescriptionMs/doctor/fastRecipe/detail")
     Call<BaseResponse<FastRecipeDetailInfoBean>> getFastRecipeDetail(@Query("sheetId") long sheetId);
+
+    /**
+     * 随访聊天历史消息: a page (pageNo, pageSize) of the messages of groupID, newest first (the path
+     * is not known from the app; this one sits beside the other IM message calls).
+     */
+    @GET("sxx/aas/aas/message/im/history")
+    Call<BaseResponse<PageResult<HistoryMessageBean>>> getHistoryMessages(@QueryMap Map<String, Object> params);
 }

@@ -53,7 +53,7 @@ import kotlin.Unit;
 import xb.CustomButtonFactory;
 import xb.CustomMsgLoader;
 
-import zb.MessageConverter;
+import message.MessageConverter;
 
 /**
  * Chat layout that loads history from the app server page by page instead of the SDK, and adds
@@ -258,7 +258,7 @@ public class SFChatLayout extends ChatLayout {
                 // For example, current 3 of 3 pages marks the last page, and later loads stop
                 // requesting.
                 isLastPage = pageResult.getCurrent() >= pageResult.getPages();
-                ArrayList<MessageInfo> mList = MessageConverter.convertHistory(pageResult.getRecords());
+                List<MessageInfo> mList = MessageConverter.toMessageInfoList(pageResult.getRecords());
                 addHistoryDataMessages(mList);
             }
         });
