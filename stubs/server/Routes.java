@@ -282,7 +282,7 @@ final class Routes {
         "GET  sxx/aas/aas/doctor/askAppointment/shareUrl                                   find          askAppointmentShare orderNo               AskAppointmentShareUrlBean",
         "POST sxx/aas/aas/doctor/askAppointment/create                                     add           askAppointment      orderNo               AskAppointmentCreateResp",
         "POST sxx/xuas/XuserBasicMS/doctor/askAppointmentAuth/getDetail                    get           askAppointmentAuth  -                     AskAppointmentAuthDetailResp",
-        "GET  sxx/aas/aas/doctor/follow/finish                                             save          followGroup         groupId               Object finished=true",
+        "GET  sxx/aas/aas/doctor/follow/finish                                             update        followUp            groupId               Object status=2",
         "POST sxx/aas/aas/doctor/follow/confirmPhoneNo                                     save          followUp            id                    String phoneConfirmed=true",
         "POST /sxx/uas/UserBasicMS/doctor/shippingAddressManage/edit                       update        address             id                    Object",
         "POST sxx/uas/UserBasicMS/doctor/shippingAddressManage/add                         add           address             id                    Object",
