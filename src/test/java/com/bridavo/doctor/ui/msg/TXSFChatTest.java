@@ -61,8 +61,8 @@ public class TXSFChatTest {
         TXSFChatActivity activity = Robolectric.buildActivity(TXSFChatActivity.class, intent).setup().get();
         ActivityTxSfChatBinding b = activity.getBinding();
         View root = activity.getWindow().getDecorView();
-        TestServer.waitFor(() -> "交流中".contentEquals(b.tvDiagnosisGoing.getText()));
-        assertEquals("赵六 50岁 女", b.titleBarView.getTitleTextView().getText().toString());
+        TestServer.waitFor(() -> "赵六 50岁 女".contentEquals(b.titleBarView.getTitleTextView().getText()));
+        assertEquals("交流中", b.tvDiagnosisGoing.getText().toString());
         assertTrue(b.tvLastTime.getText().toString().startsWith("剩余21小时"));
         // The server's history and the greeting of a new follow-up are in the chat.
         TestServer.waitFor(() -> shows(root, "医生，我的药吃完了") && showsStart(root, "您好，我是您的问诊医生"));

@@ -63,7 +63,7 @@ public final class HospitalVisitInfoAdapter extends BaseQuickAdapter<ReferralHos
             List<ImageUploadBean> beans = new ArrayList<>(photoUrls.size());
             for (String url : photoUrls) {
                 // 仅传入图片地址，其余参数取默认值
-                beans.add(new ImageUploadBean(url, null, null, null, 14, null));
+                beans.add(new ImageUploadBean(url, null, null));
             }
             RecyclerView.Adapter<?> adapter = rvPics.getAdapter();
             // Photos are refreshed only when the attached adapter is a RemarkImageAdapter.
