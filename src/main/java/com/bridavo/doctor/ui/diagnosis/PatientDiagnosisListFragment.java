@@ -22,20 +22,20 @@ import com.bridavo.doctor.ui.main.OrderCommentActivity;
 import com.bridavo.doctor.ui.main.adapter.PatientDiagnosisAdapter;
 import com.bridavo.doctor.ui.msg.TXChatActivity;
 
-import f.b.a.d.d0;
-import f.m.a.a.e.j_2;
-import f.m.a.a.i.e_2;
-import f.r.a.DoctorSession;
-import f.r.a.d.BaseFragment;
-import f.r.a.d.EventMessage;
-import f.r.a.h.ApiCallback;
-import f.r.a.h.g.ApiClient;
-import f.r.a.l.SimpleTextWatcher;
+import com.blankj.utilcode.util.StringUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import app.AppInitializer;
+import com.bridavo.doctor.base.BaseFragment;
+import app.organization.EventMessage;
+import app.network.ApiCallback;
+import doctor.api.ApiClient;
+import com.bridavo.doctor.widget.SimpleTextWatcher;
 
 import java.util.HashMap;
 import java.util.List;
 
-import m.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Paged list of orders filtered by orderType, with an optional patient-name search.
@@ -99,7 +99,7 @@ public class PatientDiagnosisListFragment extends BaseFragment {
         super.onResume();
         if (!initialLoadDone) {
             initialLoadDone = true;
-            refresh_layout.r();//第一次进入触发自动刷新
+            refresh_layout.autoRefresh();//第一次进入触发自动刷新
         }
     }
 
@@ -109,10 +109,10 @@ public class PatientDiagnosisListFragment extends BaseFragment {
         params.put("pageNo", pageNo);
         params.put("pageSize", 20);
 
-        if (!d0.f(searchKeyword)) {
+        if (!StringUtils.isEmpty(searchKeyword)) {
             params.put("patientName", searchKeyword);
         }
-        params.put("doctorId", DoctorSession.getDoctorId());
+        params.put("doctorId", AppInitializer.getDoctorId());
         params.put("orderStatus", orderType.getValue());
 
         ApiClient.getService().getAskOrderList(params).enqueue(
@@ -121,8 +121,8 @@ public class PatientDiagnosisListFragment extends BaseFragment {
                     public void onSuccess(BaseResponse<List<AskOrderListBean>> response) {
                         // These run before the null check, so they happen even when the response
                         // is null.
-                        refresh_layout.z();
-                        refresh_layout.u();
+                        refresh_layout.finishRefresh();
+                        refresh_layout.finishLoadMore();
                         if (response == null) return;
                         List<AskOrderListBean> orderList = response.getData();
                         // Page 1 replaces the list; later pages append to it.
@@ -135,7 +135,7 @@ public class PatientDiagnosisListFragment extends BaseFragment {
                         // This is an equality test, so the list must reach the total exactly; for
                         // example, a total of 45 is met after pages of 20, 20 and 5.
                         if (adapter.getData().size() == response.getTotal()) {
-                            refresh_layout.y();
+                            refresh_layout.finishLoadMoreWithNoMoreData();
                         }
 
                         if (adapter.getData().size() == 0) {
@@ -164,17 +164,17 @@ public class PatientDiagnosisListFragment extends BaseFragment {
             }
         });
 
-        refresh_layout.P(new e_2() {
+        refresh_layout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void b(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // This callback moves to the next page; the other one restarts at page 1.
                 pageNo++;
                 loadOrders();
             }
 
             @Override
-            public void d(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageNo = 1;
                 loadOrders();
             }
@@ -184,7 +184,7 @@ public class PatientDiagnosisListFragment extends BaseFragment {
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // position indexes adapter data directly, so it must match the displayed list.
         AskOrderListBean order = this.adapter.getData().get(position);
-        PatientDiagnosisDetailActivity.start(getActivity(), order.getOrderNo());
+        PatientDiagnosisDetailActivity.Companion.start(getActivity(), order.getOrderNo());
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -251,7 +251,7 @@ public class PatientDiagnosisListFragment extends BaseFragment {
                         }
 
                         // Posts event 32, which onOrderReceivedEvent handles.
-                        c_2.c().k(new EventMessage(32));
+                        EventBus.getDefault().post(new EventMessage(32, null));
                     }
                 }
         );
@@ -266,7 +266,7 @@ public class PatientDiagnosisListFragment extends BaseFragment {
         // 32：订单列表刷新事件
         if (message.getCode() == 32) {
 
-            refresh_layout.r();
+            refresh_layout.autoRefresh();
         }
 
     }
