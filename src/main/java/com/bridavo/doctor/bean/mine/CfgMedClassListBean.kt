@@ -18,5 +18,14 @@ data class CfgMedClassListBean(
     @field:JsonProperty("status")
     var status: Int? = 0,
     @field:JsonProperty("num")
-    var num: Int? = 0
+    var num: Int? = 0,
+    // "1" text, "2" call, "3" video
+    @field:JsonProperty("medClassCode")
+    var medClassCode: String? = "",
+    // 1 charged, 2 free
+    @field:JsonProperty("inquiryStatus")
+    var inquiryStatus: Int? = 0,
+    // minutes of a call
+    @field:JsonProperty("duration")
+    var duration: String? = ""
 ) : Serializable

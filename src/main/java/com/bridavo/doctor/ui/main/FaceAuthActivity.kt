@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import app.http.ViewClickUtils
 import app.util.EventBusHelper
-import util.setVisible
+import app.util.setVisible
 import app.viewmodel.FaceAuthViewModel
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -53,7 +53,7 @@ class FaceAuthActivity : BaseVBActivity<ActivityFaceAuthBinding>() {
 
 
     override fun initData2(savedInstanceState: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener {
+        binding.titleBarView.onLeftBtnClickListener = {
             finish()
         }
     }
@@ -174,20 +174,20 @@ class FaceAuthActivity : BaseVBActivity<ActivityFaceAuthBinding>() {
         )
         val bundle = Bundle()
         bundle.putSerializable("inputData", inputData)
-        LogUtils.a("data", bundle, bundle.toString(), bundle.size())
+        LogUtils.e("data", bundle, bundle.toString(), bundle.size())
         // Face verification starts only after the SDK login succeeds; on login failure the SDK is
         // released and the button state stays RLSB_START.
         WbCloudFaceVerifySdk.getInstance().initAdvSdk(this, bundle,
             object : WbCloudFaceVerifyLoginListener {
                 override fun onLoginSuccess() {
-                    LogUtils.a("onLoginSuccess")
+                    LogUtils.e("onLoginSuccess")
                     //登录成功后的回调,启动刷脸
                     startFaceVerify()
                 }
 
                 override fun onLoginFailed(e: WbFaceError?) {
-                    LogUtils.a("onLoginFailed", e)
-                    ToastUtils.x(e?.desc)
+                    LogUtils.e("onLoginFailed", e)
+                    ToastUtils.showShort(e?.desc)
                     //登录失败后的回调
                     WbCloudFaceVerifySdk.getInstance().release()
                 }
@@ -200,7 +200,7 @@ class FaceAuthActivity : BaseVBActivity<ActivityFaceAuthBinding>() {
     private fun startFaceVerify() {
         WbCloudFaceVerifySdk.getInstance().startWbFaceVerifySdk(this)
         { result ->
-            LogUtils.a("onResult", result)
+            LogUtils.e("onResult", result)
             if (result != null) {
                 if (result.isSuccess) {
                     showResult(true)
@@ -209,18 +209,18 @@ class FaceAuthActivity : BaseVBActivity<ActivityFaceAuthBinding>() {
                     // A failed result with no error shows nothing and leaves the button in
                     // RLSB_START, so tapping it starts over.
                     if (error != null) {
-                        LogUtils.a("刷脸失败！domain=${error.domain} ;code= ${error.code} ;desc=${error.desc};reason=${error.reason}")
+                        LogUtils.e("刷脸失败！domain=${error.domain} ;code= ${error.code} ;desc=${error.desc};reason=${error.reason}")
                         // Only comparison failures from this domain are logged with the live rate
                         // and similarity; the user sees the same failure screen either way.
                         if (error.domain == "WBFaceErrorDomainCompareServer") {
-                            LogUtils.a("对比失败，liveRate=${result.liveRate}; similarity=${result.similarity}")
+                            LogUtils.e("对比失败，liveRate=${result.liveRate}; similarity=${result.similarity}")
                         }
-                        ToastUtils.x("刷脸失败!" + error.desc)
+                        ToastUtils.showShort("刷脸失败!" + error.desc)
                         showResult(false)
                     }
                 }
             } else {
-                ToastUtils.x("未获取到结果")
+                ToastUtils.showShort("未获取到结果")
                 showResult(false)
             }
             //刷脸完成

@@ -26,10 +26,10 @@ import com.bridavo.doctor.widget.TipDialogBuilder
 import com.bridavo.doctor.wxapi.WXEntryActivity
 import app.http.ViewClickUtils
 import app.labels.GenderNames
-import startup.AppInitializer
+import app.AppInitializer
 import app.util.CacheManager
 import app.util.GlideOptions
-import util.LogUtils
+import com.blankj.utilcode.util.LogUtils
 import app.viewmodel2.DoctorInfoViewModel
 import app.viewmodel2.LoginViewModel
 import org.greenrobot.eventbus.EventBus
@@ -46,7 +46,7 @@ class PersonalInfoActivity : BaseVBActivity<ActivityPersonalInfoBinding>() {
     private var genderDialog: SinglePickDialog? = null
     private var birthdayDialog: BirthdayPickerDialog? = null
     override fun initData2(savedInstanceState: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener {
+        binding.titleBarView.onLeftBtnClickListener = {
             finish()
         }
 
@@ -80,7 +80,7 @@ class PersonalInfoActivity : BaseVBActivity<ActivityPersonalInfoBinding>() {
                 }
 
                 binding.llClearCache -> {
-                    TipDialogBuilder.create(context = this, showWarning = true)
+                    TipDialogBuilder.create(this, true)
                         .setContent("确定清除本地缓存？")
                         .setListener {
                             showLoading()
@@ -100,7 +100,7 @@ class PersonalInfoActivity : BaseVBActivity<ActivityPersonalInfoBinding>() {
                 }
 
                 binding.tvLogout -> {
-                    ConfirmDialogs.showConfirm("确定退出登录？") {
+                    ConfirmDialogs.instance.showCancelDialog("确定退出登录？", "", true, "确定") {
                         logout()
                     }
                 }
@@ -149,7 +149,7 @@ class PersonalInfoActivity : BaseVBActivity<ActivityPersonalInfoBinding>() {
             Glide.with(this@PersonalInfoActivity).load(docPhoto)
                 .apply(GlideOptions.placeholder(R.drawable.ic_default_doctor))
                 .into(binding.rivDoctorPhoto)
-            binding.tvGender.text = GenderNames.getGenderName(sex)
+            binding.tvGender.text = GenderNames.INSTANCE.getGenderName(sex?.toIntOrNull())
             binding.tvUserName.text = realName
             // This literal must stay equal to the one compared in requestUpdateCheck.
             binding.tvVersion.text = String.format("v%1\$s", "6.7.0")
@@ -252,11 +252,12 @@ class PersonalInfoActivity : BaseVBActivity<ActivityPersonalInfoBinding>() {
     }
 
     private fun showUnregisterDialog() {
-        ConfirmDialogs
-            .showConfirm(
+        ConfirmDialogs.instance
+            .showCancelDialog(
                 "",
                 "账户注销后，数据保存15天后自动清除，请谨慎操作。",
-                confirmText = "确认注销"
+                true,
+                "确认注销"
             ) { performUnregister() }
     }
 
@@ -275,7 +276,7 @@ class PersonalInfoActivity : BaseVBActivity<ActivityPersonalInfoBinding>() {
      */
     override fun initListener() {
         super.initListener()
-        qrCodeViewModel.qrCodeResult.observe(this) {
+        qrCodeViewModel.qrCodeLiveData.observe(this) {
             hideLoading()
             it?.run {
                 if (this is ApiException) {
@@ -338,7 +339,7 @@ class PersonalInfoActivity : BaseVBActivity<ActivityPersonalInfoBinding>() {
 
     private fun requestQrCode() {
         showLoading()
-        qrCodeViewModel.generateQrCode(AppInitializer.getUserId())
+        qrCodeViewModel.loadQrCode(AppInitializer.getUserId())
     }
 
     private fun requestUpdateCheck() {
@@ -353,7 +354,7 @@ class PersonalInfoActivity : BaseVBActivity<ActivityPersonalInfoBinding>() {
                             // version that differs from "6.7.0", older or newer, opens the update
                             // screen.
                             if (this.version != "6.7.0") {
-                                AppUpdateActivity.launch(this@PersonalInfoActivity, this, true)
+                                AppUpdateActivity.start(this@PersonalInfoActivity, this, true)
                             } else {
                                 ToastUtils.showShort("当前版本已经是最新")
                             }

@@ -13,17 +13,17 @@ import com.bridavo.doctor.bean.mine.CfgMedClassListBean
 import com.bridavo.doctor.bean.mine.DoctorOfficeCfgBean
 import com.bridavo.doctor.common.BaseVBActivity
 import com.bridavo.doctor.databinding.ActivityRoomDecorateBinding
-import com.bridavo.doctor.widget.ConfirmDialogHelper
+import com.bridavo.doctor.widget.ConfirmDialogs
 import com.bridavo.doctor.widget.ImgTextSettingDialog
 import com.bridavo.doctor.widget.NormalWebViewActivity
 import com.bridavo.doctor.widget.PhoneSettingDialog
 import com.bridavo.doctor.widget.VideoSettingDialog
-import data.AppInitializer
-import data.IntExtKt
-import ext.clickNoRepeat
+import app.AppInitializer
+import app.IntExtKt
+import app.http.clickNoRepeat
 import app.util.EventBusHelper
-import util.ImageOptions
-import util.PriceUtils
+import app.util.GlideOptions
+import app.util.AmountFormatter
 import app.viewmodel2.DoctorInfoViewModel
 
 class RoomDecorateActivity : BaseVBActivity<ActivityRoomDecorateBinding>() {
@@ -34,14 +34,14 @@ class RoomDecorateActivity : BaseVBActivity<ActivityRoomDecorateBinding>() {
     private var videoMedClass: CfgMedClassListBean? = null
 
     override fun initData2(savedInstanceState: Bundle?) {
-        with(getBinding()) {
-            titleBarView.setOnLeftBtnClickListener { finish() }
+        with(binding) {
+            titleBarView.onLeftBtnClickListener = { finish() }
             // Without a cached user bean, the header keeps its layout defaults. The organization
             // name comes from the doctor info, not from the user bean.
             val userBean = AppInitializer.getUserBean()
             userBean?.let {
                 Glide.with(ivHeadIcon).load(it.docPhoto)
-                    .apply(ImageOptions.placeholder(R.drawable.ic_default_doctor))
+                    .apply(GlideOptions.placeholder(R.drawable.ic_default_doctor))
                     .into(ivHeadIcon)
                 txtName.text = it.realName
                 txtDocLevel.text = it.titleName
@@ -53,7 +53,7 @@ class RoomDecorateActivity : BaseVBActivity<ActivityRoomDecorateBinding>() {
     }
 
     override fun initObserver() {
-        with(getBinding()) {
+        with(binding) {
             // One no-repeat click handler for all seven views, dispatched by view identity.
             arrayOf<View>(llIntroduce, llAskServiceInstructions, tvFreeAsk, tvChargeAsk, tvSetCallPrice, tvSetTextPrice, tvSetVideoPrice).clickNoRepeat {
                 when (it) {
@@ -66,7 +66,7 @@ class RoomDecorateActivity : BaseVBActivity<ActivityRoomDecorateBinding>() {
                     }
 
                     tvFreeAsk -> {//免费问诊
-                        ConfirmDialogHelper.showConfirm("是否切换为免费？") {
+                        ConfirmDialogs.instance.showCancelDialog("是否切换为免费？", "", true, "确定") {
                             tvFreeAsk.isSelected = true
                             tvChargeAsk.isSelected = false
                             // If no text entry was bound, only the selection changes, but the save
@@ -77,7 +77,7 @@ class RoomDecorateActivity : BaseVBActivity<ActivityRoomDecorateBinding>() {
                     }
 
                     tvChargeAsk -> {//收费问诊
-                        ConfirmDialogHelper.showConfirm("是否切换为收费？") {
+                        ConfirmDialogs.instance.showCancelDialog("是否切换为收费？", "", true, "确定") {
                             tvFreeAsk.isSelected = false
                             tvChargeAsk.isSelected = true
                             textMedClass?.inquiryStatus = 1
@@ -121,9 +121,9 @@ class RoomDecorateActivity : BaseVBActivity<ActivityRoomDecorateBinding>() {
      * other codes are ignored, and the matching cached slot is replaced by this instance.
      */
     private fun bindMedClass(medClass: CfgMedClassListBean?) {
-        with(getBinding()) {
+        with(binding) {
             if (medClass != null) {
-                val priceText = PriceUtils.format(medClass.price)
+                val priceText = AmountFormatter.INSTANCE.formatAmountDisplay(medClass.price)
                 when (medClass.medClassCode) {
                     "1" -> {
                         textMedClass = medClass
@@ -163,7 +163,7 @@ class RoomDecorateActivity : BaseVBActivity<ActivityRoomDecorateBinding>() {
 
     private fun showImgTextSettingDialog(medClass: CfgMedClassListBean) {
         val settingDialog = ImgTextSettingDialog(this).apply {
-            setData(PriceUtils.format(medClass.price))
+            setData(AmountFormatter.INSTANCE.formatAmountDisplay(medClass.price))
             setOnResultListener { price ->
                 onTextPriceConfirmed(medClass, price)
             }
@@ -175,7 +175,7 @@ class RoomDecorateActivity : BaseVBActivity<ActivityRoomDecorateBinding>() {
         if (price.isNotEmpty()) {
             // An empty result keeps the old price. Otherwise the input is normalized through parse
             // before it is stored as a string.
-            medClass.price = PriceUtils.parse(price).toString()
+            medClass.price = AmountFormatter.yuanToFen(price).toString()
         }
         // The dialog edited the same instance held in textMedClass, so rebinding shows the new
         // price and the save sends it.
@@ -210,7 +210,7 @@ class RoomDecorateActivity : BaseVBActivity<ActivityRoomDecorateBinding>() {
                         it.busiStatus = 1
                         AppInitializer.saveUserBean(it)
                     }
-                    EventBusHelper.instance.postEvent(UserInfoUpdateEvent())
+                    EventBusHelper.instance.post(UserInfoUpdateEvent())
                     hideLoading()
                 } else {
                     // Loading is not hidden here. The reload's own observer hides it when the
@@ -225,7 +225,7 @@ class RoomDecorateActivity : BaseVBActivity<ActivityRoomDecorateBinding>() {
         val settingDialog = PhoneSettingDialog(this).apply {
             // A null duration is shown as empty. An empty duration coming back from the dialog
             // leaves the stored one unchanged.
-            setData(PriceUtils.format(medClass.price), medClass.duration ?: "")
+            setData(AmountFormatter.INSTANCE.formatAmountDisplay(medClass.price), medClass.duration ?: "")
             setOnResultListener { price, duration ->
                 onCallPriceConfirmed(medClass, price, duration)
             }
@@ -235,7 +235,7 @@ class RoomDecorateActivity : BaseVBActivity<ActivityRoomDecorateBinding>() {
 
     private fun onCallPriceConfirmed(medClass: CfgMedClassListBean, price: String, duration: String) {
         if (price.isNotEmpty()) {
-            medClass.price = PriceUtils.parse(price).toString()
+            medClass.price = AmountFormatter.yuanToFen(price).toString()
         }
         if (duration.isNotEmpty()) {
             medClass.duration = duration
@@ -246,7 +246,7 @@ class RoomDecorateActivity : BaseVBActivity<ActivityRoomDecorateBinding>() {
 
     private fun showVideoSettingDialog(medClass: CfgMedClassListBean) {
         val settingDialog = VideoSettingDialog(this).apply {
-            setData(PriceUtils.format(medClass.price), medClass.duration ?: "")
+            setData(AmountFormatter.INSTANCE.formatAmountDisplay(medClass.price), medClass.duration ?: "")
             setOnResultListener { price, duration ->
                 onVideoPriceConfirmed(medClass, price, duration)
             }
@@ -256,7 +256,7 @@ class RoomDecorateActivity : BaseVBActivity<ActivityRoomDecorateBinding>() {
 
     private fun onVideoPriceConfirmed(medClass: CfgMedClassListBean, price: String, duration: String) {
         if (price.isNotEmpty()) {
-            medClass.price = PriceUtils.parse(price).toString()
+            medClass.price = AmountFormatter.yuanToFen(price).toString()
         }
         if (duration.isNotEmpty()) {
             medClass.duration = duration

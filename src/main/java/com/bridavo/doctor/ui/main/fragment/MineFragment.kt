@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.DebouncingUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.bridavo.doctor.R
@@ -54,12 +54,10 @@ import com.bridavo.doctor.ui.wallet.BankCardManageActivity
 import com.bridavo.doctor.ui.wallet.MyPointsActivity
 import com.bridavo.doctor.widget.DialogHelper
 import com.bridavo.doctor.widget.NormalWebViewActivity
-import config.AppInitializer
-import config.IntExtKt
+import app.AppInitializer
+import app.IntExtKt
 import app.http.BaseVBFragment
 import app.http.ViewClickUtils
-import core.hideLoading
-import core.showLoading
 import decoration.SpaceItemDecoration
 import app.labels.MinePageMenus
 import app.util.EventBusHelper
@@ -70,7 +68,7 @@ import app.viewmodel2.OrgViewModel
 import app.viewmodel2.PrivacyPolicyViewModel
 import app.account.PasswordViewModel
 import doctor.api.ApiClient
-import network.ApiCallback
+import app.network.ApiCallback
 import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.launch
 
@@ -85,10 +83,10 @@ class MineFragment : BaseVBFragment<FragmentMineBinding>() {
     private val privacyViewModel: PrivacyPolicyViewModel by viewModels()
 
     // 顶部菜单
-    private val topMenuAdapter: MineMenuAdapter = MineMenuAdapter(MinePageMenus.mineMenus)
+    private val topMenuAdapter: MineMenuAdapter = MineMenuAdapter(MinePageMenus.INSTANCE.mineMenus)
 
     // 其它设置
-    private val otherMenuAdapter: MineMenuAdapter = MineMenuAdapter(MinePageMenus.otherMenus)
+    private val otherMenuAdapter: MineMenuAdapter = MineMenuAdapter(MinePageMenus.INSTANCE.otherMenus)
 
     /**
      * One listener is shared by both menu adapters, so every MineMenu value from either list is
@@ -97,7 +95,7 @@ class MineFragment : BaseVBFragment<FragmentMineBinding>() {
     private val itemClickListener: BaseQuickAdapter.OnItemClickListener by lazy {
         BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
             // 点击有效性校验
-            if (!j_2.b(view)) return@OnItemClickListener
+            if (!DebouncingUtils.isValid(view)) return@OnItemClickListener
             // A null item or an item that is not a MineMenu is ignored, so a click can never start
             // a screen for an unknown row.
             val item = adapter.getItem(position) ?: return@OnItemClickListener
@@ -161,12 +159,12 @@ class MineFragment : BaseVBFragment<FragmentMineBinding>() {
                         // Loading stays visible until policyLiveData emits. The observer in
                         // initView hides it.
                         showLoading()
-                        privacyViewModel.loadPrivacyPolicy("doctor_yonghuxieyi")
+                        privacyViewModel.getPrivacyPolicy("doctor_yonghuxieyi")
                     }
 
                     MineMenu.PRIVACY_POLICY -> {
                         showLoading()
-                        privacyViewModel.loadPrivacyPolicy("doctor_yinsizhengce")
+                        privacyViewModel.getPrivacyPolicy("doctor_yinsizhengce")
                     }
 
                     MineMenu.COMPLAINT_REPORT -> {
@@ -174,7 +172,7 @@ class MineFragment : BaseVBFragment<FragmentMineBinding>() {
                     }
 
                     MineMenu.FEEDBACK -> {
-                        FeedBackActivity.start(activity)
+                        FeedBackActivity.launch(activity)
                     }
 
                     MineMenu.CA_SIGN -> {
@@ -194,7 +192,7 @@ class MineFragment : BaseVBFragment<FragmentMineBinding>() {
             // The top margin matches the status bar height, so the title bar sits below the status
             // bar.
             BarUtils.addMarginTopEqualStatusBarHeight(titleBarView)
-            titleBarView.rightTextView.run {
+            titleBarView.getRightTextView().run {
                 text = "密码管理"
                 visibility = View.VISIBLE
                 setOnClickListener {
@@ -220,7 +218,7 @@ class MineFragment : BaseVBFragment<FragmentMineBinding>() {
 
             // 滚动监听
             scrollViewMine.setOnScrollListener { view, scrollY ->
-                EventBusHelper.instance.postEvent(MainScrollStateEvent(scrollY))
+                EventBusHelper.instance.post(MainScrollStateEvent(scrollY))
             }
         }
 
@@ -242,7 +240,7 @@ class MineFragment : BaseVBFragment<FragmentMineBinding>() {
                         // Results for other types are ignored here.
                         if (it.type == "wallet") {
                             showLoading()
-                            walletViewModel.checkWalletPassword(it.password)
+                            walletViewModel.checkWalletPassword(it.password.orEmpty())
                         }
                     }
                 }
@@ -294,7 +292,7 @@ class MineFragment : BaseVBFragment<FragmentMineBinding>() {
         }
 
         // 协议与隐私
-        privacyViewModel.policyLiveData.observe(this) {
+        privacyViewModel._policyLiveData.observe(this) {
             hideLoading()
             it?.let { netPolicy ->
                 val h5Url = netPolicy.h5Url
@@ -373,7 +371,7 @@ class MineFragment : BaseVBFragment<FragmentMineBinding>() {
     private fun observeUserInfo() {
         // Each emitted value is stored through saveUserBean. This runs on every resume and after
         // each organization change.
-        userInfoViewModel.userInfo.observe(this) {
+        userInfoViewModel.getDoctorInfo().observe(this) {
             saveUserBean(it)
         }
     }
@@ -419,7 +417,7 @@ class MineFragment : BaseVBFragment<FragmentMineBinding>() {
      */
     private fun fetchOrgQrCode() {
         showLoading()
-        ApiClient.service.getOrgQrCode(AppInitializer.doctorId).enqueue(object : ApiCallback<OrzSelectBean>(lifecycle) {
+        ApiClient.getService().getOrgQrCode(AppInitializer.doctorId).enqueue(object : ApiCallback<OrzSelectBean>(lifecycle) {
             override fun onSuccess(response: BaseResponse<OrzSelectBean>?) {
                 hideLoading()
                 // The card screen opens only when the response carries data. The data itself is
@@ -429,7 +427,7 @@ class MineFragment : BaseVBFragment<FragmentMineBinding>() {
                 }
             }
 
-            override fun onFailure(t: Throwable): Boolean {
+            override fun shouldSkipError(t: Throwable): Boolean {
                 if (t is ApiException) {
                     if (t.status == 20101) {
                         // The title is empty and the button only closes the dialog.
@@ -439,7 +437,7 @@ class MineFragment : BaseVBFragment<FragmentMineBinding>() {
                         return true
                     }
                 }
-                return super.onFailure(t)
+                return super.shouldSkipError(t)
             }
         })
     }
