@@ -49,6 +49,20 @@ public final class EventTracker {
 
     public static MultiOrgInfoBean multiOrgInfo;
 
+    /** 当前查看的预约问诊单号 (memory only; null when no appointment is open) */
+    public static String orderNo = null;
+
+    public static String getOrderNo() {
+        return orderNo;
+    }
+
+    public static void setOrderNo(String value) {
+        orderNo = value;
+    }
+
+    /** Data a screen keeps for the session, in memory only; the login screen clears it. */
+    public static Object cache = null;
+
     /**
      * Returns the process-wide default MMKV on every call. MMKV must already be initialised.
      */
@@ -148,6 +162,10 @@ public final class EventTracker {
      */
     public final void setToken(String str) {
         token = str;
+    }
+
+    public final void setCache(Object value) {
+        cache = value;
     }
 
     public final void setAssistant(boolean value) {
