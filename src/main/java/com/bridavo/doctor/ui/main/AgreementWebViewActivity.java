@@ -20,7 +20,7 @@ import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i0;
+import com.blankj.utilcode.util.StringUtils;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.DefaultWebClient;
 import com.bridavo.doctor.R;
@@ -70,7 +70,7 @@ public class AgreementWebViewActivity extends BaseActivity {
                     return;
 
                 final String u = response.getData().getH5Url();
-                if (i0.e(u)) {
+                if (StringUtils.isTrimEmpty(u)) {
                     return;
                 }
 
@@ -86,19 +86,19 @@ public class AgreementWebViewActivity extends BaseActivity {
     public final void loadWebView() {
         // The dialog is closed by the WebViewClient on page finish, on error, or on an SSL error.
         showLoading();
-        agentWeb = AgentWeb.q(this).R(fl_h5_view, new LinearLayout.LayoutParams(-1, -1))
-                .a()
-                .f(AgentWeb.SecurityType.DEFAULT_CHECK)
-                .d(R.layout.agentweb_error_page, -1)
-                .e(DefaultWebClient.OpenOtherPageWays.DISALLOW)
-                .g(new ProgressChromeClient())
-                .b()
-                .c(WebSettingsProvider.getInstance())
-                .h(new LollipopFixedWebView(this))
-                .a()
-                .b()
-                .a(url);
-        webView = agentWeb.l().a();
+        agentWeb = AgentWeb.with(this).setAgentWebParent(fl_h5_view, new LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator()
+                .setSecurityType(AgentWeb.SecurityType.DEFAULT_CHECK)
+                .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
+                .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW)
+                .setWebChromeClient(new ProgressChromeClient())
+                .interceptUnkownUrl()
+                .setAgentWebWebSettings(WebSettingsProvider.getInstance())
+                .setWebView(new LollipopFixedWebView(this))
+                .createAgentWeb()
+                .ready()
+                .go(url);
+        webView = agentWeb.getWebCreator().getWebView();
         // Clearing the cache with true also removes disk files, so each visit loads a fresh copy.
         webView.clearCache(true);
         webView.clearHistory();
@@ -160,7 +160,7 @@ public class AgreementWebViewActivity extends BaseActivity {
     @OnClick(R.id.tv_next)
     public void doClick() {
         if (!agreed) {
-            ToastUtils.w("请先勾选协议");
+            ToastUtils.showShort("请先勾选协议");
             return;
         }
         QualificationActivity.start(this, false);

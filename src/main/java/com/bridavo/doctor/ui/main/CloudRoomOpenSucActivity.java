@@ -19,7 +19,7 @@ public class CloudRoomOpenSucActivity extends BaseActivity {
      */
     @OnClick({R.id.tv_back_home})
     public void doClick() {
-        MainActivity.Companion.start(this, 0);
+        MainActivity.launcher.start(this, 0);
     }
 
     @Override

@@ -16,7 +16,7 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.RegexUtils;
 import com.bumptech.glide.Glide;
 import com.bridavo.doctor.R;
 import com.bridavo.doctor.base.BaseActivity;
@@ -28,14 +28,14 @@ import com.bridavo.doctor.bean.mine.UserBean;
 import java.util.HashMap;
 import java.util.List;
 
-import util.ImageLoadOptions;
+import app.util.GlideOptions;
 import app.util.ToastHelper;
 
 import doctor.api.ApiClient;
 
-import data.AppInitializer;
-import event.EventDispatcher;
-import network.ApiCallback;
+import app.AppInitializer;
+import org.greenrobot.eventbus.EventBus;
+import app.network.ApiCallback;
 
 /**
  * description: 申请医师资格证
@@ -128,7 +128,7 @@ public class QualificationActivity extends BaseActivity {
             }
             String idCardNo = et_id_no.getText().toString().trim();
             // If this returns false, a toast is shown and no request is sent.
-            if (!b0_2.a(idCardNo)) {
+            if (!RegexUtils.isIDCard18(idCardNo)) {
                 ToastHelper.showToast("请输入正确的身份证");
                 return;
             }
@@ -171,7 +171,7 @@ public class QualificationActivity extends BaseActivity {
         // The callback is tied to this activity's lifecycle.
         ApiClient.getService().getCertFileInfo(request).enqueue(new ApiCallback<CertFileInfo>(getLifecycle()) {
             @Override
-            public void onResult(BaseResponse<CertFileInfo> response) {
+            public void onSuccess(BaseResponse<CertFileInfo> response) {
                 dismissDialog();
                 if (response == null) {
                     return;
@@ -217,10 +217,10 @@ public class QualificationActivity extends BaseActivity {
         List<CertFileInfo.CertFileBean> titleFileList = bean.getTitleFileList();
         if (titleFileList != null && !titleFileList.isEmpty()) {
             CertFileInfo.CertFileBean certFileBean = titleFileList.get(0);
-            Glide.with(this).load(certFileBean.getFileUrl()).apply(ImageLoadOptions.withDefaultImage(R.drawable.ic_no_img)).into(iv_title_file_1);
+            Glide.with(this).load(certFileBean.getFileUrl()).apply(GlideOptions.placeholderOf(R.drawable.ic_no_img)).into(iv_title_file_1);
             if (titleFileList.size() > 1) {
                 CertFileInfo.CertFileBean certFileBean2 = titleFileList.get(1);
-                Glide.with(this).load(certFileBean2.getFileUrl()).apply(ImageLoadOptions.withDefaultImage(R.drawable.ic_no_img)).into(iv_title_file_2);
+                Glide.with(this).load(certFileBean2.getFileUrl()).apply(GlideOptions.placeholderOf(R.drawable.ic_no_img)).into(iv_title_file_2);
             }
         }
 
@@ -228,10 +228,10 @@ public class QualificationActivity extends BaseActivity {
         List<CertFileInfo.CertFileBean> pracFileList = bean.getPracFileList();
         if ((pracFileList != null && !pracFileList.isEmpty())) {
             CertFileInfo.CertFileBean certFileBean = pracFileList.get(0);
-            Glide.with(this).load(certFileBean.getFileUrl()).apply(ImageLoadOptions.withDefaultImage(R.drawable.ic_no_img)).into(iv_prac_file_1);
+            Glide.with(this).load(certFileBean.getFileUrl()).apply(GlideOptions.placeholderOf(R.drawable.ic_no_img)).into(iv_prac_file_1);
             if (pracFileList.size() > 1) {
                 CertFileInfo.CertFileBean certFileBean2 = pracFileList.get(1);
-                Glide.with(this).load(certFileBean2.getFileUrl()).apply(ImageLoadOptions.withDefaultImage(R.drawable.ic_no_img)).into(iv_prac_file_2);
+                Glide.with(this).load(certFileBean2.getFileUrl()).apply(GlideOptions.placeholderOf(R.drawable.ic_no_img)).into(iv_prac_file_2);
             }
         }
 
@@ -239,10 +239,10 @@ public class QualificationActivity extends BaseActivity {
         List<CertFileInfo.CertFileBean> certFileList = bean.getCertFileList();
         if ((certFileList != null && !certFileList.isEmpty())) {
             CertFileInfo.CertFileBean certFileBean = certFileList.get(0);
-            Glide.with(this).load(certFileBean.getFileUrl()).apply(ImageLoadOptions.withDefaultImage(R.drawable.ic_no_img)).into(iv_cert_file_1);
+            Glide.with(this).load(certFileBean.getFileUrl()).apply(GlideOptions.placeholderOf(R.drawable.ic_no_img)).into(iv_cert_file_1);
             if (certFileList.size() > 1) {
                 CertFileInfo.CertFileBean certFileBean2 = certFileList.get(1);
-                Glide.with(this).load(certFileBean2.getFileUrl()).apply(ImageLoadOptions.withDefaultImage(R.drawable.ic_no_img)).into(iv_cert_file_2);
+                Glide.with(this).load(certFileBean2.getFileUrl()).apply(GlideOptions.placeholderOf(R.drawable.ic_no_img)).into(iv_cert_file_2);
             }
         }
     }
@@ -259,13 +259,13 @@ public class QualificationActivity extends BaseActivity {
         request.put("idCardNo", idCardNo);
         ApiClient.getService().applyCertification(request).enqueue(new ApiCallback<Object>(getLifecycle()) {
             @Override
-            public void onResult(BaseResponse<Object> response) {
+            public void onSuccess(BaseResponse<Object> response) {
                 dismissDialog();
                 if (response == null) {
                     return;
                 }
                 startActivityByClass(QualificationActivity.this, CloudRoomOpenSucActivity.class);
-                EventDispatcher.getDefault().post(new UserInfoUpdateEvent());
+                EventBus.getDefault().post(new UserInfoUpdateEvent());
                 UserBean user = AppInitializer.getUser();
                 user.setAuthTag(1);//认证状态
                 user.setOfficeStatus(0);

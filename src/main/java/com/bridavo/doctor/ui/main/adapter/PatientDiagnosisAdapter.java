@@ -11,9 +11,9 @@ import com.bridavo.doctor.R;
 import com.bridavo.doctor.bean.ask.AskOrderListBean;
 import com.bridavo.doctor.consts.OrderTypeConst;
 
-import kf.w_2;
+import kotlin.text.StringsKt;
 
-import util.MoneyFormat;
+import app.util.AmountFormatter;
 
 public final class PatientDiagnosisAdapter extends BaseQuickAdapter<AskOrderListBean, BaseViewHolder> {
     public PatientDiagnosisAdapter() {
@@ -32,15 +32,15 @@ public final class PatientDiagnosisAdapter extends BaseQuickAdapter<AskOrderList
                 .setForegroundColor(ColorUtils.getColor(R.color.color999999))
                 .setFontSize(12, true).create();
         String patientName = item.getPatientName();
-        // Shows w_2.L0(patientName) as text, or empty when the name or that result is null.
+        // Shows StringsKt.firstOrNull(patientName) as text, or empty when the name or that result is null.
         helper.setText(R.id.tv_head_photo,
-                patientName == null || w_2.L0(patientName) == null
+                patientName == null || StringsKt.firstOrNull(patientName) == null
                         ? ""
-                        : w_2.L0(patientName).toString());
+                        : StringsKt.firstOrNull(patientName).toString());
         helper.setText(R.id.tv_belong_org, item.getOrgName());
         helper.setText(R.id.tv_type, item.getAskType());
         helper.setText(R.id.tv_time, item.getCreateTime());
-        helper.setText(R.id.tv_price, "¥" + MoneyFormat.instance.format(item.getAmount()));
+        helper.setText(R.id.tv_price, "¥" + AmountFormatter.INSTANCE.formatAmountDisplay(item.getAmount()));
         // The status text and all optional views start cleared or hidden so a recycled row carries
         // nothing over. Each branch below turns on only its own views.
         helper.setText(R.id.tv_order_status, "");
