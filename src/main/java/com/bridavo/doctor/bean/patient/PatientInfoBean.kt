@@ -39,6 +39,9 @@ data class PatientInfoBean(
     // "是" = VIP
     @field:JsonProperty("isVip")
     var isVip: String? = "",
+    // 开方次数 (prescriptions written for the patient)
+    @field:JsonProperty("count")
+    var count: Int? = 0,
     // local: whether the whole phone number is shown
     @field:JsonProperty("isShowFullPatientPhoneText") @get:JsonIgnore
     var isShowFullPatientPhoneText: Boolean = false

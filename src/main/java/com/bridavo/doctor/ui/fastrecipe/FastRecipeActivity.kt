@@ -7,7 +7,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.DebouncingUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.bridavo.doctor.R
 import com.bridavo.doctor.bean.event.patient.AddPatientSuccessEvent
@@ -125,12 +125,12 @@ class FastRecipeActivity : BaseVBActivity<ActivityFastRecipeBinding>() {
 
         // 列表点击 -> 跳处方编辑
         patientAdapter.setOnItemClickListener { adapter, view, position ->
-            if (ClickUtils.isValid(view)) {
+            if (DebouncingUtils.isValid(view)) {
                 selectedPatient = (patientAdapter.data[position])
                 // In select mode the chosen patient goes back through the event bus and this page
                 // closes. Otherwise it opens recipe creation.
                 if (entrance == "SelectPatient") {
-                    EventBusHelper.instance.postEvent(PatientSelectEvent(selectedPatient))
+                    EventBusHelper.instance.post(PatientSelectEvent(selectedPatient))
                     finish()
                 } else {
                     selectedPatient?.patientId?.let { patientId ->

@@ -20,7 +20,7 @@ class PatientListAdapter : BaseQuickAdapter<PatientInfoBean, BaseViewHolder>(R.l
         val tvPhone: TextView = helper.getView(R.id.tv_patient_phone)
         // Tapping stores the reveal flag on the item, so the full number is shown again when this
         // row is rebound.
-        TextViewUtils.setPhoneText(tvPhone, item.patientPhoneText, isShowFullStr = item.isShowFullPatientPhoneText) {
+        TextViewUtils.INSTANCE.setPrivacyPatientPhone(tvPhone, item.patientPhoneText, "", item.isShowFullPatientPhoneText) {
             item.isShowFullPatientPhoneText = true
         }
         helper.setText(R.id.tv_patient_gender_age, "${item.sexText}•${item.ageText ?: ""}岁")
