@@ -49,6 +49,20 @@ public final class EventTracker {
 
     public static MultiOrgInfoBean multiOrgInfo;
 
+    /** 当前查看的预约问诊单号 (memory only; null when no appointment is open) */
+    public static String orderNo = null;
+
+    public static String getOrderNo() {
+        return orderNo;
+    }
+
+    public static void setOrderNo(String value) {
+        orderNo = value;
+    }
+
+    /** Data a screen keeps for the session, in memory only; the login screen clears it. */
+    public static Object cache = null;
+
     /**
      * Returns the process-wide default MMKV on every call. MMKV must already be initialised.
      */
@@ -150,6 +164,10 @@ public final class EventTracker {
         token = str;
     }
 
+    public final void setCache(Object value) {
+        cache = value;
+    }
+
     public final void setAssistant(boolean value) {
         assistant = value;
         getMmkv().encode("KEY_IS_ASSISTANT", value);
@@ -170,6 +188,17 @@ public final class EventTracker {
         MMKV defaultMmkv = INSTANCE.getMmkv();
         MMKV mmkv = defaultMmkv;
         mmkv.encode("KEY_IM_USER_INFO", value);
+    }
+
+    /** The data of the push notification the app was opened from; cleared once the main screen shows. */
+    private Object notifyData;
+
+    public final Object getNotifyData() {
+        return notifyData;
+    }
+
+    public final void setNotifyData(Object value) {
+        notifyData = value;
     }
 
     public final void setMultiOrgInfo(MultiOrgInfoBean value) {
