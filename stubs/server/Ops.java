@@ -197,6 +197,22 @@ final class Ops {
 
         // ---- prescription into order ----
         s.op("submitRx", c -> submitRx(s, c));
+        // The fee types on offer for the source port asked (records with no sourcePort are offered
+        // everywhere), the one marked isDefault chosen, and the pharmacies per fee type.
+        s.op("feeTypes", c -> {
+            List<Map<String, Object>> offered = new ArrayList<>();
+            Map<String, Object> chosen = null;
+            for (Map<String, Object> f : s.coll(c.route.res)) {
+                if (!blank(f.get("sourcePort")) && !same(f.get("sourcePort"), c.p.get("sourcePort"))) continue;
+                Map<String, Object> m = new LinkedHashMap<>(f);
+                Object isDefault = m.remove("isDefault");
+                m.remove("sourcePort");
+                offered.add(m);
+                if (chosen == null && (Boolean.TRUE.equals(isDefault) || same(isDefault, 1))) chosen = m;
+            }
+            return map("feeTypeBase", offered, "feeTypeBean", chosen,
+                    "pharmacyIds", map("ziFee", new ArrayList<>(s.coll("pharmacy"))));
+        });
 
         // ---- treatment-service orders: runs verified and taken back ----
         s.op("verifyOrder", c -> verifyOrder(s, c));
