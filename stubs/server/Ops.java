@@ -199,6 +199,8 @@ final class Ops {
         s.op("submitRx", c -> submitRx(s, c));
         // The fee types on offer for the source port asked (records with no sourcePort are offered
         // everywhere), the one marked isDefault chosen, and the pharmacies per fee type.
+        // The products whose texts hold the keyword, with the keyword the search was made for.
+        s.op("products", c -> map("keyword", c.p.get("keyword"), "drugs", c.matching()));
         s.op("feeTypes", c -> {
             List<Map<String, Object>> offered = new ArrayList<>();
             Map<String, Object> chosen = null;
