@@ -199,6 +199,9 @@ final class Ops {
         s.op("submitRx", c -> submitRx(s, c));
         // The fee types on offer for the source port asked (records with no sourcePort are offered
         // everywhere), the one marked isDefault chosen, and the pharmacies per fee type.
+        // A setting of the organisation that is on or off: the "enabled" of its newest record, off
+        // when there is none.
+        s.op("flag", c -> !s.coll(c.route.res).isEmpty() && Boolean.TRUE.equals(s.coll(c.route.res).get(0).get("enabled")));
         // The products whose texts hold the keyword, with the keyword the search was made for.
         s.op("products", c -> map("keyword", c.p.get("keyword"), "drugs", c.matching()));
         s.op("feeTypes", c -> {

@@ -169,7 +169,7 @@ final class Routes {
         "POST sxx/tras/treatmentMS/doctor/prescription/getLogisticsData                    detail        logistics           id                    PrescriptionLogisticsInfoBean",
         "POST sxx/tras/treatmentMS/doctor/morder/detail                                    detail        morder              moid                  MorderDetailBean",
         "POST sxx/tras/treatmentMS/doctor/morder/getMiniProgramQRCode                      get           miniProgramQrCode   -                     MiniProgramQRCodeBean",
-        "POST sxx/tras/treatmentMS/doctor/morder/isOfflinePay                              detail        morder              moid                  Object",
+        "POST sxx/tras/treatmentMS/doctor/morder/isOfflinePay                              flag          offlinePay          moid                  Boolean",
         "POST sxx/tras/treatmentMS/doctor/morder/offlinePay                                update        morder              moid                  Object status=paid,statusDesc=已支付,statusName=已支付",
         "POST sxx/tras/treatmentMS/doctor/morder/sendMOrderPaySms                          add           smsLog              id                    Object",
         "POST sxx/tras/treatmentMS/doctor/morder/close                                     update        morder              moid                  Object status=closed,statusDesc=已关闭,statusName=已关闭",

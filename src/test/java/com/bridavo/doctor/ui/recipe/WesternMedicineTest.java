@@ -1,0 +1,105 @@
+package com.bridavo.doctor.ui.recipe;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.bridavo.doctor.R;
+import com.bridavo.doctor.TestServer;
+import com.bridavo.doctor.ui.recipe.xi.AddDrugXiActivity;
+import com.bridavo.doctor.ui.recipe.xi.DrugUserXiActivity;
+import com.bridavo.doctor.ui.recipe.xi.SearchDrugsXiActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+import java.util.Map;
+
+import server.Server;
+
+/** Jobs 37, 40 and 45: a western medicine added to a patient's prescription, which is submitted. */
+@RunWith(RobolectricTestRunner.class)
+public class WesternMedicineTest {
+
+    private static void amoxicillin(Server server) {
+        server.add("patentProduct", Rx.map("pharmacopoeiaId", 4001, "productName", "阿莫西林胶囊", "standardDesc", "0.25g*24粒",
+                "productiveEnterprise", "华北制药", "salesPrice", "12.50", "unit", "盒", "useTheUnit", "粒",
+                "drugUsage", "口服", "medicineFreq", "一日三次", "dosage", "2", "quantity", "1"));
+    }
+
+    /** The hub, with the western medicine chosen in the search and its usage confirmed. */
+    private static ActivityController<AddDrugXiActivity> addAmoxicillin(RecipeCreateActivity hub) throws Exception {
+        Rx.addKind(hub, "中西成药");
+        ActivityController<AddDrugXiActivity> add = Rx.next(hub, AddDrugXiActivity.class);
+        add.get().findViewById(R.id.tv_search).performClick();
+        SearchDrugsXiActivity search = Rx.next(add.get(), SearchDrugsXiActivity.class).get();
+        ((EditText) search.findViewById(R.id.et_platform_search)).setText("阿莫西林");
+        TestServer.waitFor(() -> search.getBinding().rvList.getAdapter().getItemCount() == 2);
+        Rx.clickText(search.getBinding().rvList, "阿莫西林胶囊");
+        DrugUserXiActivity use = Rx.next(search, DrugUserXiActivity.class).get();
+        TestServer.waitFor(() -> "阿莫西林胶囊".equals(((android.widget.TextView) use.findViewById(R.id.tv_drug_name)).getText().toString()));
+        use.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(use.isFinishing());
+        assertTrue(search.isFinishing());
+        Rx.back(add);
+        return add;
+    }
+
+    @Test
+    public void aWesternMedicineIsPrescribedAndReachesTheServer() throws Exception {
+        Server server = Rx.doctor("13800040001");
+        amoxicillin(server);
+        RecipeCreateActivity hub = Rx.hub("快速开方").get();
+        assertEquals("自费", hub.getBinding().includeEmr.tvFeeType.getText().toString());
+
+        AddDrugXiActivity add = addAmoxicillin(hub).get();
+        add.getBinding().tvComplete.performClick();
+        TestServer.waitFor(add::isFinishing);
+        TestServer.waitFor(() -> hub.getBinding().tvComplete.isEnabled());
+
+        hub.getBinding().tvComplete.performClick();
+        TestServer.waitFor(hub::isFinishing);
+        Rx.next(hub, RecipeSuccessActivity.class);
+
+        List<Map<String, Object>> sent = Rx.submitted(server);
+        assertEquals(1, sent.size());
+        assertEquals("ziFee", sent.get(0).get("feeTypeCode"));
+        assertEquals(Rx.PATIENT, String.valueOf(sent.get(0).get("patientId")));
+        assertEquals("https://sign.example/doctor.png", sent.get(0).get("signature"));
+        Map<?, ?> item = (Map<?, ?>) ((List<?>) sent.get(0).get("subitems")).get(0);
+        assertEquals("patent", item.get("type"));
+        Map<?, ?> drug = (Map<?, ?>) ((List<?>) item.get("drugs")).get(0);
+        assertEquals("阿莫西林胶囊", drug.get("productName"));
+        assertEquals("口服", drug.get("drugUsage"));
+        assertEquals(1, server.list("morder").size());
+    }
+
+    @Test
+    public void aDrugOutOfStockIsNotAdded() throws Exception {
+        Server server = Rx.doctor("13800040002");
+        amoxicillin(server);
+        server.add("stockValid", Rx.map("reason", "阿莫西林胶囊库存不足"));
+        RecipeCreateActivity hub = Rx.hub("快速开方").get();
+        AddDrugXiActivity add = addAmoxicillin(hub).get();
+        add.getBinding().tvComplete.performClick();
+        TestServer.waitFor(() -> "阿莫西林胶囊库存不足".equals(Rx.toast()));
+        assertFalse(add.isFinishing());
+        assertTrue(RecipeConfig.FeeTypeCache.INSTANCE.getProjectList().isEmpty());
+    }
+
+    @Test
+    public void withoutAnElectronicSignatureNothingCanBeAdded() throws Exception {
+        Server server = Rx.doctor("13800040003");
+        server.add("signature", Rx.map("authTag", "1"));  // the newest record is the one the server answers
+        RecipeCreateActivity hub = Rx.hub("快速开方").get();
+        hub.getBinding().includeEmr.rbFirstVisit.setChecked(true);
+        Lists.layOut(hub.getBinding().rvRecipe);
+        hub.findViewById(R.id.tv_add).performClick();
+        TestServer.waitFor(() -> Rx.dialog() != null && Rx.texts(Rx.dialog().getWindow().getDecorView()).contains("您还没有设置电子签名，请前去设置~"));
+    }
+}
