@@ -277,7 +277,7 @@ final class Routes {
         "POST sxx/aas/aas/doctor/askAppointment/edit                                       update        askAppointment      orderNo               AskAppointmentCreateResp",
         "POST sxx/tras/treatmentMS/doctor/suggest/prescription/list                        list          suggestPrescription id                    List<SuggestListBean>",
         "POST sxx/tras/treatmentMS/doctor/suggest/prescription/detail                      detail        suggestPrescription id                    SuggestListBean",
-        "POST sxx/tras/treatmentMS/doctor/suggest/prescription/submit                      update        suggestPrescription suggestPrescriptionId Object submitted=true",
+        "POST sxx/tras/treatmentMS/doctor/suggest/prescription/submit                      add           suggestPrescription suggestPrescriptionId Object submitted=true",
         "GET  sxx/aas/aas/aiTool/emrGen                                                    find          aiEmr               orderNo               AiToolEmrGenResp",
         "GET  sxx/aas/aas/doctor/askAppointment/shareUrl                                   find          askAppointmentShare orderNo               AskAppointmentShareUrlBean",
         "POST sxx/aas/aas/doctor/askAppointment/create                                     add           askAppointment      orderNo               AskAppointmentCreateResp",

@@ -58,7 +58,7 @@ class DiagnosisViewModel : BaseViewModel() {
     }
 
     fun getOrderList(map: HashMap<String, Any>) : LiveData<Any>{
-        return apiRequest({ apiService.listOrders(map) })
+        return apiRequest({ apiService.listOrders(map) }, emitWholeResponse = true)
     }
 
 
