@@ -45,6 +45,8 @@ final class Ops {
             List<Map<String, Object>> l = c.matching();
             return c.route.type.startsWith("List") ? l : Server.page(l, c.p);
         });
+        // A product search answers with the keyword it was asked for and the matching products.
+        s.op("productSearch", c -> map("keyword", c.s("keyword"), "drugs", c.matching()));
         s.op("count", c -> {
             int n = c.matching().size();
             return map("count", n, "total", n);
