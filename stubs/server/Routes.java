@@ -254,7 +254,7 @@ final class Routes {
         "POST sxx/fuas/followUpMS/doctor/plan/getFeedbackList                              list          planFeedback        id                    PageResult<FeedbackListBean>",
         "POST sxx/uas/UserBasicMS/doctor/consultation/tag/list                             list          consultationTag     id                    List<ConsultationTagBean>",
         "POST sxx/uas/UserBasicMS/doctor/consultation/expert/list                          list          expert              id                    PageResult<ExpertListBean>",
-        "POST sxx/uas/UserBasicMS/doctor/consultation/expert/detail                        detail        expert              id                    ExpertListBean",
+        "POST sxx/uas/UserBasicMS/doctor/consultation/expert/detail                        detail        expert              doctorId              ExpertListBean",
         "POST sxx/mdas/MediaDomainMS/doctor/video/list                                     list          video               id                    PageResult<InformationListBean>",
         "POST sxx/mdas/MediaDomainMS/doctor/video/details                                  detail        video               id                    VideoDetailBean",
         "POST sxx/mdas/MediaDomainMS/doctor/information/list                               list          information         id                    PageResult<InformationListBean>",
