@@ -60,6 +60,9 @@ public final class EventTracker {
         orderNo = value;
     }
 
+    /** Data a screen keeps for the session, in memory only; the login screen clears it. */
+    public static Object cache = null;
+
     /**
      * Returns the process-wide default MMKV on every call. MMKV must already be initialised.
      */
@@ -159,6 +162,10 @@ public final class EventTracker {
      */
     public final void setToken(String str) {
         token = str;
+    }
+
+    public final void setCache(Object value) {
+        cache = value;
     }
 
     public final void setAssistant(boolean value) {

@@ -50,6 +50,9 @@ class OrgViewModel : BaseViewModel() {
         return menus.toMutableList()
     }
 
+    /** The organisations the logged-in assistant works for; emits List<OrgInfoBean>, or null on failure. */
+    fun assistantOrgs(): LiveData<Any> = apiRequest { getApiService().listAssistantOrgs() }
+
     /**
      * Asks the server for the doctor's organisation closest to where the device is. When that is
      * another one than orgCode, a ChangeOrgInfo naming it is emitted; otherwise the organisation
