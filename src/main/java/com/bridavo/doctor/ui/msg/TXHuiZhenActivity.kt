@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import bus.EventCenter
 import chat.ChatStateHolder
 import app.http.ViewClickUtils
 import listener.ChatActionListener
@@ -13,8 +12,8 @@ import app.util.ChatGroupJoiner
 import app.util.DateTimeUtils
 import app.util.EventBusHelper
 import app.util.LifecycleCountDownTimer
-import util.LogUtil
-import util.setVisible
+import app.util.DebugLog
+import app.util.setVisible
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.JsonUtils
 import com.blankj.utilcode.util.KeyboardUtils
@@ -73,7 +72,7 @@ class TXHuiZhenActivity : BaseVBActivity<ActivityTxHuiZhenBinding>(), CustomTIMA
             // Chat, group joining, reporting and history all key off groupId, so a blank one stops
             // the launch. orderNo may still be null.
             if (groupId.isNullOrBlank()) {
-                ToastUtils.x("群组ID获取失败，请重试")
+                ToastUtils.showShort("群组ID获取失败，请重试")
                 return
             }
             activity?.startActivity(Intent(activity, TXHuiZhenActivity::class.java).apply {
@@ -92,10 +91,10 @@ class TXHuiZhenActivity : BaseVBActivity<ActivityTxHuiZhenBinding>(), CustomTIMA
     private fun setCountdownText(tipText: String = "已接诊，剩余问诊时长：", value: String?) {
         SpanUtils
             .with(binding.tvEndTime)
-            .a(tipText)
-            .a(value ?: "")
-            .j(ColorUtils.getColor(R.color.mainColor))
-            .d()
+            .append(tipText)
+            .append(value ?: "")
+            .setForegroundColor(ColorUtils.getColor(R.color.mainColor))
+            .create()
     }
 
     private fun startCountdown(startTime: String?) {
@@ -132,23 +131,23 @@ class TXHuiZhenActivity : BaseVBActivity<ActivityTxHuiZhenBinding>(), CustomTIMA
     // 音视频通话回调
     private val callListener = object : TRTCAVCallListener {
         override fun onCallEnd() {
-            LogUtil.log("SONG", "IM call listener--onCallEnd")
+            DebugLog.log("SONG", "IM call listener--onCallEnd")
         }
 
         override fun onCallingCancel() {
-            LogUtil.log("SONG", "IM call listener--onCallingCancel")
+            DebugLog.log("SONG", "IM call listener--onCallingCancel")
         }
 
         override fun onCallingTimeout() {
-            LogUtil.log("SONG", "IM call listener--onCallingTimeout")
+            DebugLog.log("SONG", "IM call listener--onCallingTimeout")
         }
 
         override fun onError(errCode: Int, msg: String) {
-            LogUtil.log("SONG", "IM call listener--onError:$msg")
+            DebugLog.log("SONG", "IM call listener--onError:$msg")
         }
 
         override fun onGroupCallInviteeListUpdate(userIdList: MutableList<String>) {
-            LogUtil.log("SONG", "IM call listener--onGroupCallInviteeListUpdate:")
+            DebugLog.log("SONG", "IM call listener--onGroupCallInviteeListUpdate:")
         }
 
         override fun onInvited(
@@ -157,44 +156,44 @@ class TXHuiZhenActivity : BaseVBActivity<ActivityTxHuiZhenBinding>(), CustomTIMA
             isFromGroup: Boolean,
             callType: Int,
         ) {
-            LogUtil.log("SONG", "IM call listener--onInvited:")
+            DebugLog.log("SONG", "IM call listener--onInvited:")
         }
 
         override fun onLineBusy(userId: String) {
-            LogUtil.log("SONG", "IM call listener--onLineBusy:$userId")
+            DebugLog.log("SONG", "IM call listener--onLineBusy:$userId")
         }
 
         override fun onNoResp(userId: String) {
-            LogUtil.log("SONG", "IM call listener--onNoResp:$userId")
+            DebugLog.log("SONG", "IM call listener--onNoResp:$userId")
         }
 
         override fun onReject(userId: String) {
-            LogUtil.log("SONG", "IM call listener--onReject:$userId")
+            DebugLog.log("SONG", "IM call listener--onReject:$userId")
         }
 
         override fun onUserAudioAvailable(userId: String, isVideoAvailable: Boolean) {
-            LogUtil.log(
+            DebugLog.log(
                 "SONG",
                 "IM call listener--onUserVideoAvailable：$userId,$isVideoAvailable"
             )
         }
 
         override fun onUserEnter(userId: String) {
-            LogUtil.log("SONG", "IM call listener--onUserEnter:$userId")
+            DebugLog.log("SONG", "IM call listener--onUserEnter:$userId")
         }
 
         override fun onUserLeave(userId: String) {
-            LogUtil.log("SONG", "IM call listener--onUserLeave:$userId")
+            DebugLog.log("SONG", "IM call listener--onUserLeave:$userId")
         }
 
         override fun onUserVideoAvailable(userId: String, isVideoAvailable: Boolean) {
-            LogUtil.log(
+            DebugLog.log(
                 "SONG", "IM call listener--onUserVideoAvailable：$userId,$isVideoAvailable"
             )
         }
 
         override fun onUserVoiceVolume(volumeMap: MutableMap<String, Int>) {
-            LogUtil.log("SONG", "IM call listener--onUserVoiceVolume")
+            DebugLog.log("SONG", "IM call listener--onUserVoiceVolume")
         }
     }
 
@@ -239,13 +238,13 @@ class TXHuiZhenActivity : BaseVBActivity<ActivityTxHuiZhenBinding>(), CustomTIMA
         override fun onSuggestClick(id: String?) {
             loadExpertsSuggest(id)
         }
-        override fun onInquirySheetClick(id: String) {
+        override fun onInquirySheetClick(id: String?) {
             InquirySheetDetailActivity.start(this@TXHuiZhenActivity, id, InquiryType.None)
         }
     }
 
     override fun initData2(bundle: Bundle?) {
-        KeyboardUtils.c(this)
+        KeyboardUtils.fixAndroidBug5497(this)
         // Kept for the whole lifetime of this screen and cleared in onDestroy.
         // ChatStateHolder.currentGroupId instead follows onResume and onPause.
         MessageFragment.currentGroupId = groupId.orEmpty()
@@ -262,8 +261,8 @@ class TXHuiZhenActivity : BaseVBActivity<ActivityTxHuiZhenBinding>(), CustomTIMA
      * 标题栏初始化
      */
     private fun initTitleBar() {
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
-        binding.titleBarView.rightTextView.apply {
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
+        binding.titleBarView.getRightTextView().apply {
             text = "举报"
             setTextColor(ColorUtils.string2Int("#EA893A"))
             setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_report, 0, 0)
@@ -285,8 +284,7 @@ class TXHuiZhenActivity : BaseVBActivity<ActivityTxHuiZhenBinding>(), CustomTIMA
             // The unread refresh is posted only after a successful join. The 2 matches the group
             // chat type set on chatInfo.
             if (it) {
-                EventCenter.getDefault()
-                    .post(ConversationRefreshUnreadEvent(ConversationTypeBean(2, groupId)))
+                EventBusHelper.postEvent(ConversationRefreshUnreadEvent(ConversationTypeBean(2, groupId)))
             }
         }
     }
@@ -380,9 +378,9 @@ class TXHuiZhenActivity : BaseVBActivity<ActivityTxHuiZhenBinding>(), CustomTIMA
             override fun onEnd() {
                 orderBean?.let {
                     XPopup.Builder(this@TXHuiZhenActivity)
-                        .b("", "是否结束会诊") {
+                        .asConfirm("", "是否结束会诊") {
                             requestEndConsultation()
-                        }.K()
+                        }.show()
                 }
             }
         })
@@ -415,7 +413,7 @@ class TXHuiZhenActivity : BaseVBActivity<ActivityTxHuiZhenBinding>(), CustomTIMA
      */
     private fun showSuggestTypePopup() {
         XPopup.Builder(this@TXHuiZhenActivity)
-            .c(SuggestTypePopup(this) {
+            .asCustom(SuggestTypePopup(this) {
                 // A null order or id becomes the text "null" here, because toString is called on a
                 // nullable value.
                 val youSuoDoctorId = orderBean?.ysbDoctorId.toString()
@@ -429,7 +427,7 @@ class TXHuiZhenActivity : BaseVBActivity<ActivityTxHuiZhenBinding>(), CustomTIMA
                         this, it, orderNo, youSuoDoctorId
                     )
                 }
-            }).K()
+            }).show()
     }
 
 
@@ -498,9 +496,9 @@ class TXHuiZhenActivity : BaseVBActivity<ActivityTxHuiZhenBinding>(), CustomTIMA
             hideLoading()
             (it as? SuggestListBean)?.let { bean ->
                 XPopup.Builder(this)
-                    .q(true)
-                    .c(ExpertsSuggestPopupView(this, bean) {})
-                    .K()
+                    .autoFocusEditText(true)
+                    .asCustom(ExpertsSuggestPopupView(this, bean) {})
+                    .show()
             }
         }
     }
