@@ -330,6 +330,7 @@ final class Routes {
         "POST sxx/fuas/followUpMS/doctor/plan/sendPlan                                     copy          followTemplate      planId                String to=plan",
         // The legacy Call-based doctor.api.ApiService.
         "POST sxx/aas/aas/message/list                                                     list          message             id                    List<MessageContent>",
+        "POST sxx/aas/aas/message/im/groupHistory                                         list          imGroupMessage      msgSeq                PageResult<HistoryMessageBean> groupID=@groupID",
         "GET  sxx/aas/aas/order/comment/detail                                             find          orderComment        orderNo               CommentInfoBean",
         "GET  sxx/comas/comas/cos/getAuth                                                  cosAuth       cos                 path                  CosAuthBean",
     };

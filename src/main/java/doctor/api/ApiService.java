@@ -23,6 +23,7 @@ import com.bridavo.doctor.bean.recipe.FastRecipeDetailInfoBean;
 import com.bridavo.doctor.bean.recipe.FastRecipeListInfoBean;
 import com.bridavo.doctor.bean.recipe.PatientInfo;
 import com.bridavo.doctor.bean.register.RegisterTodayBean;
+import com.tencent.qcloud.tim.uikit.modules.message.HistoryMessageBean;
 
 import java.util.List;
 import java.util.Map;
@@ -90,6 +91,13 @@ public interface ApiService {
      */
     @POST("sxx/aas/aas/message/list")
     Call<BaseResponse<List<MessageContent>>> getMessageList(@Body Map<String, Object> body);
+
+    /**
+     * 诊室群聊历史消息: a page of up to pageSize messages of groupID older than msgTime (the path is
+     * not known from the app; this one sits beside the other IM message calls).
+     */
+    @POST("sxx/aas/aas/message/im/groupHistory")
+    Call<BaseResponse<PageResult<HistoryMessageBean>>> getGroupHistoryMessages(@Body Map<String, Object> body);
 
     /**
      * 医生的随访列表 (DoctorApi.listFollowUpsByDoctor)

@@ -365,7 +365,7 @@ class CloudRoomViewModel : BaseViewModel() {
         })
     }
 
-    fun addGroupMembers(groupId: String?, memberList: MutableList<Any>?) {
+    fun addGroupMembers(groupId: String?, memberList: List<Any?>?) {
         httpLaunch({
             CloudGroupCancelManager(HashMap<String, Any?>().apply {
                 this["groupId"] = groupId

@@ -41,7 +41,9 @@ data class GroupDetailBean(
     @field:JsonProperty("verifyType")
     var verifyType: Int? = 0,
     @field:JsonProperty("memberList")
-    var memberList: MutableList<GroupMemberBean>? = ArrayList()
+    var memberList: MutableList<GroupMemberBean>? = ArrayList(),
+    @field:JsonProperty("qrCode")
+    var qrCode: String? = ""
 ) : Serializable {
     fun getVerifyTypeName(): String = when (verifyType) {
         1 -> "需要验证"

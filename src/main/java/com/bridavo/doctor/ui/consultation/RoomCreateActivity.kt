@@ -20,7 +20,7 @@ class RoomCreateActivity : BaseVBActivity<ActivityRoomCreateBinding>() {
     private val viewModel: CloudRoomViewModel by viewModels()
 
     override fun initData2(savedInstanceState: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
 
         binding.etRoomIntroduction.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -28,16 +28,16 @@ class RoomCreateActivity : BaseVBActivity<ActivityRoomCreateBinding>() {
             override fun afterTextChanged(s: Editable?) {
                 // The counter shows the current length over a fixed cap; a null s would print
                 // "null" in the template.
-                SpanUtils.q(binding.tvIntroductionCount)
-                    .a("${s?.length}").a("/100").j(ColorUtils.getColor(R.color.color666666)).d()
+                SpanUtils.with(binding.tvIntroductionCount)
+                    .append("${s?.length}").append("/100").setForegroundColor(ColorUtils.getColor(R.color.color666666)).create()
             }
         })
         binding.etRoomName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                SpanUtils.q(binding.tvRoomNameCount)
-                    .a("${s?.length}").a("/10").j(ColorUtils.getColor(R.color.color666666)).d()
+                SpanUtils.with(binding.tvRoomNameCount)
+                    .append("${s?.length}").append("/10").setForegroundColor(ColorUtils.getColor(R.color.color666666)).create()
             }
         })
     }

@@ -7,8 +7,8 @@ import android.view.View
 import androidx.activity.viewModels
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.DebouncingUtils
 import com.bumptech.glide.Glide
 import com.lxj.xpopup.XPopup
 import com.tencent.imsdk.v2.V2TIMCallback
@@ -30,7 +30,7 @@ import com.bridavo.doctor.ui.diagnosis.ChatReportActivity
 import com.bridavo.doctor.ui.main.MainActivity
 import com.bridavo.doctor.viewmodel.CloudRoomViewModel
 import com.bridavo.doctor.widget.ConfirmDialogs
-import ext.viewClickListener
+import app.http.viewClickListener
 import app.util.GlideOptions
 
 /**
@@ -67,8 +67,8 @@ class RoomInfoActivity : BaseVBActivity<ActivityRoomInfoBinding>() {
      * 解散诊室
      */
     private fun showDisbandDialog() {
-        ConfirmDialogs.showCancelDialog(
-            "解散后，将清空该诊室的消息记录", ""
+        ConfirmDialogs.instance.showCancelDialog(
+            "解散后，将清空该诊室的消息记录", "", true, "确定"
         ) {
             showLoading()
             viewModel.dissolveGroup(groupId)
@@ -79,8 +79,8 @@ class RoomInfoActivity : BaseVBActivity<ActivityRoomInfoBinding>() {
      * 退出诊室
      */
     private fun showQuitDialog() {
-        ConfirmDialogs.showCancelDialog(
-            "退出后，将清空该诊室的消息记录", ""
+        ConfirmDialogs.instance.showCancelDialog(
+            "退出后，将清空该诊室的消息记录", "", true, "确定"
         ) {
             showLoading()
             // The IM group is left first. The backend quit only runs once that succeeds, so a
@@ -91,7 +91,7 @@ class RoomInfoActivity : BaseVBActivity<ActivityRoomInfoBinding>() {
                 }
 
                 override fun onError(code: Int, desc: String?) {
-                    ToastUtils.v("$code : $desc")
+                    ToastUtils.showShort("$code : $desc")
                     hideLoading()
                 }
             })
@@ -106,13 +106,13 @@ class RoomInfoActivity : BaseVBActivity<ActivityRoomInfoBinding>() {
         // without one.
         if (verifyType == 3) {
             XPopup.Builder(this)
-                .c(ApplyVerifyPopup(this) {
+                .asCustom(ApplyVerifyPopup(this) {
                     showLoading()
                     // This toast appears as soon as the popup confirms, before the request result
                     // is known.
-                    ToastUtils.x("已发送，等待验证")
+                    ToastUtils.showShort("已发送，等待验证")
                     viewModel.applyToJoinGroup(groupId, it)
-                }).K()
+                }).show()
         } else {
             showLoading()
             viewModel.applyToJoinGroup(groupId)
@@ -132,9 +132,9 @@ class RoomInfoActivity : BaseVBActivity<ActivityRoomInfoBinding>() {
                 tvRoomIntroduce.text =
                     if (!it.imGroupIntroduction.isNullOrBlank()) it.imGroupIntroduction else "暂未设置诊室简介"
                 tvRoomCreatTime.text = it.createTime
-                Glide.v(ivHeadIcon).v(it.imGroupFaceUrl)
-                    .a(GlideOptions.withPlaceholder(R.drawable.ic_default_doctor))
-                    .y0(ivHeadIcon)
+                Glide.with(ivHeadIcon).load(it.imGroupFaceUrl)
+                    .apply(GlideOptions.withPlaceholder(R.drawable.ic_default_doctor))
+                    .into(ivHeadIcon)
                 tvPublicNotice.text =
                     if (!it.imGroupNotification.isNullOrBlank()) it.imGroupNotification else "暂未设置诊室公告"
                 tvVerifyMethod.text = it.getVerifyTypeName()
@@ -188,15 +188,15 @@ class RoomInfoActivity : BaseVBActivity<ActivityRoomInfoBinding>() {
 
     override fun initListener() {
         super.initListener()
-        viewModel.getMemberRoleResult().observe(this) {
+        viewModel.groupTopResult.observe(this) {
             hideLoading()
             if (it != null) {
                 // The switch already shows the requested state, so its current value picks the
                 // message.
                 if (binding.sbTop.isChecked) {
-                    ToastUtils.x("已置顶")
+                    ToastUtils.showShort("已置顶")
                 } else {
-                    ToastUtils.x("已取消置顶")
+                    ToastUtils.showShort("已取消置顶")
                 }
                 viewModel.sendConversationRefreshEvent()
             } else {
@@ -205,7 +205,7 @@ class RoomInfoActivity : BaseVBActivity<ActivityRoomInfoBinding>() {
                 binding.sbTop.toggle(true, false)
             }
         }
-        viewModel.getJoinGroupResult().observe(this) {
+        viewModel.joinGroupResult.observe(this) {
             // Loading stays on here. The detail reload's result hides it.
             if (it != null) {
                 loadRoomDetail()
@@ -219,22 +219,22 @@ class RoomInfoActivity : BaseVBActivity<ActivityRoomInfoBinding>() {
                 hideLoading()
             }
         }
-        viewModel.getQuitGroupResult().observe(this) {
+        viewModel.quitGroupResult.observe(this) {
             hideLoading()
             if (it != null) {
-                ToastUtils.v("诊室已解散")
+                ToastUtils.showShort("诊室已解散")
                 viewModel.sendConversationRefreshEvent()
-                ActivityUtils.h(MainActivity::class.java, false, true)
+                ActivityUtils.finishToActivity(MainActivity::class.java, false, true)
             }
         }
-        viewModel.getDissolveGroupResult().observe(this) {
+        viewModel.dissolveGroupResult.observe(this) {
             hideLoading()
             if (it != null) {
                 viewModel.sendConversationRefreshEvent()
-                ActivityUtils.h(MainActivity::class.java, false, true)
+                ActivityUtils.finishToActivity(MainActivity::class.java, false, true)
             }
         }
-        viewModel.getVerifyTypeResult().observe(this) {
+        viewModel.verifyTypeResult.observe(this) {
             if (it != null) {
                 when (it) {
                     1 -> {
@@ -254,7 +254,7 @@ class RoomInfoActivity : BaseVBActivity<ActivityRoomInfoBinding>() {
                 hideLoading()
             }
         }
-        viewModel.getGroupDetailResult().observe(this) {
+        viewModel.groupDetailResult.observe(this) {
             // A null detail keeps the last bound data on screen.
             hideLoading()
             if (it != null) {
@@ -305,10 +305,10 @@ class RoomInfoActivity : BaseVBActivity<ActivityRoomInfoBinding>() {
      */
     private fun showVerifyMethodDialog() {
         XPopup.Builder(this)
-            .c(VerifyMethodChangePopup(this) {
+            .asCustom(VerifyMethodChangePopup(this) {
                 showLoading()
                 viewModel.updateVerifyType(groupId, it)
-            }).K()
+            }).show()
     }
 
     /**
@@ -320,23 +320,23 @@ class RoomInfoActivity : BaseVBActivity<ActivityRoomInfoBinding>() {
             groupId,
             groupDetail?.groupName
         )
-        ActivityUtils.a(this)
+        ActivityUtils.finishActivity(this)
     }
 
     override fun initData2(savedInstanceState: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
         binding.rvMemeberList.adapter = memberAdapter
         binding.sbTop.setOnCheckedChangeListener { _, isChecked ->
             showLoading()
             viewModel.setGroupTop(groupId, isChecked)
         }
         memberAdapter.setOnItemClickListener { _, view, position ->
-            if (j_2.b(view)) {
+            if (DebouncingUtils.isValid(view)) {
                 memberAdapter.getItem(position)?.let {
                     when (it.addDelete) {
                         1 -> {
                             groupDetail?.let { info ->
-                                RoomAddMemberActivity.launch(
+                                RoomAddMemberActivity.start(
                                     this,
                                     info.groupId,
                                     info.verifyType,
@@ -345,11 +345,12 @@ class RoomInfoActivity : BaseVBActivity<ActivityRoomInfoBinding>() {
                             }
                         }
                         2 -> {
-                            RoomRemoveMemberActivity.launch(
+                            RoomRemoveMemberActivity.start(
                                 this,
                                 groupId
                             )
                         }
+                        else -> {}
                     }
                 }
             }
@@ -364,15 +365,15 @@ class RoomInfoActivity : BaseVBActivity<ActivityRoomInfoBinding>() {
                     // Kick and dismiss events carry any group's id, so only events for this room
                     // close the screen.
                     if (it.getGroupId() == groupId) {
-                        ToastUtils.v("你已被移出诊室")
-                        ActivityUtils.f(this, true, true)
+                        ToastUtils.showShort("你已被移出诊室")
+                        ActivityUtils.finishToActivity(this, true, true)
                     }
                 }
                 is GroupDismissEvent -> {
                     if (it.getGroupId() == groupId) {
-                        if (ActivityUtils.k(this)) {
-                            ToastUtils.v("该诊室已解散")
-                            ActivityUtils.f(this, true, true)
+                        if (ActivityUtils.isActivityAlive(this)) {
+                            ToastUtils.showShort("该诊室已解散")
+                            ActivityUtils.finishToActivity(this, true, true)
                         }
                     }
                 }
@@ -417,14 +418,14 @@ class RoomInfoActivity : BaseVBActivity<ActivityRoomInfoBinding>() {
                 groupDetail?.let { bean ->
                     when (it) {
                         this@apply.tvRoomCopy -> {
-                            g_2.a(bean.groupId)
-                            ToastUtils.x("已复制")
+                            ClipboardUtils.copyText(bean.groupId)
+                            ToastUtils.showShort("已复制")
                         }
                         this@apply.clTopInfo -> {
                             // The edit icon's visibility serves as the role check, so only roles 2
                             // and 3 reach the edit screen.
                             if (ivModifyInfo.visibility == View.VISIBLE) {
-                                RoomChangeInfoActivity.launch(
+                                RoomChangeInfoActivity.start(
                                     this@RoomInfoActivity,
                                     bean.groupId,
                                     bean.groupName,
@@ -442,7 +443,7 @@ class RoomInfoActivity : BaseVBActivity<ActivityRoomInfoBinding>() {
                             )
                         }
                         this@apply.tvRoomMemberCount -> {
-                            RoomMemberListActivity.launch(
+                            RoomMemberListActivity.start(
                                 this@RoomInfoActivity,
                                 bean.groupId,
                                 bean.verifyType,
@@ -451,7 +452,7 @@ class RoomInfoActivity : BaseVBActivity<ActivityRoomInfoBinding>() {
                             )
                         }
                         this@apply.tvPublicNoticeTitle -> {
-                            RoomPublicNoticeActivity.launcher.launch(
+                            RoomPublicNoticeActivity.start(
                                 this@RoomInfoActivity,
                                 bean.groupId,
                                 bean.imGroupNotification,
@@ -459,7 +460,7 @@ class RoomInfoActivity : BaseVBActivity<ActivityRoomInfoBinding>() {
                             )
                         }
                         this@apply.tvRoomManger -> {
-                            RoomManageActivity.launch(
+                            RoomManageActivity.start(
                                 this@RoomInfoActivity,
                                 bean.groupId,
                                 bean.cloudRole

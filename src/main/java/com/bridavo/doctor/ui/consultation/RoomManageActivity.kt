@@ -20,7 +20,7 @@ class RoomManageActivity : BaseVBActivity<ActivityRoomManageBinding>() {
     }
 
     override fun initData2(savedInstanceState: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
 
         // Only role 3 shows the manager section; any other value leaves the layout default.
         if (cloudRole == 3){

@@ -19,11 +19,11 @@ import com.bridavo.doctor.ui.consultation.adapter.RoomMemberListAdapter
 import com.bridavo.doctor.ui.consultation.dialog.RoomBottomListPopup
 import com.bridavo.doctor.viewmodel.CloudRoomViewModel
 import option.MemberOption
-import util.nonNull
-import util.showToast
+import app.util.nonNull
+import app.util.ToastHelper.showToast
 import decoration.SpaceItemDecoration2
-import refreshapi.RefreshLayout
-import refreshlistener.RefreshListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import java.io.Serializable
 
 /**
@@ -68,7 +68,7 @@ class RoomMemberListActivity : BaseVBActivity<ActivityRoomMemberListBinding>() {
     }
 
     override fun initData2(savedInstanceState: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
         val rightBtn = binding.titleBarView.getRightBtn()
         // The manage entry is shown only when isInto is 3.
         rightBtn.isVisible = isInto == 3
@@ -79,7 +79,7 @@ class RoomMemberListActivity : BaseVBActivity<ActivityRoomMemberListBinding>() {
         binding.includeList.rvList.addItemDecoration(SpaceItemDecoration2(0.5f))
         binding.includeList.rvList.adapter = adapter
 
-        binding.includeList.refreshLayout.O(object : RefreshListener {
+        binding.includeList.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageNumber = 1
                 loadData()
@@ -90,7 +90,7 @@ class RoomMemberListActivity : BaseVBActivity<ActivityRoomMemberListBinding>() {
                 loadData()
             }
         })
-        binding.includeList.refreshLayout.r()
+        binding.includeList.refreshLayout.autoRefresh()
 
         setEventHandler { event: IEventBusEvent ->
             when (event) {
@@ -107,8 +107,8 @@ class RoomMemberListActivity : BaseVBActivity<ActivityRoomMemberListBinding>() {
     override fun initListener() {
         super.initListener()
         viewModel.joinedMemberListResult.observe(this) {
-            binding.includeList.refreshLayout.t()
-            binding.includeList.refreshLayout.y()
+            binding.includeList.refreshLayout.finishRefresh()
+            binding.includeList.refreshLayout.finishLoadMore()
             if (it != null) {
                 // The page number reported in the result, not the local counter, decides whether
                 // to replace the list or append to it, so a refresh result always resets the
@@ -120,7 +120,7 @@ class RoomMemberListActivity : BaseVBActivity<ActivityRoomMemberListBinding>() {
                 // The check needs an exact match between loaded rows and the reported total. For
                 // example, with a total of 25, it fails at 20 loaded rows and passes once the next
                 // page brings the count to 25.
-                if (adapter.data.size == it.total) binding.includeList.refreshLayout.x()
+                if (adapter.data.size == it.total) binding.includeList.refreshLayout.finishLoadMoreWithNoMoreData()
 
                 // The empty view is set only when no rows are loaded after this result.
                 if (adapter.data.size == 0) adapter.setEmptyView(R.layout.layout_empty, binding.includeList.rvList)
@@ -143,7 +143,7 @@ class RoomMemberListActivity : BaseVBActivity<ActivityRoomMemberListBinding>() {
         }
 
         XPopup.Builder(this)
-            .c(RoomBottomListPopup(this, optionList) { selectMember ->
+            .asCustom(RoomBottomListPopup(this, optionList) { selectMember ->
                 if (selectMember == null) return@RoomBottomListPopup
                 when (selectMember.id) {
                     1 -> {
@@ -161,7 +161,7 @@ class RoomMemberListActivity : BaseVBActivity<ActivityRoomMemberListBinding>() {
                     }
                 }
             })
-            .K()
+            .show()
     }
 
     private fun loadData() {

@@ -13,10 +13,10 @@ import com.bridavo.doctor.common.BaseVBActivity
 import com.bridavo.doctor.databinding.ActivityRoomNewApplyMemberBinding
 import com.bridavo.doctor.ui.consultation.adapter.RoomNewApplyMemberListAdapter
 import com.bridavo.doctor.viewmodel.CloudRoomViewModel
-import jg.c_2
-import t8.j_2
+import org.greenrobot.eventbus.EventBus
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import app.util.ListUtil
-import x8.e_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 class RoomNewApplyMemberActivity : BaseVBActivity<ActivityRoomNewApplyMemberBinding>() {
 
@@ -47,10 +47,10 @@ class RoomNewApplyMemberActivity : BaseVBActivity<ActivityRoomNewApplyMemberBind
 
     override fun initListener() {
         super.initListener()
-        viewModel.groupTopResult.observe(this) {
+        viewModel.memberRoleResult.observe(this) {
             hideLoading()
             it?.let { bean ->
-                viewModel.onApplyHandled()
+                viewModel.sendRoomInfoChangeEvent()
                 // the result is the position of the handled apply
                 if (bean is Int) {
                     adapter.data.removeAt(bean)
@@ -64,8 +64,8 @@ class RoomNewApplyMemberActivity : BaseVBActivity<ActivityRoomNewApplyMemberBind
         }
         viewModel.groupMemberListResult.observe(this) {
             hideLoading()
-            binding.includeList.refreshLayout.t()
-            binding.includeList.refreshLayout.y()
+            binding.includeList.refreshLayout.finishRefresh()
+            binding.includeList.refreshLayout.finishLoadMore()
             it?.let { bean ->
                 if (page == 1) {
                     adapter.setNewData(bean.list)
@@ -75,7 +75,7 @@ class RoomNewApplyMemberActivity : BaseVBActivity<ActivityRoomNewApplyMemberBind
                 // True only when every reported item is loaded, e.g. total 25 after pages of 10,
                 // 10 and 5.
                 if (bean.total == adapter.data.size) {
-                    binding.includeList.refreshLayout.x()
+                    binding.includeList.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 if (adapter.data.size == 0) {
                     adapter.setEmptyView(R.layout.layout_empty, binding.includeList.rvList)
@@ -86,18 +86,18 @@ class RoomNewApplyMemberActivity : BaseVBActivity<ActivityRoomNewApplyMemberBind
     }
 
     override fun initData2(bundle: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
         binding.apply {
             includeList.rvList.layoutManager = LinearLayoutManager(includeList.rvList.context)
             includeList.rvList.adapter = adapter
-            includeList.refreshLayout.O(object : e_2 {
-                override fun a(refreshLayout: j_2) {
+            includeList.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // Increments before the request, so the request asks for the next page.
                     page++
                     loadData()
                 }
 
-                override fun c(refreshLayout: j_2) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     page = 1
                     loadData()
                 }
@@ -110,7 +110,7 @@ class RoomNewApplyMemberActivity : BaseVBActivity<ActivityRoomNewApplyMemberBind
             }
         }
         // Posted each time the screen opens, before the first page is requested.
-        c_2.c().l(ClearNewApplyEvent())
+        EventBus.getDefault().post(ClearNewApplyEvent())
         showLoading()
         loadData()
     }

@@ -107,7 +107,7 @@ class RoomSelectAtMemberActivity : BaseVBActivity<ActivityRoomSelectAtMemberBind
     }
 
     private fun loadData() {
-        viewModel.loadGroupMembers(groupId, page)
+        viewModel.loadJoinedMembers(groupId, page)
     }
 
     companion object Launcher {

@@ -18,8 +18,8 @@ import com.bridavo.doctor.ui.consultation.dialog.MangerCancelPopupView
 import com.bridavo.doctor.viewmodel.CloudRoomViewModel
 import app.organization.PageResult
 import app.util.ListUtil
-import t8.j_2
-import x8.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * 群管理
@@ -45,7 +45,7 @@ class RoomSetMangerActivity : BaseVBActivity<ActivityRoomSetMangerBinding>() {
     }
 
     private val rightBtn: TextView by lazy {
-        binding.titleBarView.rightBtn
+        binding.titleBarView.getRightBtn()
     }
 
     /**
@@ -69,8 +69,8 @@ class RoomSetMangerActivity : BaseVBActivity<ActivityRoomSetMangerBinding>() {
         viewModel.unJoinedMemberListResult.observe(this) { page: PageResult<MemberListBean>? ->
             hideLoading()
             binding.includeList.refreshLayout.apply {
-                y()
-                t()
+                finishLoadMore()
+                finishRefresh()
             }
             page?.apply {
                 // Page 1 replaces the list so a refresh drops stale rows; later pages append with
@@ -83,7 +83,7 @@ class RoomSetMangerActivity : BaseVBActivity<ActivityRoomSetMangerBinding>() {
                 // Runs only when the adapter holds exactly total rows, e.g. total 3 with 3 rows
                 // loaded.
                 if (total == memberListAdapter.data.size) {
-                    binding.includeList.refreshLayout.x()
+                    binding.includeList.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 if (memberListAdapter.data.size == 0) {
                     memberListAdapter.setEmptyView(
@@ -102,7 +102,7 @@ class RoomSetMangerActivity : BaseVBActivity<ActivityRoomSetMangerBinding>() {
 
     override fun initData2(bundle: Bundle?) {
         binding.apply {
-            titleBarView.setOnLeftBtnClickListener {
+            titleBarView.onLeftBtnClickListener = {
                 finish()
             }
             rightBtn.apply {
@@ -110,7 +110,7 @@ class RoomSetMangerActivity : BaseVBActivity<ActivityRoomSetMangerBinding>() {
                 visibility = View.GONE
                 text = "添加"
                 setOnClickListener {
-                    if (!com.blankj.utilcode.util.j_2.b(it)) {
+                    if (!com.blankj.utilcode.util.DebouncingUtils.isValid(it)) {
                         return@setOnClickListener
                     }
                     // Passes only the rows loaded so far, not every page.
@@ -127,15 +127,15 @@ class RoomSetMangerActivity : BaseVBActivity<ActivityRoomSetMangerBinding>() {
                 adapter = memberListAdapter
             }
 
-            binding.includeList.refreshLayout.O(object : e_2 {
-                override fun a(refreshLayout: j_2) {
+            binding.includeList.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // pageIndex moves to the next page before the request, so loadData asks for
                     // that page.
                     pageIndex++
                     loadData()
                 }
 
-                override fun c(refreshLayout: j_2) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     pageIndex = 1
                     loadData()
                 }
@@ -169,14 +169,14 @@ class RoomSetMangerActivity : BaseVBActivity<ActivityRoomSetMangerBinding>() {
 
 
     private fun showManagerPopup(bean: MemberListBean, view: View) {
-        XPopup.Builder(this).h(view).c(MangerCancelPopupView(this) {
+        XPopup.Builder(this).atView(view).asCustom(MangerCancelPopupView(this) {
             // The request carries a single account, the long-pressed member's; its result arrives
             // through memberAddResult.
             val member = listOf(bean.ownerAccount)
             showLoading()
             viewModel.addGroupMembers(groupId, member)
 
-        }).K()
+        }).show()
     }
 
     /**

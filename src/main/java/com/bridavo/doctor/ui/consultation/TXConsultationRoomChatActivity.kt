@@ -8,6 +8,8 @@ import android.view.View
 import androidx.activity.viewModels
 import doctor.api.ApiClient
 import chat.ChatStateHolder
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.DebouncingUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
@@ -27,12 +29,13 @@ import com.bridavo.doctor.common.BaseVBActivity
 import com.bridavo.doctor.databinding.ActivityConsultationRoomChatBinding
 import com.bridavo.doctor.ui.msg.custom.CustomMessageDraw
 import com.bridavo.doctor.viewmodel.CloudRoomViewModel
-import http.ApiCallback
+import app.network.ApiCallback
 import app.util.ChatGroupJoiner
 import listener.LoadCustomMsgListener
 import message.MessageConverter
 import app.organization.PageResult
 import app.http.ViewClickUtils
+import org.greenrobot.eventbus.EventBus
 import java.io.Serializable
 import java.util.HashMap
 
@@ -51,15 +54,15 @@ class TXConsultationRoomChatActivity : BaseVBActivity<ActivityConsultationRoomCh
     private var isLoading = false
 
     override fun initData2(bundle: Bundle?) {
-        KeyboardUtils.c(this)
+        KeyboardUtils.fixAndroidBug5497(this)
 
         binding.titleBarView.apply {
-            setOnLeftBtnClickListener { finish() }
+            onLeftBtnClickListener = { finish() }
             setTitle(roomName)
-            rightTextView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_more, 0, 0, 0)
-            rightTextView.setOnClickListener {
-                if (com.blankj.utilcode.util.j_2.b(it)) {
-                    RoomInfoActivity.launcher.start(this@TXConsultationRoomChatActivity, groupId)
+            getRightTextView().setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_more, 0, 0, 0)
+            getRightTextView().setOnClickListener {
+                if (DebouncingUtils.isValid(it)) {
+                    RoomInfoActivity.launch(this@TXConsultationRoomChatActivity, groupId)
                 }
             }
         }
@@ -77,7 +80,7 @@ class TXConsultationRoomChatActivity : BaseVBActivity<ActivityConsultationRoomCh
             setRoll(4)
             titleBar.visibility = View.GONE
             setOnMentionInputListener {
-                RoomSelectAtMemberActivity.launcher.start(this@TXConsultationRoomChatActivity, groupId)
+                RoomSelectAtMemberActivity.start(this@TXConsultationRoomChatActivity, groupId)
             }
             inputLayout.apply {
                 setMessageHandler {
@@ -103,7 +106,7 @@ class TXConsultationRoomChatActivity : BaseVBActivity<ActivityConsultationRoomCh
                         // The banner is hidden before the applicant list opens. ClearNewApplyEvent
                         // also hides it.
                         tvNewApply.visibility = View.GONE
-                        RoomNewApplyMemberActivity.launcher.start(this@TXConsultationRoomChatActivity, groupId)
+                        RoomNewApplyMemberActivity.start(this@TXConsultationRoomChatActivity, groupId)
                     }
                 }
             }
@@ -117,7 +120,7 @@ class TXConsultationRoomChatActivity : BaseVBActivity<ActivityConsultationRoomCh
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Forwarded so the chat layout receives results of activities it started.
-        binding.chatLayout.onActivityResult(requestCode, resultCode, data)
+        binding.chatLayout.handleActivityResult(requestCode, resultCode, data)
     }
 
     override fun onPause() {
@@ -130,9 +133,9 @@ class TXConsultationRoomChatActivity : BaseVBActivity<ActivityConsultationRoomCh
         // Holds this group's id only while the screen is resumed. onPause clears it.
         ChatStateHolder.currentChatId = groupId
         // Joins on every resume. The unread refresh event is posted only when the join succeeds.
-        ChatGroupJoiner.joinGroup(groupId) { success ->
+        ChatGroupJoiner.join(groupId) { success ->
             if (success) {
-                jg.c_2.c().l(ConversationRefreshUnreadEvent(ConversationTypeBean(2, groupId)))
+                EventBus.getDefault().post(ConversationRefreshUnreadEvent(ConversationTypeBean(2, groupId)))
             }
         }
     }
@@ -151,7 +154,7 @@ class TXConsultationRoomChatActivity : BaseVBActivity<ActivityConsultationRoomCh
             // jpushMemberList ["12"] and all = true.
             params["all"] = memberIds.size != mentionIds.size
             params["jpushMemberList"] = memberIds
-            viewModel.notifyAtMembers(params)
+            viewModel.postRoomMap(params)
         } catch (e: Exception) {
         }
     }
@@ -179,7 +182,7 @@ class TXConsultationRoomChatActivity : BaseVBActivity<ActivityConsultationRoomCh
         params["msgTime"] = info?.msgTime
         ApiClient.service().getGroupHistoryMessages(params)
             .enqueue(object : ApiCallback<PageResult<HistoryMessageBean>>(lifecycle) {
-                override fun onResult(response: BaseResponse<PageResult<HistoryMessageBean>>?) {
+                override fun onSuccess(response: BaseResponse<PageResult<HistoryMessageBean>>?) {
                     // Cleared before any branch so that both success and failure allow the next
                     // load.
                     isLoading = false
@@ -200,20 +203,20 @@ class TXConsultationRoomChatActivity : BaseVBActivity<ActivityConsultationRoomCh
     }
 
     private fun observeEvents() {
-        observeEvent {
+        setEventHandler {
             when (it) {
                 is GroupOnKickedEvent -> {
                     if (it.groupId == groupId) {
-                        ToastUtils.v("你已被移出诊室")
+                        ToastUtils.showShort("你已被移出诊室")
                     }
-                    com.blankj.utilcode.util.a_2.a(this)
+                    ActivityUtils.finishActivity(this)
                 }
 
                 is GroupDismissEvent -> {
                     if (it.groupId == groupId) {
-                        if (com.blankj.utilcode.util.a_2.k(this)) {
-                            ToastUtils.v("该诊室已解散")
-                            com.blankj.utilcode.util.a_2.a(this)
+                        if (ActivityUtils.isActivityAlive(this)) {
+                            ToastUtils.showShort("该诊室已解散")
+                            ActivityUtils.finishActivity(this)
                         }
                     }
                 }
@@ -221,7 +224,7 @@ class TXConsultationRoomChatActivity : BaseVBActivity<ActivityConsultationRoomCh
                 is ConversationMsgUpdateEvent -> {
                     val v2TIMMessage = it.timMessage
                     if (v2TIMMessage != null) {
-                        val newTitle = CloudNameParser.resolveTitle(groupId, v2TIMMessage)
+                        val newTitle = CloudNameParser.Companion().parseCloudName(groupId, v2TIMMessage)
                         // A blank or null result keeps the current title.
                         if (!newTitle.isNullOrBlank()) {
                             binding.titleBarView.setTitle(newTitle)

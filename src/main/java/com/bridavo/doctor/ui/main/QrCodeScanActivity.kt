@@ -58,9 +58,9 @@ class QrCodeScanActivity : BaseVBActivity<ActivityCodeScanBinding>(), QRCodeView
 
     private fun pickImageFromAlbum() {
         PictureSelectHelper.openGalleryWithPermission(
-            maxSelectNum = 1,
-            showCropFrame = false,
-            callback = object : PictureSelectHelper.PictureSelectCallback() {
+            1,
+            false,
+            object : PictureSelectHelper.PictureSelectCallback() {
                 override fun onResult2(results: List<String?>) {
                     super.onResult2(results)
                     // Only the first picked image is decoded, and an empty selection is ignored.
@@ -140,7 +140,7 @@ class QrCodeScanActivity : BaseVBActivity<ActivityCodeScanBinding>(), QRCodeView
     }
 
     override fun initContent() {
-        setCustomStatusBar(true)
+        customStatusBar = true
     }
 
     /**
@@ -174,7 +174,7 @@ class QrCodeScanActivity : BaseVBActivity<ActivityCodeScanBinding>(), QRCodeView
             if (it.isInto == 3) {
                 TXConsultationRoomChatActivity.start(this, it.groupId, it.groupName)
             } else {
-                RoomInfoActivity.start(this, it.groupId)
+                RoomInfoActivity.launch(this, it.groupId)
             }
             finish()
         }

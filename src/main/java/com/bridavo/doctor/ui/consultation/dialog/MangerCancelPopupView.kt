@@ -1,14 +1,14 @@
 package com.bridavo.doctor.ui.consultation.dialog
 
 import android.content.Context
-import com.blankj.utilcode.util.g0_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.DebouncingUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.AttachPopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.bridavo.doctor.R
 import com.bridavo.doctor.databinding.PopupManageCancelBinding
-import i8.c_2
-import i8.e_2
+import com.lxj.xpopup.animator.PopupAnimator
+import com.lxj.xpopup.animator.ScaleAlphaAnimator
 
 class MangerCancelPopupView(
     context: Context,
@@ -20,31 +20,31 @@ class MangerCancelPopupView(
     }
 
     override fun getPopupWidth(): Int {
-        return g0_2.d()
+        return ScreenUtils.getScreenWidth()
     }
 
     /**
      * Built from popupContentView with ScaleAlphaFromCenter, so the content scales and fades from
      * its centre.
      */
-    override fun getPopupAnimator(): c_2 {
-        return e_2(
+    override fun getPopupAnimator(): PopupAnimator {
+        return ScaleAlphaAnimator(
             popupContentView,
             getAnimationDuration(),
             PopupAnimation.ScaleAlphaFromCenter
         )
     }
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         viewBinding.run {
             tvCancelManage.setOnClickListener {
-                // When j_2.b returns false the click does nothing: neither onClick nor q() runs.
-                if (!j_2.b(it)) return@setOnClickListener
-                // The callback runs before q(), so it fires even though the popup then goes
-                // through q().
+                // When DebouncingUtils.isValid returns false the click does nothing: neither onClick nor dismiss() runs.
+                if (!DebouncingUtils.isValid(it)) return@setOnClickListener
+                // The callback runs before dismiss(), so it fires even though the popup then goes
+                // through dismiss().
                 onClick?.invoke()
-                q()
+                dismiss()
             }
         }
     }

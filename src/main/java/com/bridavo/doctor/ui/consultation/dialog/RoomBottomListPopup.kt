@@ -1,14 +1,14 @@
 package com.bridavo.doctor.ui.consultation.dialog
 
 import android.content.Context
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lxj.xpopup.core.BottomPopupView
 import com.bridavo.doctor.R
 import com.bridavo.doctor.databinding.PopupRoomBottomListBinding
 import model.BottomListItem
-import widget.SpaceItemDecoration2
+import decoration.SpaceItemDecoration2
 
 class RoomBottomListPopup(
     context: Context,
@@ -23,24 +23,24 @@ class RoomBottomListPopup(
         PopupRoomBottomListBinding.bind(popupImplView)
     }
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         viewBinding.run {
             tvCancel.setOnClickListener {
-                q()
+                dismiss()
             }
             rvList.adapter = listAdapter
             // Puts a 0.5f spacer in color_f1f1f1 between rows.
             rvList.addItemDecoration(
-                SpaceItemDecoration2(0.5f, h_2.a(R.color.color_f1f1f1))
+                SpaceItemDecoration2(0.5f, ColorUtils.getColor(R.color.color_f1f1f1))
             )
-            // q() runs on every item click. A null item from getItem skips onClick but still
-            // reaches q().
+            // dismiss() runs on every item click. A null item from getItem skips onClick but still
+            // reaches dismiss().
             listAdapter.setOnItemClickListener { adapter, view, position ->
                 listAdapter.getItem(position)?.let {
                     onClick?.invoke(it)
                 }
-                q()
+                dismiss()
             }
 
             // Data goes in last, after the adapter, decoration and listener are set. It shows the

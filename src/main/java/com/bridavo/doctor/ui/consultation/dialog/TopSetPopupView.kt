@@ -1,14 +1,14 @@
 package com.bridavo.doctor.ui.consultation.dialog
 
 import android.content.Context
-import com.blankj.utilcode.util.g0_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.DebouncingUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.AttachPopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.bridavo.doctor.R
 import com.bridavo.doctor.databinding.PopupTopSetBinding
-import i8.c_2
-import i8.e_2
+import com.lxj.xpopup.animator.PopupAnimator
+import com.lxj.xpopup.animator.ScaleAlphaAnimator
 
 class TopSetPopupView(
     context: Context,
@@ -21,28 +21,28 @@ class TopSetPopupView(
     }
 
     override fun getPopupWidth(): Int {
-        return g0_2.d()
+        return ScreenUtils.getScreenWidth()
     }
 
-    override fun getPopupAnimator(): c_2 {
-        return e_2(
+    override fun getPopupAnimator(): PopupAnimator {
+        return ScaleAlphaAnimator(
             popupContentView,
             getAnimationDuration(),
             PopupAnimation.ScaleAlphaFromCenter
         )
     }
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         viewBinding.run {
             // The label follows isTop. onClick takes no argument, so the caller must decide from
             // isTop whether to pin or unpin.
             tvToTop.text = if (isTop) "取消置顶" else "置顶该诊室"
             tvToTop.setOnClickListener {
-                // When j_2.b returns false, neither onClick nor q() runs.
-                if (!j_2.b(it)) return@setOnClickListener
+                // When DebouncingUtils.isValid returns false, neither onClick nor dismiss() runs.
+                if (!DebouncingUtils.isValid(it)) return@setOnClickListener
                 onClick?.invoke()
-                q()
+                dismiss()
             }
         }
     }

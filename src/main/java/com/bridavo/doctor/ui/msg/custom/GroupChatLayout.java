@@ -9,8 +9,8 @@ import android.util.AttributeSet;
 import android.util.SparseArray;
 import android.view.View;
 
-import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
@@ -29,9 +29,9 @@ import java.util.List;
 
 import app.util.PictureSelectHelper;
 
-import oe.j_2;
+import kotlin.Unit;
 
-import im.CustomMsgLoader;
+import listener.LoadCustomMsgListener;
 
 /**
  * Chat layout with its own photo, camera and file actions. Once the SDK history is exhausted,
@@ -39,7 +39,7 @@ import im.CustomMsgLoader;
  */
 public class GroupChatLayout extends ChatLayout {
 
-    public CustomMsgLoader customMsgLoader;
+    public LoadCustomMsgListener customMsgLoader;
     public VideoStartListener videoStartListener;
     /**
      * Becomes true once the SDK reports its last message; after that the base loader is no longer
@@ -67,12 +67,12 @@ public class GroupChatLayout extends ChatLayout {
 
     @Override
     public void loadChatMessages(final MessageInfo msgInfo) {
-        t_2.a("加载数据", msgInfo, messagesLoaded);
+        LogUtils.e("加载数据", msgInfo, messagesLoaded);
         // History is paged through the base loader until the SDK signals the end. From then on,
         // every load goes to customMsgLoader, or does nothing if none is set.
         if (messagesLoaded) {
             if (customMsgLoader != null) {
-                customMsgLoader.loadCustomMessage(msgInfo);
+                customMsgLoader.onLoadCustomMsg(msgInfo);
             }
         } else {
             super.loadChatMessages(msgInfo, new IUIKitCallBack() {
@@ -81,7 +81,7 @@ public class GroupChatLayout extends ChatLayout {
                     // Only a Boolean result marks the end. Any other result or an error leaves the
                     // flag false, so the next call still uses the base loader.
                     if (data instanceof Boolean) {
-                        t_2.a("IM SDK 加载完最后一条消息");
+                        LogUtils.e("IM SDK 加载完最后一条消息");
                         messagesLoaded = true;
                         // Runs once, at the moment the flag flips.
                         loadMessages();
@@ -94,7 +94,7 @@ public class GroupChatLayout extends ChatLayout {
         }
     }
 
-    public void setOnLoadCustomMsg(CustomMsgLoader customMsgLoader) {
+    public void setOnLoadCustomMsg(LoadCustomMsgListener customMsgLoader) {
         this.customMsgLoader = customMsgLoader;
     }
 
@@ -109,7 +109,7 @@ public class GroupChatLayout extends ChatLayout {
                 this::handleCameraPermission);
     }
 
-    private j_2 handleCameraPermission(Boolean allowed) {
+    private Unit handleCameraPermission(Boolean allowed) {
         if (allowed) {
             startCameraCapture();
         }
@@ -157,7 +157,7 @@ public class GroupChatLayout extends ChatLayout {
         requestFilePermission();
     }
 
-    private j_2 onAudioPermissionResult(Boolean granted) {
+    private Unit onAudioPermissionResult(Boolean granted) {
         // Cleared whether granted or denied, so a later record touch can prompt again.
         audioPermissionRequested = false;
         return null;
@@ -168,7 +168,7 @@ public class GroupChatLayout extends ChatLayout {
      * pending.
      */
     private boolean ensureRecordAudioPermission() {
-        boolean microphoneGranted = y_2.u(Manifest.permission.RECORD_AUDIO);
+        boolean microphoneGranted = PermissionUtils.isGranted(Manifest.permission.RECORD_AUDIO);
         String[] permissions = new String[]{Manifest.permission.RECORD_AUDIO};
         if (!audioPermissionRequested && !microphoneGranted) {
             audioPermissionRequested = true;
@@ -178,7 +178,7 @@ public class GroupChatLayout extends ChatLayout {
         return microphoneGranted;
     }
 
-    private j_2 handleFilePermission(Boolean allowed) {
+    private Unit handleFilePermission(Boolean allowed) {
         if (allowed) {
             getInputLayout().startSendFile();
         }
@@ -220,12 +220,12 @@ public class GroupChatLayout extends ChatLayout {
      * Permission callback despite its name; sends each of up to 9 picked images as its own
      * message.
      */
-    private j_2 sendGalleryImages(Boolean allowed) {
+    private Unit sendGalleryImages(Boolean allowed) {
         if (allowed) {
             PictureSelectHelper.openGalleryWithPermission(9, false, new PictureSelectHelper.PictureSelectCallback() {
                 @Override
-                public void onPathsSelected(List<String> paths) {
-                    super.onPathsSelected(paths);
+                public void onResult2(List<String> paths) {
+                    super.onResult2(paths);
                     for (String path : paths) {
                         MessageInfo info = MessageInfoUtil.buildImageMessage(Uri.fromFile(new File(path)), true);
                         sendMessage(info, false);
