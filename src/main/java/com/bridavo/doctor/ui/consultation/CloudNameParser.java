@@ -12,7 +12,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
-import util.GsonHelper;
+import app.util.GsonUtils;
 
 public final class CloudNameParser {
     public static final Companion Companion = new Companion(null);
@@ -40,7 +40,7 @@ public final class CloudNameParser {
                 if (!Objects.equals(JsonUtils.getString(json, "cmd"), "imcloud_notice")) {
                     return null;
                 }
-                CloudNoticeBean cloudNoticeBean = GsonHelper.fromJson(JsonUtils.getString(json, "data"), CloudNoticeBean.class);
+                CloudNoticeBean cloudNoticeBean = GsonUtils.fromJsonClass(JsonUtils.getString(json, "data"), CloudNoticeBean.class);
                 if (Objects.equals(cloudNoticeBean.getGroupId(), groupId) && Objects.equals(cloudNoticeBean.getType(), "change_cloud_name")) {
                     String content = cloudNoticeBean.getContent();
                     if (content == null) {

@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.util.SparseArray;
 import android.view.View;
 
+import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -25,13 +26,10 @@ import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 import com.bridavo.doctor.R;
 
-import f.b.a.d.t;
-import f.r.a.i.a.b.AudioPermissionDialogCallback;
-import f.r.a.i.i.h.CustomMsgListener;
-import f.r.a.j.PermissionDialogs;
-import f.r.a.j.ImagePicker;
-
-import h.i_2;
+import app.util.PermissionPrompts;
+import app.util.PictureSelectHelper;
+import kotlin.Unit;
+import listener.LoadCustomMsgListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -43,7 +41,7 @@ import java.util.List;
  * call entries, each behind a permission request.
  */
 public class GroupChatLayout extends ChatLayout {
-    public CustomMsgListener loadCustomMsgListener;
+    public LoadCustomMsgListener loadCustomMsgListener;
     public VideoStartClickListener videoStartClickListener;
     public SparseArray<MediaResultCallback> mediaCallbacks = new SparseArray<>();
     public boolean audioPermissionPending;
@@ -58,7 +56,7 @@ public class GroupChatLayout extends ChatLayout {
         UserModel userModel = ProfileManager.getInstance().getUserModel();
         // With no user model or no user id, no call is placed and the toast is the only feedback.
         if (userModel == null || userModel.userId == null) {
-            ToastUtils.w("IM未登录");
+            ToastUtils.showLong("IM未登录");
             return;
         }
         //单聊
@@ -130,12 +128,12 @@ public class GroupChatLayout extends ChatLayout {
     }
 
     private boolean checkAudioRecordPermission() {
-        boolean hasAudioPermission = t.u("android.permission.RECORD_AUDIO");
+        boolean hasAudioPermission = PermissionUtils.isGranted("android.permission.RECORD_AUDIO");
         // audioPermissionPending keeps repeated touches from stacking requests; it is reset on
         // grant or through callClearAudioPendingFlag.
         if (!audioPermissionPending && !hasAudioPermission) {
             audioPermissionPending = true;
-            t.z("android.permission.RECORD_AUDIO").o((allGranted, grantedList, deniedList, lastDeniedList) -> onAudioRecordPermissionResult(allGranted, grantedList, deniedList, lastDeniedList)).B();
+            PermissionUtils.permission("android.permission.RECORD_AUDIO").callback((allGranted, grantedList, deniedList, lastDeniedList) -> onAudioRecordPermissionResult(allGranted, grantedList, deniedList, lastDeniedList)).request();
         }
 
         // Returns the state checked before any request, so a grant from this request only counts
@@ -146,7 +144,7 @@ public class GroupChatLayout extends ChatLayout {
     private void onAudioRecordPermissionResult(boolean allGranted, List<String> grantedList, List<String> deniedList, List<String> lastDeniedList) {
         if (!allGranted) {
             // On denial the flag stays set; this layout is handed to the dialog callback.
-            PermissionDialogs.INSTANCE.showAudioDenied(new AudioPermissionDialogCallback(this));
+            PermissionPrompts.requester.requestAudio(this::callClearAudioPendingFlag);
         } else {
             audioPermissionPending = false;
         }
@@ -156,7 +154,7 @@ public class GroupChatLayout extends ChatLayout {
     /**
      * Public hook that clears the pending flag; the argument is unused and null is returned.
      */
-    public i_2 callClearAudioPendingFlag(Boolean ignored) {
+    public Unit callClearAudioPendingFlag(Boolean ignored) {
         onAudioPendingCleared(ignored);
         return null;
     }
@@ -170,29 +168,29 @@ public class GroupChatLayout extends ChatLayout {
     }
 
     private void onAudioItemClick(View view) {
-        t.z("android.permission.RECORD_AUDIO").n(new t.f_2() {
+        PermissionUtils.permission("android.permission.RECORD_AUDIO").callback(new PermissionUtils.SimpleCallback() {
             @Override
-            public void a() {
+            public void onGranted() {
                 GroupChatLayout.callStartAudioCall(GroupChatLayout.this);
             }
 
             @Override
-            public void b() {
+            public void onDenied() {
                 // The dialog gets no callback here.
-                PermissionDialogs.INSTANCE.showAudioDenied(null);
+                PermissionPrompts.requester.requestAudio(null);
             }
-        }).B();
+        }).request();
 
     }
 
     private void onVideoItemClick(View view) {
-        t.z("android.permission.CAMERA", "android.permission.RECORD_AUDIO").o((allGranted, grantedList, deniedList, lastDeniedList) -> {
+        PermissionUtils.permission("android.permission.CAMERA", "android.permission.RECORD_AUDIO").callback((allGranted, grantedList, deniedList, lastDeniedList) -> {
             onVideoPermissionResult(allGranted, grantedList, deniedList, lastDeniedList);
-        }).B();
+        }).request();
 
     }
 
-    private i_2 onAudioPendingCleared(Boolean ignored) {
+    private Unit onAudioPendingCleared(Boolean ignored) {
         audioPermissionPending = false;
         return null;
     }
@@ -205,10 +203,10 @@ public class GroupChatLayout extends ChatLayout {
             }
             startVideoCall(-1);
         } else if (lastDeniedList.contains(Manifest.permission.CAMERA)) {
-            PermissionDialogs.INSTANCE.showCameraNeverAsk(null);
+            PermissionPrompts.requester.requestCamera(null);
 
         } else if (lastDeniedList.contains(Manifest.permission.RECORD_AUDIO)) {
-            PermissionDialogs.INSTANCE.showAudioDenied(null);
+            PermissionPrompts.requester.requestAudio(null);
         }
     }
 
@@ -217,14 +215,14 @@ public class GroupChatLayout extends ChatLayout {
     public void loadChatMessages(MessageInfo info) {
         // A registered listener fully replaces the parent's message loading.
         if (loadCustomMsgListener != null) {
-            loadCustomMsgListener.onLoadMessages(info);
+            loadCustomMsgListener.onLoadCustomMsg(info);
         } else {
             super.loadChatMessages(info);
         }
 
     }
 
-    public void setOnLoadCustomMsg(CustomMsgListener listener) {
+    public void setOnLoadCustomMsg(LoadCustomMsgListener listener) {
         loadCustomMsgListener = listener;
     }
 
@@ -258,10 +256,10 @@ public class GroupChatLayout extends ChatLayout {
 
     public final void pickImagesAndSend() {
         // At most 9 images per pick.
-        ImagePicker.pickImages(9, false, new ImagePicker.MultiImageCallback() {
+        PictureSelectHelper.openGalleryWithPermission(9, false, new PictureSelectHelper.PictureSelectCallback() {
             @Override
-            public void onImagesSelected(List<String> pathList) {
-                super.onImagesSelected(pathList);
+            public void onResult2(List<String> pathList) {
+                super.onResult2(pathList);
                 Iterator iterator = pathList.iterator();
 
                 while (iterator.hasNext()) {
@@ -279,17 +277,17 @@ public class GroupChatLayout extends ChatLayout {
     }
 
     public void openPictureSelector() {
-        t.z("android.permission.WRITE_EXTERNAL_STORAGE").n(new t.f_2() {
+        PermissionUtils.permission("android.permission.WRITE_EXTERNAL_STORAGE").callback(new PermissionUtils.SimpleCallback() {
             @Override
-            public void a() {
+            public void onGranted() {
                 GroupChatLayout.callPickImages(GroupChatLayout.this);
             }
 
             @Override
-            public void b() {
-                PermissionDialogs.INSTANCE.showStorageDenied(null);
+            public void onDenied() {
+                PermissionPrompts.requester.requestWriteTips(null);
             }
-        }).B();
+        }).request();
     }
 
     public static void callPickImages(GroupChatLayout chatLayout) {
@@ -297,9 +295,9 @@ public class GroupChatLayout extends ChatLayout {
     }
 
     public void requestCameraAndStorage() {
-        t.z("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE").o((allGranted, grantedList, deniedList, lastDeniedList) -> {
+        PermissionUtils.permission("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE").callback((allGranted, grantedList, deniedList, lastDeniedList) -> {
             onCameraPermissionResult(allGranted, grantedList, deniedList, lastDeniedList);
-        }).B();
+        }).request();
     }
 
     /**
@@ -309,7 +307,7 @@ public class GroupChatLayout extends ChatLayout {
         if (grand) {
             openCameraRecorder();
         } else {
-            PermissionDialogs.INSTANCE.showCameraDenied(null);
+            PermissionPrompts.requester.requestCamera(null);
         }
 
     }
@@ -352,7 +350,7 @@ public class GroupChatLayout extends ChatLayout {
     public void startVideoCall(int minutes) {
         UserModel userModel = ProfileManager.getInstance().getUserModel();
         if (userModel == null || userModel.userId == null) {
-            ToastUtils.w("IM未登录");
+            ToastUtils.showLong("IM未登录");
             return;
         }
         //单聊
