@@ -1,0 +1,88 @@
+package com.bridavo.doctor.ui.consultation;
+
+import static com.bridavo.doctor.ui.consultation.RoomScreens.next;
+import static com.bridavo.doctor.ui.consultation.RoomScreens.open;
+import static com.bridavo.doctor.ui.consultation.RoomScreens.rec;
+import static com.bridavo.doctor.ui.consultation.RoomScreens.sent;
+import static com.bridavo.doctor.ui.consultation.RoomScreens.shows;
+import static com.bridavo.doctor.ui.consultation.RoomScreens.tap;
+import static com.bridavo.doctor.ui.consultation.RoomScreens.tapInPopup;
+import static com.bridavo.doctor.ui.consultation.RoomScreens.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+
+import com.bridavo.doctor.R;
+import com.bridavo.doctor.TestServer;
+import com.bridavo.doctor.ui.main.QrCodeScanActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+import server.Server;
+
+@RunWith(RobolectricTestRunner.class)
+public class RoomJoinTest {
+
+    /**
+     * Job 76: the doctor scans a room's code (the camera's part is done here: the scanner hands
+     * over the text it read), sees the room, applies to join, and the chat opens.
+     */
+    @Test
+    public void aScannedRoomIsJoined() throws Exception {
+        Server server = TestServer.loggedIn("13800076001");
+        server.add("cloudGroup", rec("groupId", "RM76001", "groupName", "骨科病例交流", "isInto", 1,
+                "verifyType", 1, "cloudRole", 1, "count", 12));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        QrCodeScanActivity scan = Robolectric.buildActivity(QrCodeScanActivity.class).setup().get();
+        scan.onScanQRCodeSuccess("RM76001");
+        TestServer.waitFor(scan::isFinishing);
+
+        RoomInfoActivity info = open(scan, RoomInfoActivity.class);
+        TestServer.waitFor(() -> shows(info, "骨科病例交流"));
+        assertTrue(shows(info, "12名成员"));
+        tap(info, "申请加入");
+
+        TestServer.waitFor(() -> sent(server, "cloudGroup/apply") == 1);
+        Map<String, Object> apply = server.list("cloudGroupApply").get(0);
+        assertEquals("RM76001", apply.get("groupId"));
+        TestServer.waitFor(info::isFinishing);
+        Intent chat = next(info);
+        assertEquals(TXConsultationRoomChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("RM76001", chat.getStringExtra("group_id"));
+    }
+
+    /** A room that verifies joins asks for a reason, and will not send an empty one. */
+    @Test
+    public void aVerifiedRoomNeedsAReason() throws Exception {
+        Server server = TestServer.loggedIn("13800076002");
+        server.add("cloudGroup", rec("groupId", "RM76002", "groupName", "儿科交流", "isInto", 1, "verifyType", 3, "cloudRole", 1));
+        RoomInfoActivity info = Robolectric.buildActivity(RoomInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RoomInfoActivity.class).putExtra("groupId", "RM76002")).setup().get();
+        TestServer.waitFor(() -> shows(info, "儿科交流"));
+        tap(info, "申请加入");
+        tapInPopup(info, "发送");
+        assertEquals("请填写申请原因", toast());
+        assertEquals(0, sent(server, "cloudGroup/apply"));
+    }
+
+    /** A room that forbids joining offers no way to apply. */
+    @Test
+    public void aClosedRoomOffersNoApply() throws Exception {
+        Server server = TestServer.loggedIn("13800076003");
+        server.add("cloudGroup", rec("groupId", "RM76003", "groupName", "专家组", "isInto", 1, "verifyType", 2, "cloudRole", 1));
+        RoomInfoActivity info = Robolectric.buildActivity(RoomInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RoomInfoActivity.class).putExtra("groupId", "RM76003")).setup().get();
+        TestServer.waitFor(() -> shows(info, "专家组"));
+        assertEquals(View.GONE, info.findViewById(R.id.fl_apply_join).getVisibility());
+    }
+}
