@@ -46,8 +46,9 @@ data class GroupDetailBean(
     var qrCode: String? = ""
 ) : Serializable {
     fun getVerifyTypeName(): String = when (verifyType) {
-        1 -> "需要验证"
+        1 -> "自动验证"
         2 -> "禁止加入"
-        else -> "自由加入"
+        3 -> "管理员验证"
+        else -> ""
     }
 }
