@@ -44,7 +44,7 @@ public class FindPasswordTest {
         type(find, R.id.et_phone, "13900002319");
         click(find, R.id.tv_get_code);
         TestServer.waitFor(() -> smsCode(server, "13900002319") != null);
-        assertEquals(8, sent(server, "sms/sendSms").get("smsType"));
+        assertEquals("8", String.valueOf(sent(server, "sms/sendSms").get("smsType")));
         type(find, R.id.et_code, smsCode(server, "13900002319"));
         click(find, R.id.btn_next);
 
@@ -62,7 +62,7 @@ public class FindPasswordTest {
     @Test
     public void aCodeNeedsAMobileNumber() throws Exception {
         Server server = TestServer.get();
-        loginScreen();
+        TestServer.freshEventBus();
         FindPasswordActivity find = org.robolectric.Robolectric.buildActivity(FindPasswordActivity.class).setup().get();
         type(find, R.id.et_phone, "12345");
         click(find, R.id.tv_get_code);

@@ -165,6 +165,14 @@ final class LoginScreens {
         return v[0];
     }
 
+    /** Whether a popup or dialog showing the text is over the activity now. */
+    static boolean popupShows(Activity a, String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing() && findText(d.getWindow().getDecorView(), text) != null) return true;
+        View v = findText(a.getWindow().getDecorView(), text);
+        return v != null && v.isShown();
+    }
+
     private static <T extends View> T find(View view, Class<T> cls) {
         if (cls.isInstance(view) && view.isShown()) return cls.cast(view);
         if (view instanceof ViewGroup) {

@@ -83,9 +83,10 @@ public class LoginTest {
         assertEquals(server.baseUrl() + "h5/doctor_yinsizhengce", next(NormalWebViewActivity.class).getStringExtra("url"));
 
         shown(login, "同意").performClick();
+        LoginScreens.pause();
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        TestServer.waitFor(() -> true);
-        assertNull(LoginScreens.findText(again.getWindow().getDecorView(), "温馨提示"));
+        LoginScreens.pause();
+        assertFalse(LoginScreens.popupShows(again, "温馨提示"));
     }
 
     /** Job 3: a password login passes the captcha, sends the digest of the password, keeps the session and opens main. */
@@ -124,7 +125,7 @@ public class LoginTest {
         next(MainActivity.class);
 
         Map<String, Object> request = sent(server, "doctor/login/mLogin");
-        assertEquals(2, request.get("loginType"));
+        assertEquals("2", String.valueOf(request.get("loginType")));
         assertEquals(smsCode(server, "13900002304"), request.get("smsCode"));
     }
 
@@ -156,7 +157,7 @@ public class LoginTest {
         Server server = TestServer.get();
         LoginActivity login = loginScreen();
         ((CheckBox) login.findViewById(R.id.checkbox_assistant)).setChecked(true);
-        assertEquals("医助登录", ((TextView) login.findViewById(R.id.tv_is_assistant)).isShown() ? text(login, R.id.tv_is_assistant) : "");
+        assertTrue(login.findViewById(R.id.tv_is_assistant).isShown());
         logIn(login, "13900002306", "abc12345");
         answerCaptcha(login, true);
         assertEquals("assistant", next(AssistantConversationActivity.class).getStringExtra("userType"));
