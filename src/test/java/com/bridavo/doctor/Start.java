@@ -61,9 +61,9 @@ public class Start {
 
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         System.out.println("Launcher: " + launcher.getComponent().getClassName());
-        Activity splash = Robolectric.buildActivity(launcher.getComponent().getClassName().equals(
-                "com.bridavo.doctor.ui.login.SplashActivity") ? com.bridavo.doctor.ui.login.SplashActivity.class : null, launcher)
-                .setup().get();
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> launcherClass = (Class<? extends Activity>) Class.forName(launcher.getComponent().getClassName());
+        Activity splash = Robolectric.buildActivity(launcherClass, launcher).setup().get();
         LoginActivity login = open(LoginActivity.class);
         System.out.println(splash.getClass().getSimpleName() + " (no saved session) opened " + login.getClass().getSimpleName());
         show(login);
