@@ -93,6 +93,13 @@ public interface ApiService {
     Call<BaseResponse<List<MessageContent>>> getMessageList(@Body Map<String, Object> body);
 
     /**
+     * 诊室群聊历史消息: a page of up to pageSize messages of groupID older than msgTime (the path is
+     * not known from the app; this one sits beside the other IM message calls).
+     */
+    @POST("sxx/aas/aas/message/im/groupHistory")
+    Call<BaseResponse<PageResult<HistoryMessageBean>>> getGroupHistoryMessages(@Body Map<String, Object> body);
+
+    /**
      * 医生的随访列表 (DoctorApi.listFollowUpsByDoctor)
      */
     @POST("/sxx/aas/aas/follow/up/listByDoctor")

@@ -11,8 +11,9 @@ import com.bridavo.doctor.R;
 import com.bridavo.doctor.bean.ask.AskOrderListBean;
 import com.bridavo.doctor.consts.OrderTypeConst;
 
-import app.util.AmountFormatter;
 import kotlin.text.StringsKt;
+
+import app.util.AmountFormatter;
 
 public final class PatientDiagnosisAdapter extends BaseQuickAdapter<AskOrderListBean, BaseViewHolder> {
     public PatientDiagnosisAdapter() {
@@ -31,7 +32,7 @@ public final class PatientDiagnosisAdapter extends BaseQuickAdapter<AskOrderList
                 .setForegroundColor(ColorUtils.getColor(R.color.color999999))
                 .setFontSize(12, true).create();
         String patientName = item.getPatientName();
-        // Shows the first character of the name, or empty when the name is null or empty.
+        // Shows StringsKt.firstOrNull(patientName) as text, or empty when the name or that result is null.
         helper.setText(R.id.tv_head_photo,
                 patientName == null || StringsKt.firstOrNull(patientName) == null
                         ? ""
