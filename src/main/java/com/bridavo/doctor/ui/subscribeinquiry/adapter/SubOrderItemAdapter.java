@@ -36,7 +36,7 @@ public final class SubOrderItemAdapter extends BaseQuickAdapter<AppointmentSubIt
     public final boolean hasFarPharmacy() {
         for (AppointmentSubItemBean item : getData()) {
             // The threshold is strictly greater than 5, so "5" is not far while "5.1" is.
-            if (SafeParser.parseToDouble(item.getDistance()).doubleValue() > 5) return true;
+            if (SafeParser.parseDouble(item.getDistance()).doubleValue() > 5) return true;
         }
         return false;
     }
@@ -109,7 +109,7 @@ public final class SubOrderItemAdapter extends BaseQuickAdapter<AppointmentSubIt
             // 距离
             String distanceText = "";
             // Zero or unparsable distances add no distance text.
-            if (SafeParser.parseToDouble(item.getDistance()).doubleValue() > 0) {
+            if (SafeParser.parseDouble(item.getDistance()).doubleValue() > 0) {
                 distanceText = "距离：" + item.getDistance() + "km";
             }
             // e.g. area "A", detail "B", distance "2.3" gives "A B 距离：2.3km".
@@ -118,7 +118,7 @@ public final class SubOrderItemAdapter extends BaseQuickAdapter<AppointmentSubIt
                             + " " + (item.getAddressDetail() != null ? item.getAddressDetail() : "")
                             + " " + distanceText);
             // 差价
-            double diff = SafeParser.parseToDouble(item.getDiffPrice()).doubleValue();
+            double diff = SafeParser.parseDouble(item.getDiffPrice()).doubleValue();
             helper.setGone(R.id.group_diffPrice, diff > 0);
             helper.setText(R.id.tv_diffPrice, "-¥" + PriceFormatter.format(item.getDiffPrice()));
         }

@@ -20,7 +20,7 @@ public final class AudioConvertingPopupView extends CenterPopupView {
     }
 
     @Override
-    public void E() {
-        super.E();
+    public void onCreate() {
+        super.onCreate();
     }
 }

@@ -55,9 +55,9 @@ internal class TXHistoryChatActivity : BaseVBActivity<ActivityTxHistoryChatBindi
     }
 
     override fun initData2(bundle: Bundle?) {
-        KeyboardUtils.c(this)
+        KeyboardUtils.fixAndroidBug5497(this)
         binding.run {
-            titleBarView.setOnLeftBtnClickListener {
+            titleBarView.onLeftBtnClickListener = {
                 finish()
             }
 

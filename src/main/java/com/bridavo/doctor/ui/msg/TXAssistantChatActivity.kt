@@ -52,8 +52,8 @@ import app.util.EventTracker
 import app.util.ImageUploader
 import app.viewmodel2.SubscribeInquiryViewModel
 import org.greenrobot.eventbus.EventBus
-import p9.ChatStateHolder
-import xb.ChatActionListener
+import chat.ChatStateHolder
+import listener.ChatActionListener
 import xb.CustomButtonFactory
 
 class TXAssistantChatActivity : BaseVBActivity<ActivityTxAssistantChatBinding>(), CustomTIMAdvancedMsgListener {
@@ -94,8 +94,8 @@ class TXAssistantChatActivity : BaseVBActivity<ActivityTxAssistantChatBinding>()
     }
 
     override fun initData2(savedInstanceState: Bundle?) {
-        KeyboardUtils.c(this)
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
+        KeyboardUtils.fixAndroidBug5497(this)
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
 
         val chatLayout = binding.chatLayout
         with(chatLayout) {
@@ -120,13 +120,13 @@ class TXAssistantChatActivity : BaseVBActivity<ActivityTxAssistantChatBinding>()
         super.onResume()
         EventTracker.setOrderNo(null)
         // order is null until bindOrder runs, so a resume before loading stores null here.
-        ChatStateHolder.currentGroupId = order?.groupId
+        ChatStateHolder.currentChatId = order?.groupId
     }
 
     override fun onPause() {
         super.onPause()
         // Cleared while the screen is not in the foreground.
-        ChatStateHolder.currentGroupId = ""
+        ChatStateHolder.currentChatId = ""
     }
 
     override fun initObserver() {
@@ -135,7 +135,7 @@ class TXAssistantChatActivity : BaseVBActivity<ActivityTxAssistantChatBinding>()
             setViewsClickListener(tvDiagnosisHistory, tvDiagnosisDoc, tvHistoryMsg) {
                 when (it) {
                     // Without a loaded order this only shows the ended-consultation toast.
-                    tvDiagnosisHistory -> order?.apply { DiagnosisHistoryActivity.start(this@TXAssistantChatActivity, patientId.toString()) } ?: ToastUtils.x("问诊已结束")
+                    tvDiagnosisHistory -> order?.apply { DiagnosisHistoryActivity.start(this@TXAssistantChatActivity, patientId.toString()) } ?: ToastUtils.showShort("问诊已结束")
                     tvDiagnosisDoc -> {
                     }
 
@@ -157,7 +157,7 @@ class TXAssistantChatActivity : BaseVBActivity<ActivityTxAssistantChatBinding>()
         lifecycleScope.launch {
             diagnosisViewModel.initAssistantChatDetail(sheetNo)
                 .onCompletion { hideLoading() }
-                .catch { ToastUtils.x(it.message ?: "加载失败") }
+                .catch { ToastUtils.showShort(it.message ?: "加载失败") }
                 .collect {
                     when (it) {
                         is AskOrderListBean -> bindOrder(it)
@@ -196,11 +196,11 @@ class TXAssistantChatActivity : BaseVBActivity<ActivityTxAssistantChatBinding>()
                 setChatInfo(info)
                 setRoll(2)
                 chatManager.setCustomTIMAdvancedMsgListener(this@TXAssistantChatActivity)
-                messageLayout.setOnCustomMessageDrawListener(CustomMessageDraw(this@TXAssistantChatActivity).apply { listener = navigator })
+                messageLayout.setOnCustomMessageDrawListener(CustomMessageDraw(this@TXAssistantChatActivity).apply { setListener(navigator) })
             }
         }
 
-        ChatGroupJoiner.joinGroup(order.groupId) {
+        ChatGroupJoiner.join(order.groupId) {
             // Unread counts are refreshed only when joining the group succeeds.
             if (it)
                 EventBus.getDefault().post(ConversationRefreshUnreadEvent(ConversationTypeBean(V2TIMConversation.V2TIM_GROUP, this.order?.groupId)))
@@ -264,7 +264,7 @@ class TXAssistantChatActivity : BaseVBActivity<ActivityTxAssistantChatBinding>()
 
     private fun uploadImages(imagePaths: List<String>) {
         showLoading()
-        ImageUploader.uploadImages("doctor_common", imagePaths, object : ImageUploader.UploadCallback() {
+        ImageUploader.uploadImages("doctor_common", imagePaths, object : ImageUploader.UploadCallback {
 
             override fun onSuccess(results: List<ImageUploadBean>?) {
                 // Null or blank URLs are dropped. If none remain, the return exits onSuccess, so
@@ -272,20 +272,20 @@ class TXAssistantChatActivity : BaseVBActivity<ActivityTxAssistantChatBinding>()
                 val urls = results.orEmpty().mapNotNull { it.imgUrl?.takeIf { url -> url.isNotBlank() } }
                 urls.ifEmpty {
                     hideLoading()
-                    ToastUtils.x("图片上传失败")
+                    ToastUtils.showShort("图片上传失败")
                     return
                 }.let {
                     submitImages(urls)
                 }
             }
 
-            override fun onFailure() {
+            override fun onFailure2() {
                 hideLoading()
-                ToastUtils.x("图片上传失败")
+                ToastUtils.showShort("图片上传失败")
             }
 
-            override fun onPartialFailure(failedPaths: List<String>) {
-                ToastUtils.x("${failedPaths.size}张图片上传失败")
+            override fun onFailedFiles(failedPaths: List<String>) {
+                ToastUtils.showShort("${failedPaths.size}张图片上传失败")
             }
         })
     }
@@ -325,7 +325,7 @@ class TXAssistantChatActivity : BaseVBActivity<ActivityTxAssistantChatBinding>()
         // remaining-time part is drawn in the main color.
         val message = if (order?.sheetStatus == OrderTypeConst.WAITING_DIAGNOSIS.value)
             "已通知医生接诊，超时将自动退款，剩余：" else "已接诊，剩余问诊时长："
-        SpanUtils.q(binding.tvTimeHint).a(message).a(hint).j(ColorUtils.getColor(R.color.mainColor)).d()
+        SpanUtils.with(binding.tvTimeHint).append(message).append(hint).setForegroundColor(ColorUtils.getColor(R.color.mainColor)).create()
     }
 
     private fun updateStatusUi() {
