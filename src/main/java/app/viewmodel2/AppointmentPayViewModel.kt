@@ -72,14 +72,14 @@ class AppointmentPayViewModel : BaseViewModel() {
     /**
      * 确认使用配送上门
      */
-    fun confirmUseExpress(map: HashMap<String, Any>) = apiRequest {
+    fun confirmUseExpress(map: Map<String, Any?>) = apiRequest {
         getApiService().confirmNewUseExpress(map)
     }
 
     /**
      * 确认使用到店自取
      */
-    fun confirmUseSelf(map: HashMap<String, Any>) = apiRequest {
+    fun confirmUseSelf(map: Map<String, Any?>) = apiRequest {
         getApiService().confirmUseSelf(map)
     }
     //</editor-fold>
@@ -249,7 +249,7 @@ class AppointmentPayViewModel : BaseViewModel() {
     /**
      * 到店自取-选择取药门店
      */
-    fun selectedPharmacy(map: HashMap<String, Any>): LiveData<Any> {
+    fun selectedPharmacy(map: Map<String, Any?>): LiveData<Any> {
         return apiRequest {
             getApiService().selectPharmacyForSelfUse(map)
         }

@@ -33,7 +33,7 @@ class SubscribeInquiryViewModel : BaseViewModel() {
     /**
      * 新增预约详情
      */
-    fun askAppointmentCreate(map: HashMap<String, Any>) = apiRequest({
+    fun askAppointmentCreate(map: Map<String, Any?>) = apiRequest({
         getApiService().createAskAppointment(map)
     })
 
@@ -47,29 +47,29 @@ class SubscribeInquiryViewModel : BaseViewModel() {
     /**
      * 编辑预约详情
      */
-    fun askAppointmentEdit(map: HashMap<String, Any>) = apiRequest({
+    fun askAppointmentEdit(map: Map<String, Any?>) = apiRequest({
         getApiService().editAskAppointment(map)
     })
 
     /**
      * 分页查询预约详情
      */
-    fun askAppointmentList(map: HashMap<String, Any>?) = apiRequest({
+    fun askAppointmentList(map: Map<String, Any?>?) = apiRequest({
         // Shows the loading indicator, unlike the single-item requests above.
         getApiService().listAskAppointments(map)
-    })
+    }, { false }, true)
 
     /**
      * 预约发送短信
      */
-    fun askAppointmentSendSms(map: HashMap<String, Any>?) = apiRequest({
+    fun askAppointmentSendSms(map: Map<String, Any?>?) = apiRequest({
         getApiService().sendAskAppointmentSms(map)
-    })
+    }, { false }, true)
 
     /**
      * 预约发送预约单照片
      */
-    fun askAppointmentSendYydPhoto(map: HashMap<String, Any>?) = apiRequest({
+    fun askAppointmentSendYydPhoto(map: Map<String, Any?>?) = apiRequest({
         getApiService().sendYydPhoto(map)
     })
 
@@ -83,7 +83,7 @@ class SubscribeInquiryViewModel : BaseViewModel() {
     /**
      * 把问诊信息变成：预约主诉
      */
-    fun coverToDiseaseDesc(map: HashMap<String, Any>?) = apiRequest({ getApiService().summarizeCondition(map) })
+    fun coverToDiseaseDesc(map: Map<String, Any?>?) = apiRequest({ getApiService().summarizeCondition(map) })
 
     /**
      * 把问诊信息变成：预约详情
@@ -283,7 +283,7 @@ class SubscribeInquiryViewModel : BaseViewModel() {
     /**
      * 模拟诊疗处方开立结果----预约
      */
-    fun simulateSubmitForAsk(map: HashMap<String, Any?>) = apiRequest({
+    fun simulateSubmitForAsk(map: Map<String, Any?>) = apiRequest({
         getApiService().submitSimulateAsk(map)
     })
 }

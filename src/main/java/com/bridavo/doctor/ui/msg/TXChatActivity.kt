@@ -194,5 +194,18 @@ class TXChatActivity : BaseVBActivity<ActivityTxChatBinding>() {
                 putExtra("isFirst", isFirst)
             })
         }
+
+        /**
+         * Opens the chat of a consultation known only by its number (an appointment's
+         * relateConsultationNo): the order is looked up first for its group.
+         */
+        @JvmStatic
+        fun start(activity: Activity?, orderNo: String?, isFirst: Boolean) {
+            val host = activity as? androidx.activity.ComponentActivity ?: return
+            androidx.lifecycle.ViewModelProvider(host)[DiagnosisViewModel::class.java]
+                .getAskDetailShortLive(orderNo.orEmpty()).observe(host) {
+                    if (it is AskOrderListBean) start(activity, orderNo, it.groupId, isFirst)
+                }
+        }
     }
 }

@@ -71,7 +71,7 @@ class SubscribeInquiryDetailActivity : BaseVBActivity<ActivitySubscribeInquiryDe
     override fun initData2(savedInstanceState: Bundle?) {
         // The SMS button starts hidden, and bindDetail decides whether to show it.
         binding.titleBarView.onLeftBtnClickListener = { onBackPressed() }
-        val smsBtn = binding.titleBarView.rightTextView.apply {
+        val smsBtn = binding.titleBarView.getRightTextView().apply {
             visibility = View.GONE
             text = "短信通知"
         }
@@ -144,7 +144,7 @@ class SubscribeInquiryDetailActivity : BaseVBActivity<ActivitySubscribeInquiryDe
                 this["phone"] = it.patientPhone
                 this["orderNo"] = it.orderNo
             }).observe(this) { result ->
-                if (result is BaseResponse) {
+                if (result is BaseResponse<*>) {
                     ToastUtils.showShort("短信发送成功")
                 }
                 hideLoading()
@@ -172,10 +172,10 @@ class SubscribeInquiryDetailActivity : BaseVBActivity<ActivitySubscribeInquiryDe
                 TextViewUtils.INSTANCE.setPrivacyIdCardNo(tvPatientIdCard, detail.patientIdCard, "", false, null)
                 TextViewUtils.INSTANCE.setPrivacyPatientPhone(tvPatientPhone, detail.patientPhone, "", false, null)
                 tvIllnessDesc.text = detail.diseaseDesc
-                facePhotoAdapter.setImageUrls(detail.facePhotoUrls)
-                tonguePhotoAdapter.setImageUrls(detail.tonguePhotoUrls)
-                firstVisitPhotoAdapter.setImageUrls(detail.initialPhotoUrls)
-                otherPhotoAdapter.setImageUrls(detail.otherPhotoUrls)
+                facePhotoAdapter.setImageUrls(detail.facePhotoUrls?.filterNotNull())
+                tonguePhotoAdapter.setImageUrls(detail.tonguePhotoUrls?.filterNotNull())
+                firstVisitPhotoAdapter.setImageUrls(detail.initialPhotoUrls?.filterNotNull())
+                otherPhotoAdapter.setImageUrls(detail.otherPhotoUrls?.filterNotNull())
                 tvRemarkHint.text = detail.remarkText
                 renderRemarkSummary(detail.remarkDrugsMaterial)
                 tvDoctorName.text = detail.doctorName
@@ -237,9 +237,9 @@ class SubscribeInquiryDetailActivity : BaseVBActivity<ActivitySubscribeInquiryDe
      */
     private fun openOnlineConsult() {
         if (OrgHelper.isAssistant()) {
-            TXAssistantChatActivity.ChatLauncher.start(this, appointmentDetail?.relateConsultationNo)
+            TXAssistantChatActivity.ChatLauncher.start(this, appointmentDetail?.relateConsultationNo.orEmpty())
         } else {
-            TXChatActivity.Launcher.startWithOrder(
+            TXChatActivity.start(
                 this,
                 appointmentDetail?.relateConsultationNo,
                 false

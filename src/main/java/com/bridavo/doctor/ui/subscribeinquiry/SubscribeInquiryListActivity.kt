@@ -108,7 +108,7 @@ class SubscribeInquiryListActivity : BaseVBActivity<ActivitySubscribeInquiryList
                 // Assistants open the assistant chat; everyone else opens the regular chat with
                 // the same consultation number.
                 if (OrgHelper.isAssistant())
-                    TXAssistantChatActivity.start(this, bean.relateConsultationNo)
+                    TXAssistantChatActivity.start(this, bean.relateConsultationNo.orEmpty())
                 else TXChatActivity.start(this, bean.relateConsultationNo, false)
             }
 

@@ -41,7 +41,7 @@ class SubscribeInquiryRemarkCiteActivity : BaseVBActivity<ActivitySubscribeInqui
     }
 
     private val askAppointmentDetail by lazy {
-        intent.getParcelableExtra<Parcelable>(
+        intent.getSerializableExtra(
             "AskAppointmentDetailBean",
         ) as? AskAppointmentDetailBean
     }
