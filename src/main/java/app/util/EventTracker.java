@@ -60,6 +60,9 @@ public final class EventTracker {
         orderNo = value;
     }
 
+    /** Data a screen keeps for the session, in memory only; the login screen clears it. */
+    public static Object cache = null;
+
     /**
      * Returns the process-wide default MMKV on every call. MMKV must already be initialised.
      */
@@ -161,6 +164,10 @@ public final class EventTracker {
         token = str;
     }
 
+    public final void setCache(Object value) {
+        cache = value;
+    }
+
     public final void setAssistant(boolean value) {
         assistant = value;
         getMmkv().encode("KEY_IS_ASSISTANT", value);
@@ -181,6 +188,17 @@ public final class EventTracker {
         MMKV defaultMmkv = INSTANCE.getMmkv();
         MMKV mmkv = defaultMmkv;
         mmkv.encode("KEY_IM_USER_INFO", value);
+    }
+
+    /** The data of the push notification the app was opened from; cleared once the main screen shows. */
+    private Object notifyData;
+
+    public final Object getNotifyData() {
+        return notifyData;
+    }
+
+    public final void setNotifyData(Object value) {
+        notifyData = value;
     }
 
     public final void setMultiOrgInfo(MultiOrgInfoBean value) {
