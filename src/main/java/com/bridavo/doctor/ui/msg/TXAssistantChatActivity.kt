@@ -189,7 +189,7 @@ class TXAssistantChatActivity : BaseVBActivity<ActivityTxAssistantChatBinding>()
             orderId = order.orderId ?: 0
         }
         binding.chatLayout.let {
-            it.setAbsChatLayoutListener { event -> it.handleChatLayoutEvent(event) }
+            it.setAbsChatLayoutListener { event -> it.showPhraseSelectTitle(event) }
             with(it) {
                 visibility = View.VISIBLE
                 initDefault()
@@ -233,30 +233,30 @@ class TXAssistantChatActivity : BaseVBActivity<ActivityTxAssistantChatBinding>()
                 // In read-only mode, picked images go through uploadImages and submitImages
                 // instead of the chat layout's own album flow.
                 if (this@TXAssistantChatActivity.readOnly) {
-                    binding.chatLayout.openAlbumForPaths(object : AskChatLayout.MediaPickCallback() {
-                        override fun onPicked(paths: List<String>?) {
+                    binding.chatLayout.requestGalleryPick(object : AskChatLayout.MediaPickCallback() {
+                        override fun onFilesSelected(paths: List<String>?) {
                             if (!paths.isNullOrEmpty()) {
                                 uploadImages(paths)
                             }
                         }
                     })
-                } else binding.chatLayout.openAlbum()
+                } else binding.chatLayout.requestPhotoPermission()
             }
 
             override fun onCamera() {
                 if (this@TXAssistantChatActivity.readOnly) {
-                    binding.chatLayout.openCameraForPaths(object : AskChatLayout.MediaPickCallback() {
-                        override fun onPicked(paths: List<String>?) {
+                    binding.chatLayout.requestCameraCapture(object : AskChatLayout.MediaPickCallback() {
+                        override fun onFilesSelected(paths: List<String>?) {
                             if (!paths.isNullOrEmpty()) {
                                 uploadImages(paths)
                             }
                         }
                     })
-                } else binding.chatLayout.openCamera()
+                } else binding.chatLayout.requestCaptureMediaPermission()
             }
 
             override fun onPhrase() {
-                chatLayout.showPhrases()
+                chatLayout.showCommonPhrases()
             }
         })
         chatLayout.scrollToEnd()

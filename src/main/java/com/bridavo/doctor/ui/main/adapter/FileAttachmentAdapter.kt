@@ -42,7 +42,7 @@ class FileAttachmentAdapter (
                 holder.setVisible(R.id.group_delete, false)
             } else {
                 // 显示图片或视频
-                if (VideoFileChecker.isVideoFile(it.imgUrl)) {
+                if (VideoFileChecker.INSTANCE.isVideoFile(it.imgUrl)) {
                     holder.setVisible(R.id.iv_video_play, true)
                     loadImageView(holder, it)
                 } else {
@@ -186,7 +186,7 @@ class FileAttachmentAdapter (
     fun openPreview(position: Int) {
         // Videos are left out, so the index is looked up in the image-only list. If the clicked
         // item is not in it, the preview starts at the first image.
-        val imageList = getRealAttachments().filter { !VideoFileChecker.isVideoFile(it.imgUrl) }
+        val imageList = getRealAttachments().filter { !VideoFileChecker.INSTANCE.isVideoFile(it.imgUrl) }
         if (imageList.isEmpty()) return
 
         val selected = getItem(position)
