@@ -24,7 +24,7 @@ import app.network.ApiCallback;
 
 import doctor.api.ApiClient;
 
-import converter.HistoryMessageConverter;
+import message.MessageConverter;
 
 /**
  * 历史消息展示页面
@@ -98,7 +98,7 @@ public class HistoryChatLayout extends ChatLayout {
                 // For example, currentPage 3 of totalPage 3 marks the end, so later scrolls stop
                 // requesting.
                 isLastPage = result.getCurrentPage() >= result.getTotalPage();
-                ArrayList<MessageInfo> messageInfos = HistoryMessageConverter.convert(result.getList());
+                ArrayList<MessageInfo> messageInfos = new ArrayList<>(MessageConverter.toMessageInfoList(result.getList()));
                 addMessageInfos(messageInfos);
             }
         });
