@@ -168,6 +168,7 @@ final class Routes {
         "POST sxx/tras/treatmentMS/doctor/appointment/confirmUseSelf                       update        morder              parentNo              String deliveryConfirmed=true",
         "POST sxx/tras/treatmentMS/doctor/prescription/getLogisticsData                    detail        logistics           id                    PrescriptionLogisticsInfoBean",
         "POST sxx/tras/treatmentMS/doctor/morder/detail                                    detail        morder              moid                  MorderDetailBean",
+        "POST sxx/tras/treatmentMS/doctor/morder/toask/list                                list          morder              moid                  PageResult<MorderListItemBean>",
         "POST sxx/tras/treatmentMS/doctor/morder/getMiniProgramQRCode                      get           miniProgramQrCode   -                     MiniProgramQRCodeBean",
         "POST sxx/tras/treatmentMS/doctor/morder/isOfflinePay                              detail        morder              moid                  Object",
         "POST sxx/tras/treatmentMS/doctor/morder/offlinePay                                update        morder              moid                  Object status=paid,statusDesc=已支付,statusName=已支付",
