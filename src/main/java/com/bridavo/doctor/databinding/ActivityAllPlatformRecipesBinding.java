@@ -23,12 +23,12 @@ public final class ActivityAllPlatformRecipesBinding implements ViewBinding {
     public final TitleBarView titleBarView;
 
     @NonNull
-    public final FrameLayout flFragmentContainer;
+    public final FrameLayout flContainer;
 
-    private ActivityAllPlatformRecipesBinding(@NonNull LinearLayout rootView, @NonNull TitleBarView titleBarView, @NonNull FrameLayout flFragmentContainer) {
+    private ActivityAllPlatformRecipesBinding(@NonNull LinearLayout rootView, @NonNull TitleBarView titleBarView, @NonNull FrameLayout flContainer) {
         this.rootView = rootView;
         this.titleBarView = titleBarView;
-        this.flFragmentContainer = flFragmentContainer;
+        this.flContainer = flContainer;
     }
 
     @Override
@@ -60,12 +60,12 @@ public final class ActivityAllPlatformRecipesBinding implements ViewBinding {
             if (titleBarView == null) {
                 break missingId;
             }
-            id = R.id.fl_fragment_container;
-            FrameLayout flFragmentContainer = ViewBindings.findChildViewById(rootView, id);
-            if (flFragmentContainer == null) {
+            id = R.id.fl_container;
+            FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
+            if (flContainer == null) {
                 break missingId;
             }
-            return new ActivityAllPlatformRecipesBinding((LinearLayout) rootView, titleBarView, flFragmentContainer);
+            return new ActivityAllPlatformRecipesBinding((LinearLayout) rootView, titleBarView, flContainer);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
