@@ -45,6 +45,8 @@ final class Ops {
             List<Map<String, Object>> l = c.matching();
             return c.route.type.startsWith("List") ? l : Server.page(l, c.p);
         });
+        // A product search answers with the keyword it was asked for and the matching products.
+        s.op("productSearch", c -> map("keyword", c.s("keyword"), "drugs", c.matching()));
         s.op("count", c -> {
             int n = c.matching().size();
             return map("count", n, "total", n);
@@ -197,6 +199,27 @@ final class Ops {
 
         // ---- prescription into order ----
         s.op("submitRx", c -> submitRx(s, c));
+        // The fee types on offer for the source port asked (records with no sourcePort are offered
+        // everywhere), the one marked isDefault chosen, and the pharmacies per fee type.
+        // A setting of the organisation that is on or off: the "enabled" of its newest record, off
+        // when there is none.
+        s.op("flag", c -> !s.coll(c.route.res).isEmpty() && Boolean.TRUE.equals(s.coll(c.route.res).get(0).get("enabled")));
+        // The products whose texts hold the keyword, with the keyword the search was made for.
+        s.op("products", c -> map("keyword", c.p.get("keyword"), "drugs", c.matching()));
+        s.op("feeTypes", c -> {
+            List<Map<String, Object>> offered = new ArrayList<>();
+            Map<String, Object> chosen = null;
+            for (Map<String, Object> f : s.coll(c.route.res)) {
+                if (!blank(f.get("sourcePort")) && !same(f.get("sourcePort"), c.p.get("sourcePort"))) continue;
+                Map<String, Object> m = new LinkedHashMap<>(f);
+                Object isDefault = m.remove("isDefault");
+                m.remove("sourcePort");
+                offered.add(m);
+                if (chosen == null && (Boolean.TRUE.equals(isDefault) || same(isDefault, 1))) chosen = m;
+            }
+            return map("feeTypeBase", offered, "feeTypeBean", chosen,
+                    "pharmacyIds", map("ziFee", new ArrayList<>(s.coll("pharmacy"))));
+        });
 
         // ---- treatment-service orders: runs verified and taken back ----
         s.op("verifyOrder", c -> verifyOrder(s, c));

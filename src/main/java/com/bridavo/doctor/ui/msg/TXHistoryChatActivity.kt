@@ -55,9 +55,9 @@ internal class TXHistoryChatActivity : BaseVBActivity<ActivityTxHistoryChatBindi
     }
 
     override fun initData2(bundle: Bundle?) {
-        KeyboardUtils.c(this)
+        KeyboardUtils.fixAndroidBug5497(this)
         binding.run {
-            titleBarView.setOnLeftBtnClickListener {
+            titleBarView.onLeftBtnClickListener = {
                 finish()
             }
 
@@ -83,7 +83,7 @@ internal class TXHistoryChatActivity : BaseVBActivity<ActivityTxHistoryChatBindi
 
     private val actionListener = object : ChatActionListener {
         override fun onEmrClick(orderNo: String?) {
-            EmrDetailActivity.start(this@TXHistoryChatActivity, orderNo = orderNo)
+            EmrDetailActivity.start(this@TXHistoryChatActivity, sourceNo = orderNo)
         }
 
         override fun onOrderClick(reservationNo: String?) {
