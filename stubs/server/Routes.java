@@ -151,7 +151,7 @@ final class Routes {
         "POST sxx/tras/treatmentMS/doctor/prescription/searchProductForYsb/patent          productSearch patentProduct       id                    ProductSearchBean<DrugXiDetailBean>",
         "POST sxx/tras/treatmentMS/doctor/pasorder/detail                                  detail        prescription        id                    PasOrderDetailResp",
         "POST sxx/tras/treatmentMS/doctor/pasorder/batchSign                               update        prescription        ids                   String caSigned=true",
-        "POST sxx/tras/treatmentMS/doctor/prescription/invokeCommonDrug/patent             detail        commonDrug          id                    DrugXiDetailBean",
+        "POST sxx/tras/treatmentMS/doctor/prescription/invokeCommonDrug/patent             detail        commonDrug          pharmacopoeiaId       DrugXiDetailBean",
         "POST sxx/tras/treatmentMS/doctor/prescription/invokeProgramme/common              detail        programme           id                    InvokerProgrammeResp",
         "POST sxx/tras/treatmentMS/doctor/prescription/invokeProgramme/classical           detail        classical           id                    InvokerProgrammeResp",
         "POST sxx/tras/treatmentMS/doctor/prescription/invokeProgramme/secrecyClassical    detail        classical           id                    InvokerProgrammeResp",

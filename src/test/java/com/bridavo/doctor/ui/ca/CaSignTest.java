@@ -1,0 +1,43 @@
+package com.bridavo.doctor.ui.ca;
+
+import static com.bridavo.doctor.ui.morder.OrderScreens.map;
+import static com.bridavo.doctor.ui.morder.OrderScreens.sent;
+import static com.bridavo.doctor.ui.morder.OrderScreens.tap;
+import static com.bridavo.doctor.ui.morder.OrderScreens.waitForText;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.CheckBox;
+
+import com.bridavo.doctor.R;
+import com.bridavo.doctor.TestServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+import server.Server;
+
+@RunWith(RobolectricTestRunner.class)
+public class CaSignTest {
+
+    /** Job 57: the unsigned prescriptions are all selected and sent for batch signing. */
+    @Test
+    public void unsignedPrescriptionsAreBatchSigned() throws Exception {
+        Server server = TestServer.loggedIn("13900005701");
+        server.add("prescription", map("id", "9101", "esignStatus", "N", "patientName", "李四", "patientSex", "女",
+                "patientAge", "30", "statusDesc", "待支付", "createdDateTime", "2026-01-02 09:00"));
+        server.add("prescription", map("id", "9102", "esignStatus", "N", "patientName", "赵六", "patientSex", "男",
+                "patientAge", "61", "statusDesc", "已支付", "createdDateTime", "2026-01-02 10:00"));
+        CaSignListActivity ca = Robolectric.buildActivity(CaSignListActivity.class).setup().get();
+        waitForText(ca, "赵六");
+        ((CheckBox) ca.findViewById(R.id.cb_select_all)).setChecked(true);
+        waitForText(ca, "已选 2 份");
+        tap(ca, "去签署");
+        TestServer.waitFor(() -> !sent(server, "pasorder/batchSign").isEmpty());
+        Map<?, ?> params = (Map<?, ?>) sent(server, "pasorder/batchSign").get(0).get("params");
+        assertEquals(2, String.valueOf(params.get("ids")).split(",").length);
+    }
+}
