@@ -22,18 +22,18 @@ public final class MaterialListAdapter extends BaseQuickAdapter<PrescriptionInfo
     public void convert(BaseViewHolder helper, PrescriptionInfoResp.Product item) {
         helper.setText(R.id.tv_drug_name, item.getProductName());
         TextView guiGe = (TextView) helper.getView(R.id.tv_gui_ge);
-        SpanUtils.with(guiGe).a("规格数量：")
+        SpanUtils.with(guiGe).append("规格数量：")
                 .setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD))
-                .j(ColorUtils.getColor(R.color.color333333))
-                .a(String.valueOf(item.getStandardDescAndNum()))
-                .d();
+                .setForegroundColor(ColorUtils.getColor(R.color.color333333))
+                .append(String.valueOf(item.getStandardDescAndNum()))
+                .create();
 
         TextView method = (TextView) helper.getView(R.id.tv_use_method);
-        SpanUtils.with(method).a("用法用量：")
+        SpanUtils.with(method).append("用法用量：")
                 .setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD))
-                .j(ColorUtils.getColor(R.color.color333333))
-                .a(buildUsageText(item))
-                .d();
+                .setForegroundColor(ColorUtils.getColor(R.color.color333333))
+                .append(buildUsageText(item))
+                .create();
     }
 
     /**
