@@ -14,10 +14,10 @@ class CommonDrugsViewModel : BaseViewModel() {
     /**
      * Created on first access; within this class only commonDrugsDelete emits into it.
      */
-    private val resultLiveData by lazy { LiveData2<Any>() }
+    private val resultData by lazy { LiveData2<Any>() }
 
     fun getResultLiveData(): LiveData2<Any> {
-        return resultLiveData
+        return resultData
     }
 
     fun commonDrugsList(map: HashMap<String, Any?>): LiveData<Any> =
