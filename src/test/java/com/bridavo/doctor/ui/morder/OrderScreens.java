@@ -76,13 +76,21 @@ public final class OrderScreens {
         TestServer.waitFor(() -> texts(a).stream().anyMatch(t -> t.contains(text)));
     }
 
+    /** The visible view showing exactly the text, or else the first one whose text contains it. */
     public static View find(View view, String text) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE
-                && ((TextView) view).getText().toString().contains(text)) return view;
+        View exact = find(view, text, true);
+        return exact != null ? exact : find(view, text, false);
+    }
+
+    private static View find(View view, String text, boolean exact) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            String shown = ((TextView) view).getText().toString();
+            if (exact ? shown.equals(text) : shown.contains(text)) return view;
+        }
         if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
             ViewGroup g = (ViewGroup) view;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View found = find(g.getChildAt(i), text);
+                View found = find(g.getChildAt(i), text, exact);
                 if (found != null) return found;
             }
         }
