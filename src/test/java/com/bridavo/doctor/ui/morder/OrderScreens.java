@@ -140,6 +140,15 @@ public final class OrderScreens {
         return Robolectric.buildActivity(cls, i).setup().get();
     }
 
+    /** The text of the latest toast (utilcodex's ToastUtils puts it in its own view), or null. */
+    public static String toast() {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null) return null;
+        if (t.getView() == null) return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        return String.join("", texts(t.getView()));
+    }
+
     /** The requests whose path ends so that reached the server, with their parameters. */
     @SuppressWarnings("unchecked")
     public static List<Map<String, Object>> sent(Server server, String pathEnd) {

@@ -5,6 +5,7 @@ import static com.bridavo.doctor.ui.morder.OrderScreens.open;
 import static com.bridavo.doctor.ui.morder.OrderScreens.sent;
 import static com.bridavo.doctor.ui.morder.OrderScreens.tap;
 import static com.bridavo.doctor.ui.morder.OrderScreens.texts;
+import static com.bridavo.doctor.ui.morder.OrderScreens.toast;
 import static com.bridavo.doctor.ui.morder.OrderScreens.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -87,7 +87,7 @@ public class MyRecipesTest {
         Server server = TestServer.loggedIn("13900004902");
         AddEditCommonRecipeActivity edit = Robolectric.buildActivity(AddEditCommonRecipeActivity.class).setup().get();
         tap(edit, "保存");
-        assertEquals("请输入处方名称", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入处方名称", toast());
         assertTrue(sent(server, "commonProgramme/edit").isEmpty());
     }
 
