@@ -332,5 +332,7 @@ final class Routes {
         "POST sxx/aas/aas/message/list                                                     list          message             id                    List<MessageContent>",
         "GET  sxx/aas/aas/order/comment/detail                                             find          orderComment        orderNo               CommentInfoBean",
         "GET  sxx/comas/comas/cos/getAuth                                                  cosAuth       cos                 path                  CosAuthBean",
+        "POST sxx/uas/UserBasicMS/doctor/cert/getFileInfo                                  find          cert                idCardNo              CertFileInfo",
+        "POST sxx/uas/UserBasicMS/doctor/cert/apply                                        add           certApply           id                    Object",
     };
 }

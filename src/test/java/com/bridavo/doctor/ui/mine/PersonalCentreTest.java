@@ -1,0 +1,151 @@
+package com.bridavo.doctor.ui.mine;
+
+import static com.bridavo.doctor.ui.main.MainScreens.find;
+import static com.bridavo.doctor.ui.main.MainScreens.map;
+import static com.bridavo.doctor.ui.main.MainScreens.sent;
+import static com.bridavo.doctor.ui.main.MainScreens.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bridavo.doctor.R;
+import com.bridavo.doctor.TestServer;
+import com.bridavo.doctor.ui.main.AppUpdateActivity;
+import com.bridavo.doctor.ui.main.fragment.MineFragment;
+import com.bridavo.doctor.widget.PickerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.Map;
+
+import server.Server;
+
+/** The personal centre (我的) and the screens it opens: jobs 12, 13, 15 and 16. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalCentreTest {
+
+    private static View mine() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MineFragment fragment = new MineFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment.requireView();
+    }
+
+    /** The screen started last (by an activity or, through ActivityUtils, the application), opened. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T open(Class<T> cls) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no screen started", next);
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, next).setup().get();
+    }
+
+    private static void confirm() throws InterruptedException {
+        TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+    }
+
+    private static void clickMenu(RecyclerView menu, String title) {
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            View row = menu.getChildAt(i);
+            if (withText(row, title) != null) {
+                row.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no menu " + title);
+    }
+
+    /** Job 12: from 我的 to the profile, where the doctor checks for updates and logs out. */
+    @Test
+    public void theProfileChecksForUpdatesAndLogsOut() throws Exception {
+        Server server = TestServer.loggedIn("13800012001");
+        server.add("version", map("version", "6.8.0", "url", "http://127.0.0.1/app.apk"));
+        mine().findViewById(R.id.rl_user_info).performClick();
+        PersonalInfoActivity info = open(PersonalInfoActivity.class);
+
+        info.findViewById(R.id.ll_version).performClick();
+        TestServer.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        open(AppUpdateActivity.class);
+
+        info.findViewById(R.id.tv_logout).performClick();
+        confirm();
+        TestServer.waitFor(() -> sent(server, "login/doLogout") != null);
+        TestServer.waitFor(() -> server.list("session").isEmpty());
+    }
+
+    /** Job 12: deleting the account asks first, then the server drops the doctor. */
+    @Test
+    public void deletingTheAccountDropsTheDoctor() throws Exception {
+        Server server = TestServer.loggedIn("13800012002");
+        PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        info.findViewById(R.id.tv_unregister).performClick();
+        confirm();
+        TestServer.waitFor(() -> server.list("doctor").isEmpty());
+    }
+
+    /** Job 13: the doctor picks a gender; the server keeps it and the profile shows it. */
+    @Test
+    public void aPickedGenderIsSavedAndShown() throws Exception {
+        Server server = TestServer.loggedIn("13800013001");
+        PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        info.findViewById(R.id.ll_gender).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        View root = picker.getWindow().getDecorView();
+        find(root, PickerView.class).setSelected("女");
+        withText(root, "确定").performClick();
+
+        TestServer.waitFor(() -> "女".contentEquals(((TextView) info.findViewById(R.id.tv_gender)).getText()));
+        assertEquals(2, ((Number) ((Map<?, ?>) sent(server, "doctor/updateBase").get("params")).get("sex")).intValue());
+    }
+
+    /** Job 15: 机构分享 looks up the organisation's code and opens the card. */
+    @Test
+    public void orgShareOpensTheOrganisationCard() throws Exception {
+        Server server = TestServer.loggedIn("13800015001");
+        RecyclerView menu = mine().findViewById(R.id.rv_mine_menu_other);
+        clickMenu(menu, "机构分享");
+        TestServer.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent card = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(QrCodeCardActivity.class.getName(), card.getComponent().getClassName());
+        assertTrue(card.getBooleanExtra("is_org", false));
+        assertNotNull(sent(server, "getPromoteQRCode"));
+    }
+
+    /** Job 16: 诊室设置 shows the room's consultation prices; switching text consultations to free is saved. */
+    @Test
+    public void theRoomSettingsShowPricesAndSaveFreeTextConsultations() throws Exception {
+        Server server = TestServer.loggedIn("13800016001");
+        server.add("officeCfg", map("introduction", "", "medClassList", Arrays.asList(
+                map("medClassCode", "1", "price", "2000", "inquiryStatus", 1),
+                map("medClassCode", "2", "price", "3000", "duration", "10"),
+                map("medClassCode", "3", "price", "5000", "duration", "15"))));
+        clickMenu(mine().findViewById(R.id.rv_mine_menu), "诊室设置");
+        RoomDecorateActivity room = open(RoomDecorateActivity.class);
+        TestServer.waitFor(() -> "20元".contentEquals(((TextView) room.findViewById(R.id.tv_set_text_price)).getText()));
+        assertEquals("费用：30元/次，通话时长：10分钟", ((TextView) room.findViewById(R.id.tv_call_price)).getText().toString());
+
+        room.findViewById(R.id.tv_free_ask).performClick();
+        confirm();
+        TestServer.waitFor(() -> sent(server, "officeCfg/updateConfig") != null);
+        Map<?, ?> text = (Map<?, ?>) ((java.util.List<?>) ((Map<?, ?>) sent(server, "officeCfg/updateConfig").get("params")).get("medClassList")).get(0);
+        assertEquals(2, ((Number) text.get("inquiryStatus")).intValue());
+        assertTrue(room.findViewById(R.id.tv_free_ask).isSelected());
+    }
+}
