@@ -41,11 +41,14 @@ data class GroupDetailBean(
     @field:JsonProperty("verifyType")
     var verifyType: Int? = 0,
     @field:JsonProperty("memberList")
-    var memberList: MutableList<GroupMemberBean>? = ArrayList()
+    var memberList: MutableList<GroupMemberBean>? = ArrayList(),
+    @field:JsonProperty("qrCode")
+    var qrCode: String? = ""
 ) : Serializable {
     fun getVerifyTypeName(): String = when (verifyType) {
-        1 -> "需要验证"
+        1 -> "自动验证"
         2 -> "禁止加入"
-        else -> "自由加入"
+        3 -> "管理员验证"
+        else -> ""
     }
 }
