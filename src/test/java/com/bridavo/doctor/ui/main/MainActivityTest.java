@@ -22,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -67,7 +66,7 @@ public class MainActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         main.findViewById(R.id.iv_advisory).performClick();
-        assertEquals("请在设备上安装微信应用，我们的客服沟通需通过微信平台进行", ShadowToast.getTextOfLatestToast());
+        assertEquals("请在设备上安装微信应用，我们的客服沟通需通过微信平台进行", MainScreens.toast());
 
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";

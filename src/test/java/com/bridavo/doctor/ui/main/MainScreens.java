@@ -3,6 +3,9 @@ package com.bridavo.doctor.ui.main;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -52,5 +55,22 @@ public final class MainScreens {
             if (String.valueOf(r.get("path")).endsWith(pathEnd)) last = r;
         }
         return last;
+    }
+
+    /** The text of the toast shown last (ToastUtils shows its text in a view of its own). */
+    public static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        if (t.getView() == null) return ShadowToast.getTextOfLatestToast();
+        StringBuilder out = new StringBuilder();
+        texts(t.getView(), out);
+        return out.toString();
+    }
+
+    private static void texts(View v, StringBuilder out) {
+        if (v instanceof TextView) out.append(((TextView) v).getText());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        }
     }
 }
