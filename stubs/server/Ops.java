@@ -45,6 +45,8 @@ final class Ops {
             List<Map<String, Object>> l = c.matching();
             return c.route.type.startsWith("List") ? l : Server.page(l, c.p);
         });
+        // A product search answers with the keyword it was asked for and the matching products.
+        s.op("productSearch", c -> map("keyword", c.s("keyword"), "drugs", c.matching()));
         s.op("count", c -> {
             int n = c.matching().size();
             return map("count", n, "total", n);
@@ -202,8 +204,6 @@ final class Ops {
         // A setting of the organisation that is on or off: the "enabled" of its newest record, off
         // when there is none.
         s.op("flag", c -> !s.coll(c.route.res).isEmpty() && Boolean.TRUE.equals(s.coll(c.route.res).get(0).get("enabled")));
-        // The products whose texts hold the keyword, with the keyword the search was made for.
-        s.op("products", c -> map("keyword", c.p.get("keyword"), "drugs", c.matching()));
         s.op("feeTypes", c -> {
             List<Map<String, Object>> offered = new ArrayList<>();
             Map<String, Object> chosen = null;
