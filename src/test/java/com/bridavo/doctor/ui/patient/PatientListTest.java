@@ -32,10 +32,7 @@ import java.util.Map;
 import server.Server;
 
 /**
- * Jobs 17 (my patients by group), 18 (search patients) and 19 (a patient's detail). Waits in
- * src/pending/test until MyPatientActivity, PatientListActivity, SearchPatientActivity and
- * PatientInfoActivity join the build (they need MainActivity, TXSFChatActivity, RecipeCreateActivity
- * and AddReferralActivity).
+ * Jobs 17 (my patients by group), 18 (search patients) and 19 (a patient's detail).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PatientListTest {
