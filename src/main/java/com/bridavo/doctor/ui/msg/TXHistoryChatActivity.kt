@@ -83,7 +83,7 @@ internal class TXHistoryChatActivity : BaseVBActivity<ActivityTxHistoryChatBindi
 
     private val actionListener = object : ChatActionListener {
         override fun onEmrClick(orderNo: String?) {
-            EmrDetailActivity.start(this@TXHistoryChatActivity, orderNo = orderNo)
+            EmrDetailActivity.start(this@TXHistoryChatActivity, sourceNo = orderNo)
         }
 
         override fun onOrderClick(reservationNo: String?) {

@@ -14,6 +14,7 @@ import app.util.EventBusHelper
 import app.util.LifecycleCountDownTimer
 import app.util.DebugLog
 import app.util.setVisible
+import app.util.parseInt
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.JsonUtils
 import com.blankj.utilcode.util.KeyboardUtils
@@ -296,7 +297,7 @@ class TXHuiZhenActivity : BaseVBActivity<ActivityTxHuiZhenBinding>(), CustomTIMA
         showLoading()
         // Also rerun when a "start_diagnosis" message arrives. A result that is not an
         // AskOrderListBean only hides the loading indicator.
-        diagnosisViewModel.getAskDetailShortLive(orderNo).observe(this) {
+        diagnosisViewModel.getAskDetailShortLive(orderNo.orEmpty()).observe(this) {
             hideLoading()
             (it as? AskOrderListBean)?.let { order ->
                 orderBean = order
@@ -345,11 +346,11 @@ class TXHuiZhenActivity : BaseVBActivity<ActivityTxHuiZhenBinding>(), CustomTIMA
 
             override fun onConnectPatient() {
                 PermissionPreHandlerUtil.requestPermissions(
-                    permissions = arrayOf(
+                    arrayOf(
                         android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO
                     ),
-                    message = "为方便您进行视频交流，系统将获取相机和麦克风权限",
-                    onResult = {
+                    "为方便您进行视频交流，系统将获取相机和麦克风权限",
+                    {
                         if (it) {
                             // Input actions are only set after the order has loaded, so orderBean
                             // is normally present here.
@@ -363,7 +364,7 @@ class TXHuiZhenActivity : BaseVBActivity<ActivityTxHuiZhenBinding>(), CustomTIMA
                                         order.ysbDoctorPhoto,
                                         order.ysbDoctorId,
                                         order.orderNo,
-                                        order.orderId
+                                        order.orderId.parseInt()
                                     )
                                 )
                             }
@@ -388,7 +389,7 @@ class TXHuiZhenActivity : BaseVBActivity<ActivityTxHuiZhenBinding>(), CustomTIMA
 
     private fun requestEndConsultation() {
         showLoading()
-        diagnosisViewModel.finishAsk(orderNo).observe(this) {
+        diagnosisViewModel.finishAsk(orderNo.orEmpty()).observe(this) {
             hideLoading()
             //接口返回正常无报错
             if (it is BaseResponse<*>) {
@@ -463,7 +464,7 @@ class TXHuiZhenActivity : BaseVBActivity<ActivityTxHuiZhenBinding>(), CustomTIMA
     override fun onPause() {
         super.onPause()
         // Cleared while the screen is in the background and set again in onResume.
-        ChatStateHolder.currentGroupId = ""
+        ChatStateHolder.currentChatId = ""
     }
 
     override fun onReceiveNewMessage(msg: V2TIMMessage) {
@@ -505,6 +506,6 @@ class TXHuiZhenActivity : BaseVBActivity<ActivityTxHuiZhenBinding>(), CustomTIMA
 
     override fun onResume() {
         super.onResume()
-        ChatStateHolder.currentGroupId = groupId
+        ChatStateHolder.currentChatId = groupId
     }
 }

@@ -20,7 +20,7 @@ import app.organization.PageResult;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import callback.ApiCallback;
+import app.network.ApiCallback;
 
 import doctor.api.ApiClient;
 
@@ -84,7 +84,7 @@ public class HistoryChatLayout extends ChatLayout {
         param.put("pageSize", 30);
         ApiClient.getService().getHistoryMessages(param).enqueue(new ApiCallback<PageResult<HistoryMessageBean>>(activity != null ? activity.getLifecycle() : null) {
             @Override
-            public void onResponse(BaseResponse<PageResult<HistoryMessageBean>> response) {
+            public void onSuccess(BaseResponse<PageResult<HistoryMessageBean>> response) {
                 if (response == null) {
                     // A failed call undoes the increment so the next attempt asks for the same
                     // page again; page 1 is never decremented.

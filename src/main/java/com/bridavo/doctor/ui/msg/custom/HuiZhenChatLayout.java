@@ -10,8 +10,8 @@ import android.util.SparseArray;
 import android.view.View;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.lxj.xpopup.XPopup;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.component.video.CameraActivity;
@@ -37,10 +37,10 @@ import java.util.List;
 
 import app.util.PictureSelectHelper;
 
-import oe.j_2;
+import kotlin.Unit;
 
-import chat.CustomButtonFactory;
-import chat.CustomMsgLoader;
+import xb.CustomButtonFactory;
+import xb.CustomMsgLoader;
 
 /**
  * 会诊会话聊天界面
@@ -57,7 +57,7 @@ public class HuiZhenChatLayout extends ChatLayout {
      * false. While a request is pending, no second prompt is shown.
      */
     private boolean checkAudioPermission() {
-        boolean granted = y_2.u(Manifest.permission.RECORD_AUDIO);
+        boolean granted = PermissionUtils.isGranted(Manifest.permission.RECORD_AUDIO);
         String[] permissions = new String[]{Manifest.permission.RECORD_AUDIO};
         if (!granted && !audioPermissionRequested) {
             audioPermissionRequested = true;
@@ -74,7 +74,7 @@ public class HuiZhenChatLayout extends ChatLayout {
     /**
      * Clears the pending flag whatever the result, so a later touch can ask again.
      */
-    private j_2 onAudioPermissionResult(Boolean granted) {
+    private Unit onAudioPermissionResult(Boolean granted) {
         audioPermissionRequested = false;
         return null;
     }
@@ -92,7 +92,7 @@ public class HuiZhenChatLayout extends ChatLayout {
     /**
      * Request code 1011 must match the case in handleActivityResult, which sends the chosen file.
      */
-    private j_2 onStoragePermission(Boolean grant) {
+    private Unit onStoragePermission(Boolean grant) {
         if (grant) {
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType("*/*");
@@ -102,14 +102,14 @@ public class HuiZhenChatLayout extends ChatLayout {
         return null;
     }
 
-    private j_2 onCameraPermission(Boolean aBoolean) {
+    private Unit onCameraPermission(Boolean aBoolean) {
         if (aBoolean) {
             openCamera();
         }
         return null;
     }
 
-    private j_2 onImagePermission(Boolean grant) {
+    private Unit onImagePermission(Boolean grant) {
         if (grant) {
             pickImages();
         }
@@ -119,7 +119,7 @@ public class HuiZhenChatLayout extends ChatLayout {
     /**
      * The chosen phrase replaces the input text rather than being sent.
      */
-    private j_2 onPhraseSelected(CommonPhrasesContentBean content) {
+    private Unit onPhraseSelected(CommonPhrasesContentBean content) {
         getInputLayout().setInputText(content.getContent());
         return null;
     }
@@ -174,13 +174,13 @@ public class HuiZhenChatLayout extends ChatLayout {
             adapter.setOnItemClickListener(new MessageLayout.OnItemClickListener() {
                 @Override
                 public void onMessageLongClick(View view, int position, MessageInfo messageInfo) {
-                    t_2.a("消息 长按", position);
+                    LogUtils.e("消息 长按", position);
                     getMessageLayout().showItemPopMenu(position, messageInfo, view);
                 }
 
                 @Override
                 public void onUserIconClick(View view, int position, MessageInfo messageInfo) {
-                    t_2.a("消息", position);
+                    LogUtils.e("消息", position);
                 }
             });
         }
@@ -315,17 +315,17 @@ public class HuiZhenChatLayout extends ChatLayout {
     public void showCommonPhrases() {
         if (activity == null) return;
 
-        if (KeyboardUtils.l(activity)) {
-            KeyboardUtils.r();
+        if (KeyboardUtils.isSoftInputVisible(activity)) {
+            KeyboardUtils.toggleSoftInput();
         }
 
         CommonPhrasePopupView popup = new CommonPhrasePopupView(activity, this::onPhraseSelected);
         new XPopup.Builder(activity)
-                .q(true)
-                .s(true)
-                .n(false)
-                .c(popup)
-                .K();
+                .autoFocusEditText(true)
+                .isDestroyOnDismiss(true)
+                .autoOpenSoftInput(false)
+                .asCustom(popup)
+                .show();
     }
 
     public void showPhraseTitlePopup(String keyword) {
@@ -334,16 +334,16 @@ public class HuiZhenChatLayout extends ChatLayout {
             return;
         }
 
-        if (KeyboardUtils.l(activity)) {
-            KeyboardUtils.r();
+        if (KeyboardUtils.isSoftInputVisible(activity)) {
+            KeyboardUtils.toggleSoftInput();
         }
 
         PhraseSelectTitlePopupView popup = new PhraseSelectTitlePopupView(activity, keyword);
         new XPopup.Builder(activity)
-                .q(true)
-                .s(true)
-                .n(false)
-                .c(popup)
-                .K();
+                .autoFocusEditText(true)
+                .isDestroyOnDismiss(true)
+                .autoOpenSoftInput(false)
+                .asCustom(popup)
+                .show();
     }
 }
