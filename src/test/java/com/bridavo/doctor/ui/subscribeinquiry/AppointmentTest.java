@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bridavo.doctor.R;
 import com.bridavo.doctor.TestServer;
 import com.bridavo.doctor.bean.subscribeinquiry.SimulateSubmitResultBean;
+import com.bridavo.doctor.ui.assistant.AssistantConversationActivity;
 import com.bridavo.doctor.ui.msg.TXAssistantChatActivity;
 
 import org.junit.Test;
@@ -26,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -100,6 +100,17 @@ public class AppointmentTest {
         sms.performClick();
         TestServer.waitFor(() -> !server.list("askAppointmentSms").isEmpty());
         assertEquals("13900000631", server.list("askAppointmentSms").get(0).get("phone"));
+    }
+
+    @Test
+    public void job63_theAssistantsHomeOpensTheAppointments() throws Exception {
+        TestServer.loggedIn("13800000632");
+        EventTracker.INSTANCE.setAssistant(true);
+        AssistantConversationActivity home = Robolectric.buildActivity(AssistantConversationActivity.class).setup().get();
+        TestServer.waitFor(() -> home.findViewById(R.id.ll_subscribe_inquiry_entry) != null);
+        home.findViewById(R.id.ll_subscribe_inquiry_entry).performClick();
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(SubscribeInquiryListActivity.class.getName(), opened.getComponent().getClassName());
     }
 
     @Test
