@@ -50,7 +50,10 @@ public class AppointmentTest {
     }
 
     static RecyclerView list(Activity activity, int id) {
-        RecyclerView list = activity.findViewById(id);
+        return laidOut(activity.findViewById(id));
+    }
+
+    static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -65,9 +68,9 @@ public class AppointmentTest {
     static void pickFirstInPopup() throws InterruptedException {
         TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing()
-                && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_list)).getChildCount() > 0);
+                && laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rv_list)).getChildCount() > 0);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((RecyclerView) dialog.findViewById(R.id.rv_list)).getChildAt(0).performClick();
+        laidOut(dialog.findViewById(R.id.rv_list)).getChildAt(0).performClick();
     }
 
     static boolean requested(Server server, String pathEnd) {
