@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridavo.doctor.R;
 import com.bridavo.doctor.TestServer;
+import com.bridavo.doctor.bean.login.MultiOrgInfoBean;
 import com.bridavo.doctor.bean.subscribeinquiry.SimulateSubmitResultBean;
 import com.bridavo.doctor.ui.assistant.AssistantConversationActivity;
 import com.bridavo.doctor.ui.msg.TXAssistantChatActivity;
@@ -73,6 +74,14 @@ public class AppointmentTest {
         laidOut(dialog.findViewById(R.id.rv_list)).getChildAt(0).performClick();
     }
 
+    /** The session's organisation taken as an assistant's (医助), as the assistant login keeps it. */
+    static void asAssistant() {
+        MultiOrgInfoBean org = EventTracker.INSTANCE.getMultiOrgInfo();
+        org.setDoctorType("assistant");
+        EventTracker.INSTANCE.setMultiOrgInfo(org);
+        EventTracker.INSTANCE.setAssistant(true);
+    }
+
     static boolean requested(Server server, String pathEnd) {
         for (Map<String, Object> r : server.requests()) {
             if (String.valueOf(r.get("path")).endsWith(pathEnd)) return true;
@@ -108,7 +117,7 @@ public class AppointmentTest {
     @Test
     public void job63_theAssistantsHomeOpensTheAppointments() throws Exception {
         TestServer.loggedIn("13800000632");
-        EventTracker.INSTANCE.setAssistant(true);
+        asAssistant();
         AssistantConversationActivity home = Robolectric.buildActivity(AssistantConversationActivity.class).setup().get();
         TestServer.waitFor(() -> home.findViewById(R.id.ll_subscribe_inquiry_entry) != null);
         home.findViewById(R.id.ll_subscribe_inquiry_entry).performClick();
@@ -212,7 +221,7 @@ public class AppointmentTest {
     @Test
     public void job67_theAssistantOpensTheChatOfAnAppointment() throws Exception {
         Server server = TestServer.loggedIn("13800000671");
-        EventTracker.INSTANCE.setAssistant(true);
+        asAssistant();
         server.add("askAppointment", map("orderNo", "YY671", "patientName", "钱四", "consultationStatusDesc", "进行中",
                 "prescriptionStatusDesc", "未开具", "relateConsultationNo", "C671"));
         server.add("askOrder", map("orderNo", "C671", "groupId", "G671", "patientName", "钱四", "patientSex", "女",
