@@ -16,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridavo.doctor.R;
 import com.bridavo.doctor.TestServer;
+import com.bridavo.doctor.bean.login.MultiOrgInfoBean;
 import com.bridavo.doctor.bean.subscribeinquiry.SimulateSubmitResultBean;
+import com.bridavo.doctor.ui.assistant.AssistantConversationActivity;
 import com.bridavo.doctor.ui.msg.TXAssistantChatActivity;
 
 import org.junit.Test;
@@ -26,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -50,7 +51,10 @@ public class AppointmentTest {
     }
 
     static RecyclerView list(Activity activity, int id) {
-        RecyclerView list = activity.findViewById(id);
+        return laidOut(activity.findViewById(id));
+    }
+
+    static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -65,9 +69,17 @@ public class AppointmentTest {
     static void pickFirstInPopup() throws InterruptedException {
         TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing()
-                && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_list)).getChildCount() > 0);
+                && laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rv_list)).getChildCount() > 0);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((RecyclerView) dialog.findViewById(R.id.rv_list)).getChildAt(0).performClick();
+        laidOut(dialog.findViewById(R.id.rv_list)).getChildAt(0).performClick();
+    }
+
+    /** The session's organisation taken as an assistant's (医助), as the assistant login keeps it. */
+    static void asAssistant() {
+        MultiOrgInfoBean org = EventTracker.INSTANCE.getMultiOrgInfo();
+        org.setDoctorType("assistant");
+        EventTracker.INSTANCE.setMultiOrgInfo(org);
+        EventTracker.INSTANCE.setAssistant(true);
     }
 
     static boolean requested(Server server, String pathEnd) {
@@ -100,6 +112,17 @@ public class AppointmentTest {
         sms.performClick();
         TestServer.waitFor(() -> !server.list("askAppointmentSms").isEmpty());
         assertEquals("13900000631", server.list("askAppointmentSms").get(0).get("phone"));
+    }
+
+    @Test
+    public void job63_theAssistantsHomeOpensTheAppointments() throws Exception {
+        TestServer.loggedIn("13800000632");
+        asAssistant();
+        AssistantConversationActivity home = Robolectric.buildActivity(AssistantConversationActivity.class).setup().get();
+        TestServer.waitFor(() -> home.findViewById(R.id.ll_subscribe_inquiry_entry) != null);
+        home.findViewById(R.id.ll_subscribe_inquiry_entry).performClick();
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(SubscribeInquiryListActivity.class.getName(), opened.getComponent().getClassName());
     }
 
     @Test
@@ -198,7 +221,7 @@ public class AppointmentTest {
     @Test
     public void job67_theAssistantOpensTheChatOfAnAppointment() throws Exception {
         Server server = TestServer.loggedIn("13800000671");
-        EventTracker.INSTANCE.setAssistant(true);
+        asAssistant();
         server.add("askAppointment", map("orderNo", "YY671", "patientName", "钱四", "consultationStatusDesc", "进行中",
                 "prescriptionStatusDesc", "未开具", "relateConsultationNo", "C671"));
         server.add("askOrder", map("orderNo", "C671", "groupId", "G671", "patientName", "钱四", "patientSex", "女",
