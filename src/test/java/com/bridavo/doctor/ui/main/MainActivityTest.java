@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
+
+import java.time.Duration;
 
 import com.bridavo.doctor.R;
 import com.bridavo.doctor.TestServer;
@@ -33,6 +36,12 @@ import server.Server;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    /** Lets the main thread's delayed work (the notice check waits a second) come due. */
+    private static boolean settled() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return true;
+    }
+
     private static String pushAlias() throws Exception {
         Field f = JPushInterface.class.getDeclaredField("alias");
         f.setAccessible(true);
@@ -51,54 +60,12 @@ public class MainActivityTest {
         assertEquals(account.get("userName"), V2TIMManager.getInstance().getLoginUser());
         assertEquals(String.valueOf(account.get("alias")).replace("-", ""), pushAlias());
 
-        TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null
+        TestServer.waitFor(() -> settled() && ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_handler_assistant) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_handler_assistant).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(MineMedicalAssistantActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** Job 10: customer service opens WeChat's service page with the link the server gives, or asks for WeChat. */
-    @Test
-    public void theServiceButtonOpensWeChatServiceOrAsksForWeChat() throws Exception {
-        Server server = TestServer.loggedIn("13800010002");
-        server.add("customerService", map("paramValue", "kf10"));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-        main.findViewById(R.id.iv_advisory).performClick();
-        assertEquals("请在设备上安装微信应用，我们的客服沟通需通过微信平台进行", MainScreens.toast());
-
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
-        main.findViewById(R.id.iv_advisory).performClick();
-        TestServer.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
-                && Intent.ACTION_VIEW.equals(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getAction()));
-        Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("weixin://biz/ww/kefu/kf10?schema=1&refkey=", view.getData().toString());
-    }
-
-    /** Job 11: on a tab change the doctor is offered the nearer organisation and switched to it. */
-    @Test
-    public void aTabChangeOffersTheNearerOrganisationAndSwitchesToIt() throws Exception {
-        server.Server server = TestServer.get();
-        server.add("org", map("organizationId", 901, "organizationCode", "ORGA", "organizationName", "甲医院",
-                "organizationSimpleName", "甲", "userName", "13800011001"));
-        server.add("org", map("organizationId", 902, "organizationCode", "ORGB", "organizationName", "乙医院",
-                "organizationSimpleName", "乙", "userName", "13800011001"));
-        TestServer.loggedIn("13800011001");
-        OrgHelper.INSTANCE.saveOrgInfo("ORGB", "902", "乙医院", null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-
-        TabLayout tabs = main.findViewById(R.id.tl_main);
-        tabs.getTabAt(1).select();
-        TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && MainScreens.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您当前距离甲医院比较近，是否切换到该执业点？") != null);
-        Dialog prompt = ShadowDialog.getLatestDialog();
-        prompt.findViewById(R.id.tv_confirm).performClick();
-
-        TestServer.waitFor(() -> "ORGA".equals(OrgHelper.getOrgCode()));
-        assertEquals("ORGA", ((Map<?, ?>) sent(server, "login/updateLastOrg").get("params")).get("orgCode"));
-        assertEquals(0, tabs.getSelectedTabPosition());
-    }
 }

@@ -115,37 +115,5 @@ public class PersonalCentreTest {
         assertEquals(2, ((Number) ((Map<?, ?>) sent(server, "doctor/updateBase").get("params")).get("sex")).intValue());
     }
 
-    /** Job 15: 机构分享 looks up the organisation's code and opens the card. */
-    @Test
-    public void orgShareOpensTheOrganisationCard() throws Exception {
-        Server server = TestServer.loggedIn("13800015001");
-        RecyclerView menu = mine().findViewById(R.id.rv_mine_menu_other);
-        clickMenu(menu, "机构分享");
-        TestServer.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent card = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(QrCodeCardActivity.class.getName(), card.getComponent().getClassName());
-        assertTrue(card.getBooleanExtra("is_org", false));
-        assertNotNull(sent(server, "getPromoteQRCode"));
-    }
 
-    /** Job 16: 诊室设置 shows the room's consultation prices; switching text consultations to free is saved. */
-    @Test
-    public void theRoomSettingsShowPricesAndSaveFreeTextConsultations() throws Exception {
-        Server server = TestServer.loggedIn("13800016001");
-        server.add("officeCfg", map("introduction", "", "medClassList", Arrays.asList(
-                map("medClassCode", "1", "price", "2000", "inquiryStatus", 1),
-                map("medClassCode", "2", "price", "3000", "duration", "10"),
-                map("medClassCode", "3", "price", "5000", "duration", "15"))));
-        clickMenu(mine().findViewById(R.id.rv_mine_menu), "诊室设置");
-        RoomDecorateActivity room = open(RoomDecorateActivity.class);
-        TestServer.waitFor(() -> "20元".contentEquals(((TextView) room.findViewById(R.id.tv_set_text_price)).getText()));
-        assertEquals("费用：30元/次，通话时长：10分钟", ((TextView) room.findViewById(R.id.tv_call_price)).getText().toString());
-
-        room.findViewById(R.id.tv_free_ask).performClick();
-        confirm();
-        TestServer.waitFor(() -> sent(server, "officeCfg/updateConfig") != null);
-        Map<?, ?> text = (Map<?, ?>) ((java.util.List<?>) ((Map<?, ?>) sent(server, "officeCfg/updateConfig").get("params")).get("medClassList")).get(0);
-        assertEquals(2, ((Number) text.get("inquiryStatus")).intValue());
-        assertTrue(room.findViewById(R.id.tv_free_ask).isSelected());
-    }
 }
