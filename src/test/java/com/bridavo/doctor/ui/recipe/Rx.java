@@ -15,6 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bridavo.doctor.R;
 import com.bridavo.doctor.TestServer;
 import com.bridavo.doctor.bean.recipe.base.OpenRecipeInfo;
+import com.bridavo.doctor.ui.recipe.xi.AddDrugXiActivity;
+import com.bridavo.doctor.ui.recipe.xi.DrugUserXiActivity;
+import com.bridavo.doctor.ui.recipe.xi.SearchDrugsXiActivity;
+import android.widget.EditText;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -142,5 +146,36 @@ final class Rx {
     /** The prescriptions the server has been sent. */
     static List<Map<String, Object>> submitted(Server server) {
         return server.list("prescription");
+    }
+
+    static void amoxicillin(Server server) {
+        server.add("patentProduct", map("pharmacopoeiaId", 4001, "productName", "阿莫西林胶囊", "standardDesc", "0.25g*24粒",
+                "productiveEnterprise", "华北制药", "salesPrice", "12.50", "unit", "盒", "useTheUnit", "粒",
+                "drugUsage", "口服", "medicineFreq", "一日三次", "dosage", "2", "quantity", "1"));
+    }
+
+    /** The hub, with the western medicine chosen in the search and its usage confirmed. */
+    static ActivityController<AddDrugXiActivity> addAmoxicillin(RecipeCreateActivity hub) throws Exception {
+        addKind(hub, "中西成药");
+        ActivityController<AddDrugXiActivity> add = next(hub, AddDrugXiActivity.class);
+        add.get().findViewById(R.id.tv_search).performClick();
+        SearchDrugsXiActivity search = next(add.get(), SearchDrugsXiActivity.class).get();
+        ((EditText) search.findViewById(R.id.et_platform_search)).setText("阿莫西林");
+        TestServer.waitFor(() -> search.getBinding().rvList.getAdapter().getItemCount() == 2);
+        clickText(search.getBinding().rvList, "阿莫西林胶囊");
+        DrugUserXiActivity use = next(search, DrugUserXiActivity.class).get();
+        TestServer.waitFor(() -> "阿莫西林胶囊".equals(((android.widget.TextView) use.findViewById(R.id.tv_drug_name)).getText().toString()));
+        use.findViewById(R.id.tv_confirm).performClick();
+        if (!use.isFinishing() || !search.isFinishing()) throw new AssertionError("the usage screen stayed open");
+        back(add);
+        return add;
+    }
+
+    /** The western medicine added to the hub's prescription, back on the hub. */
+    static void prescribeAmoxicillin(RecipeCreateActivity hub) throws Exception {
+        AddDrugXiActivity add = addAmoxicillin(hub).get();
+        add.getBinding().tvComplete.performClick();
+        TestServer.waitFor(add::isFinishing);
+        TestServer.waitFor(() -> hub.getBinding().tvComplete.isEnabled());
     }
 }

@@ -26,38 +26,15 @@ import server.Server;
 @RunWith(RobolectricTestRunner.class)
 public class WesternMedicineTest {
 
-    private static void amoxicillin(Server server) {
-        server.add("patentProduct", Rx.map("pharmacopoeiaId", 4001, "productName", "阿莫西林胶囊", "standardDesc", "0.25g*24粒",
-                "productiveEnterprise", "华北制药", "salesPrice", "12.50", "unit", "盒", "useTheUnit", "粒",
-                "drugUsage", "口服", "medicineFreq", "一日三次", "dosage", "2", "quantity", "1"));
-    }
-
-    /** The hub, with the western medicine chosen in the search and its usage confirmed. */
-    private static ActivityController<AddDrugXiActivity> addAmoxicillin(RecipeCreateActivity hub) throws Exception {
-        Rx.addKind(hub, "中西成药");
-        ActivityController<AddDrugXiActivity> add = Rx.next(hub, AddDrugXiActivity.class);
-        add.get().findViewById(R.id.tv_search).performClick();
-        SearchDrugsXiActivity search = Rx.next(add.get(), SearchDrugsXiActivity.class).get();
-        ((EditText) search.findViewById(R.id.et_platform_search)).setText("阿莫西林");
-        TestServer.waitFor(() -> search.getBinding().rvList.getAdapter().getItemCount() == 2);
-        Rx.clickText(search.getBinding().rvList, "阿莫西林胶囊");
-        DrugUserXiActivity use = Rx.next(search, DrugUserXiActivity.class).get();
-        TestServer.waitFor(() -> "阿莫西林胶囊".equals(((android.widget.TextView) use.findViewById(R.id.tv_drug_name)).getText().toString()));
-        use.findViewById(R.id.tv_confirm).performClick();
-        assertTrue(use.isFinishing());
-        assertTrue(search.isFinishing());
-        Rx.back(add);
-        return add;
-    }
-
     @Test
     public void aWesternMedicineIsPrescribedAndReachesTheServer() throws Exception {
         Server server = Rx.doctor("13800040001");
-        amoxicillin(server);
+        Rx.amoxicillin(server);
+        server.add("costEstimate", Rx.map("prescriptionPrice", "37.50", "productSalePrice", "37.50"));
         RecipeCreateActivity hub = Rx.hub("快速开方").get();
         assertEquals("自费", hub.getBinding().includeEmr.tvFeeType.getText().toString());
 
-        AddDrugXiActivity add = addAmoxicillin(hub).get();
+        AddDrugXiActivity add = Rx.addAmoxicillin(hub).get();
         add.getBinding().tvComplete.performClick();
         TestServer.waitFor(add::isFinishing);
         TestServer.waitFor(() -> hub.getBinding().tvComplete.isEnabled());
@@ -77,15 +54,16 @@ public class WesternMedicineTest {
         assertEquals("阿莫西林胶囊", drug.get("productName"));
         assertEquals("口服", drug.get("drugUsage"));
         assertEquals(1, server.list("morder").size());
+        assertEquals("¥37.50", ((android.widget.TextView) hub.findViewById(R.id.tv_amount)).getText().toString());
     }
 
     @Test
     public void aDrugOutOfStockIsNotAdded() throws Exception {
         Server server = Rx.doctor("13800040002");
-        amoxicillin(server);
+        Rx.amoxicillin(server);
         server.add("stockValid", Rx.map("reason", "阿莫西林胶囊库存不足"));
         RecipeCreateActivity hub = Rx.hub("快速开方").get();
-        AddDrugXiActivity add = addAmoxicillin(hub).get();
+        AddDrugXiActivity add = Rx.addAmoxicillin(hub).get();
         add.getBinding().tvComplete.performClick();
         TestServer.waitFor(() -> "阿莫西林胶囊库存不足".equals(Rx.toast()));
         assertFalse(add.isFinishing());
