@@ -2,7 +2,9 @@ package com.bridavo.doctor.ui.recipe;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.bridavo.doctor.R;
@@ -13,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Map;
 
@@ -40,6 +43,7 @@ public class PrescriptionRecordTest {
         assertNull(ShadowDialog.getLatestDialog());
 
         complaint.setText("咳嗽三天");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // taps half a second apart count once
         Rx.prescribeAmoxicillin(hub);
         hub.getBinding().tvComplete.performClick();
         TestServer.waitFor(hub::isFinishing);
