@@ -1,6 +1,10 @@
 package com.bridavo.doctor.ui.huizhen;
 
 import static com.bridavo.doctor.ui.huizhen.RemoteUi.idle;
+import static com.bridavo.doctor.ui.huizhen.RemoteUi.imLogin;
+import static com.bridavo.doctor.ui.huizhen.RemoteUi.remoteEnters;
+import static com.bridavo.doctor.ui.huizhen.RemoteUi.sentTo;
+import static com.bridavo.doctor.ui.huizhen.RemoteUi.videoRoom;
 import static com.bridavo.doctor.ui.huizhen.RemoteUi.map;
 import static com.bridavo.doctor.ui.huizhen.RemoteUi.row;
 import static com.bridavo.doctor.ui.huizhen.RemoteUi.texts;
@@ -21,12 +25,6 @@ import com.bridavo.doctor.TestServer;
 import com.bridavo.doctor.bean.avcall.ConversationVideoEnterParameters;
 import com.bridavo.doctor.bean.event.im.CallActionEvent;
 import com.bridavo.doctor.bean.msg.ConsultationCustomMsg;
-import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.imsdk.v2.V2TIMMessage;
-import com.tencent.imsdk.v2.V2TIMValueCallback;
-import com.tencent.qcloud.tim.uikit.TUIKit;
-import com.tencent.trtc.TRTCCloud;
-import com.tencent.trtc.TRTCCloudListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -37,9 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -52,40 +47,6 @@ public class HuiZhenVideoSuggestTest {
     private static Intent call() {
         return new Intent(RuntimeEnvironment.getApplication(), HuiZhenVideoActivity.class).putExtra("ConversationVideoEnterParameters",
                 new ConversationVideoEnterParameters("expert-01", "group-hz-1", "李专家", "", "88", "HZ0001", 1001));
-    }
-
-    /** The doctor is logged in to the IM cloud, as the main screen does. */
-    private static void imLogin(String userId) {
-        if (TUIKit.getAppContext() == null) TUIKit.init(RuntimeEnvironment.getApplication(), 0, null);
-        TUIKit.login(userId, "sig", null);
-        idle();
-    }
-
-    /** The custom messages sent to userId, oldest first. */
-    private static List<String> sentTo(String userId) {
-        List<String> out = new ArrayList<>();
-        V2TIMManager.getMessageManager().getC2CHistoryMessageList(userId, 20, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
-            @Override
-            public void onSuccess(List<V2TIMMessage> messages) {
-                for (V2TIMMessage m : messages) {
-                    if (m.getCustomElem() != null) out.add(0, new String(m.getCustomElem().getData(), StandardCharsets.UTF_8));
-                }
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-            }
-        });
-        idle();
-        return out;
-    }
-
-    /** The video cloud reports that the expert entered the room (no remote party exists here). */
-    private static void expertEnters(String userId) throws Exception {
-        Field f = TRTCCloud.class.getDeclaredField("listener");
-        f.setAccessible(true);
-        ((TRTCCloudListener) f.get(TRTCCloud.sharedInstance(RuntimeEnvironment.getApplication()))).onRemoteUserEnterRoom(userId);
-        idle();
     }
 
     @Test
@@ -101,7 +62,8 @@ public class HuiZhenVideoSuggestTest {
         String invite = sentTo("expert-01").get(0);
         assertTrue(invite, invite.contains("\"action\":\"invite\"") && invite.contains("\"roomId\":1001"));
 
-        expertEnters("expert-01");
+        remoteEnters("expert-01");
+        assertEquals(1001, videoRoom());
         assertEquals(View.VISIBLE, video.findViewById(R.id.btn_hide).getVisibility());
         assertEquals(View.GONE, video.findViewById(R.id.tv_doctor_name).getVisibility());
 
@@ -147,7 +109,7 @@ public class HuiZhenVideoSuggestTest {
         // Hanging up tells the expert and leaves the call.
         video.findViewById(R.id.btn_hangup).performClick();
         assertTrue(video.isFinishing());
-        idle();
+        assertEquals(0, videoRoom());
         List<String> sent2 = sentTo("expert-01");
         assertTrue(sent2.toString(), sent2.get(sent2.size() - 1).contains("\"action\":\"hangup\""));
     }

@@ -10,7 +10,19 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.qcloud.tim.uikit.TUIKit;
+import com.tencent.trtc.TRTCCloud;
+import com.tencent.trtc.TRTCCloudDef;
+import com.tencent.trtc.TRTCCloudListener;
+
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -70,5 +82,49 @@ public final class RemoteUi {
         Map<String, Object> m = new LinkedHashMap<>();
         for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
         return m;
+    }
+
+    /** The doctor is logged in to the IM cloud, as the main screen does. */
+    public static void imLogin(String userId) {
+        if (TUIKit.getAppContext() == null) TUIKit.init(RuntimeEnvironment.getApplication(), 0, null);
+        TUIKit.login(userId, "sig", null);
+        idle();
+    }
+
+    /** The data of the custom messages sent to userId over IM, oldest first. */
+    public static List<String> sentTo(String userId) {
+        List<String> out = new ArrayList<>();
+        V2TIMManager.getMessageManager().getC2CHistoryMessageList(userId, 20, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
+            @Override
+            public void onSuccess(List<V2TIMMessage> messages) {
+                for (V2TIMMessage m : messages) {
+                    if (m.getCustomElem() != null) out.add(0, new String(m.getCustomElem().getData(), StandardCharsets.UTF_8));
+                }
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        idle();
+        return out;
+    }
+
+    private static Object videoCloud(String field) throws ReflectiveOperationException {
+        Field f = TRTCCloud.class.getDeclaredField(field);
+        f.setAccessible(true);
+        return f.get(TRTCCloud.sharedInstance(RuntimeEnvironment.getApplication()));
+    }
+
+    /** The video cloud reports that the other party entered the room (no remote party exists here). */
+    public static void remoteEnters(String userId) throws ReflectiveOperationException {
+        ((TRTCCloudListener) videoCloud("listener")).onRemoteUserEnterRoom(userId);
+        idle();
+    }
+
+    /** The room the video cloud holds this device in, or 0 when it is in none. */
+    public static int videoRoom() throws ReflectiveOperationException {
+        TRTCCloudDef.TRTCParams params = (TRTCCloudDef.TRTCParams) videoCloud("roomParams");
+        return params == null ? 0 : params.roomId;
     }
 }
