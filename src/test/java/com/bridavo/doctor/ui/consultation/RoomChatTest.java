@@ -41,7 +41,7 @@ public class RoomChatTest {
                 .putExtra("group_id", "RM77001").putExtra("name", "心内科交流");
         TXConsultationRoomChatActivity chat = Robolectric.buildActivity(TXConsultationRoomChatActivity.class, intent).setup().get();
         ActivityConsultationRoomChatBinding b = chat.getBinding();
-        b.chatLayout.getInputLayout().getInputText().setText("@");
+        b.chatLayout.getInputLayout().getInputText().append("@");
 
         RoomSelectAtMemberActivity pick = open(chat, RoomSelectAtMemberActivity.class);
         TestServer.waitFor(() -> shows(pick, "张医生"));
