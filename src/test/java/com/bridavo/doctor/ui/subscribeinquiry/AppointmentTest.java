@@ -19,6 +19,7 @@ import com.bridavo.doctor.TestServer;
 import com.bridavo.doctor.bean.login.MultiOrgInfoBean;
 import com.bridavo.doctor.bean.subscribeinquiry.SimulateSubmitResultBean;
 import com.bridavo.doctor.ui.assistant.AssistantConversationActivity;
+import com.bridavo.doctor.ui.huizhen.RemoteUi;
 import com.bridavo.doctor.ui.msg.TXAssistantChatActivity;
 
 import org.junit.Test;
@@ -26,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -161,7 +161,7 @@ public class AppointmentTest {
         ((EditText) add.findViewById(R.id.et_patient_phone)).setText("13900000642");
         add.findViewById(R.id.tv_submit).performClick();
 
-        assertEquals("请输入患者姓名", ShadowToast.getTextOfLatestToast());
+        TestServer.waitFor(() -> "请输入患者姓名".equals(RemoteUi.toast()));
         assertTrue(server.list("askAppointment").isEmpty());
     }
 
