@@ -191,6 +191,21 @@ public class AppointmentTest {
     }
 
     @Test
+    public void job65_aRemarkWithoutPrescriptionsReturnsOnlyItsText() throws Exception {
+        Server server = TestServer.loggedIn("13800000652");
+        SubscribeInquiryRemarkActivity remark = Robolectric.buildActivity(SubscribeInquiryRemarkActivity.class).setup().get();
+        ((EditText) remark.findViewById(R.id.et_custom)).setText("  多喝水 ");
+        remark.findViewById(R.id.tv_save).performClick();
+
+        TestServer.waitFor(remark::isFinishing);
+        SimulateSubmitResultBean result = shadowOf(remark).getResultIntent().getParcelableExtra("result_remark");
+        assertEquals("多喝水", result.getNotesText());
+        assertEquals("", result.getParentNo());
+        assertTrue(result.getNoteRecipes().isEmpty());
+        assertTrue(server.list("simulateAsk").isEmpty());
+    }
+
+    @Test
     public void job66_paysAnAppointmentPrescriptionForDelivery() throws Exception {
         Server server = TestServer.loggedIn("13800000661");
         server.add("morder", map("moid", "M661", "id", "M661", "parentNo", "PN661", "sourceNo", "C661", "status", "waitPay",
