@@ -19,6 +19,7 @@ import com.bridavo.doctor.TestServer;
 import com.bridavo.doctor.bean.login.MultiOrgInfoBean;
 import com.bridavo.doctor.bean.subscribeinquiry.SimulateSubmitResultBean;
 import com.bridavo.doctor.ui.assistant.AssistantConversationActivity;
+import com.bridavo.doctor.ui.huizhen.RemoteUi;
 import com.bridavo.doctor.ui.msg.TXAssistantChatActivity;
 
 import org.junit.Test;
@@ -26,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -161,7 +161,7 @@ public class AppointmentTest {
         ((EditText) add.findViewById(R.id.et_patient_phone)).setText("13900000642");
         add.findViewById(R.id.tv_submit).performClick();
 
-        assertEquals("请输入患者姓名", ShadowToast.getTextOfLatestToast());
+        TestServer.waitFor(() -> "请输入患者姓名".equals(RemoteUi.toast()));
         assertTrue(server.list("askAppointment").isEmpty());
     }
 
@@ -188,6 +188,21 @@ public class AppointmentTest {
         assertEquals("饭后服用", result.getNotesText());
         assertEquals("中西成药", result.getNoteRecipes().get(0).getType());
         assertEquals("1类，2盒", result.getNoteRecipes().get(0).getRemark());
+    }
+
+    @Test
+    public void job65_aRemarkWithoutPrescriptionsReturnsOnlyItsText() throws Exception {
+        Server server = TestServer.loggedIn("13800000652");
+        SubscribeInquiryRemarkActivity remark = Robolectric.buildActivity(SubscribeInquiryRemarkActivity.class).setup().get();
+        ((EditText) remark.findViewById(R.id.et_custom)).setText("  多喝水 ");
+        remark.findViewById(R.id.tv_save).performClick();
+
+        TestServer.waitFor(remark::isFinishing);
+        SimulateSubmitResultBean result = shadowOf(remark).getResultIntent().getParcelableExtra("result_remark");
+        assertEquals("多喝水", result.getNotesText());
+        assertEquals("", result.getParentNo());
+        assertTrue(result.getNoteRecipes().isEmpty());
+        assertTrue(server.list("simulateAsk").isEmpty());
     }
 
     @Test
