@@ -38,8 +38,8 @@ import server.Server;
 /**
  * The program's start on this host (README): starts the server stand-in, runs the app under
  * Robolectric from its launcher (SplashActivity, through App) to the login screen, logs a doctor in
- * with a password, and reaches the main screen; prints what each screen shows and saves the main
- * screen as target/screens/main.png. The captcha page's script cannot run here: the runner does
+ * with a password, and reaches the main screen; prints what each screen shows and saves the login and main
+ * screens as target/screens/login.png and main.png. The captcha page's script cannot run here: the runner does
  * that part (the ticket captcha.html hands the app's jsBridge) and no more. Left out of the test
  * run; started with mvn -q test -Dtest=Start.
  */
@@ -67,6 +67,7 @@ public class Start {
         LoginActivity login = open(LoginActivity.class);
         System.out.println(splash.getClass().getSimpleName() + " (no saved session) opened " + login.getClass().getSimpleName());
         show(login);
+        System.out.println("Screenshot of the login screen: " + screenshot(login, "login").getPath());
 
         View agree = popup("同意");
         if (agree != null) {
