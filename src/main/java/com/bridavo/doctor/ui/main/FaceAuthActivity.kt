@@ -140,9 +140,7 @@ class FaceAuthActivity : BaseVBActivity<ActivityFaceAuthBinding>() {
             // next tap asks again.
             if (it) {
                 showLoading()
-                // If the value is not a FaceVerifyParamBean, only the loading indicator is hidden
-                // and no verification starts.
-                viewModel.getCheckFace().observe(this@FaceAuthActivity) {
+                viewModel.getFaceVerifyParam().observe(this@FaceAuthActivity) {
                     hideLoading()
                     (it as? FaceVerifyParamBean)?.let { bean ->
                         startLoginVerify(bean)
