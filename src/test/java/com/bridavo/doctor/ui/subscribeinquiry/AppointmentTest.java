@@ -16,7 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridavo.doctor.R;
 import com.bridavo.doctor.TestServer;
+import com.bridavo.doctor.bean.login.MultiOrgInfoBean;
 import com.bridavo.doctor.bean.subscribeinquiry.SimulateSubmitResultBean;
+import com.bridavo.doctor.ui.assistant.AssistantConversationActivity;
+import com.bridavo.doctor.ui.huizhen.RemoteUi;
 import com.bridavo.doctor.ui.msg.TXAssistantChatActivity;
 
 import org.junit.Test;
@@ -24,9 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -50,7 +51,10 @@ public class AppointmentTest {
     }
 
     static RecyclerView list(Activity activity, int id) {
-        RecyclerView list = activity.findViewById(id);
+        return laidOut(activity.findViewById(id));
+    }
+
+    static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -65,9 +69,17 @@ public class AppointmentTest {
     static void pickFirstInPopup() throws InterruptedException {
         TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing()
-                && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_list)).getChildCount() > 0);
+                && laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rv_list)).getChildCount() > 0);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((RecyclerView) dialog.findViewById(R.id.rv_list)).getChildAt(0).performClick();
+        laidOut(dialog.findViewById(R.id.rv_list)).getChildAt(0).performClick();
+    }
+
+    /** The session's organisation taken as an assistant's (医助), as the assistant login keeps it. */
+    static void asAssistant() {
+        MultiOrgInfoBean org = EventTracker.INSTANCE.getMultiOrgInfo();
+        org.setDoctorType("assistant");
+        EventTracker.INSTANCE.setMultiOrgInfo(org);
+        EventTracker.INSTANCE.setAssistant(true);
     }
 
     static boolean requested(Server server, String pathEnd) {
@@ -100,6 +112,17 @@ public class AppointmentTest {
         sms.performClick();
         TestServer.waitFor(() -> !server.list("askAppointmentSms").isEmpty());
         assertEquals("13900000631", server.list("askAppointmentSms").get(0).get("phone"));
+    }
+
+    @Test
+    public void job63_theAssistantsHomeOpensTheAppointments() throws Exception {
+        TestServer.loggedIn("13800000632");
+        asAssistant();
+        AssistantConversationActivity home = Robolectric.buildActivity(AssistantConversationActivity.class).setup().get();
+        TestServer.waitFor(() -> home.findViewById(R.id.ll_subscribe_inquiry_entry) != null);
+        home.findViewById(R.id.ll_subscribe_inquiry_entry).performClick();
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(SubscribeInquiryListActivity.class.getName(), opened.getComponent().getClassName());
     }
 
     @Test
@@ -138,7 +161,7 @@ public class AppointmentTest {
         ((EditText) add.findViewById(R.id.et_patient_phone)).setText("13900000642");
         add.findViewById(R.id.tv_submit).performClick();
 
-        assertEquals("请输入患者姓名", ShadowToast.getTextOfLatestToast());
+        TestServer.waitFor(() -> "请输入患者姓名".equals(RemoteUi.toast()));
         assertTrue(server.list("askAppointment").isEmpty());
     }
 
@@ -165,6 +188,21 @@ public class AppointmentTest {
         assertEquals("饭后服用", result.getNotesText());
         assertEquals("中西成药", result.getNoteRecipes().get(0).getType());
         assertEquals("1类，2盒", result.getNoteRecipes().get(0).getRemark());
+    }
+
+    @Test
+    public void job65_aRemarkWithoutPrescriptionsReturnsOnlyItsText() throws Exception {
+        Server server = TestServer.loggedIn("13800000652");
+        SubscribeInquiryRemarkActivity remark = Robolectric.buildActivity(SubscribeInquiryRemarkActivity.class).setup().get();
+        ((EditText) remark.findViewById(R.id.et_custom)).setText("  多喝水 ");
+        remark.findViewById(R.id.tv_save).performClick();
+
+        TestServer.waitFor(remark::isFinishing);
+        SimulateSubmitResultBean result = shadowOf(remark).getResultIntent().getParcelableExtra("result_remark");
+        assertEquals("多喝水", result.getNotesText());
+        assertEquals("", result.getParentNo());
+        assertTrue(result.getNoteRecipes().isEmpty());
+        assertTrue(server.list("simulateAsk").isEmpty());
     }
 
     @Test
@@ -198,7 +236,7 @@ public class AppointmentTest {
     @Test
     public void job67_theAssistantOpensTheChatOfAnAppointment() throws Exception {
         Server server = TestServer.loggedIn("13800000671");
-        EventTracker.INSTANCE.setAssistant(true);
+        asAssistant();
         server.add("askAppointment", map("orderNo", "YY671", "patientName", "钱四", "consultationStatusDesc", "进行中",
                 "prescriptionStatusDesc", "未开具", "relateConsultationNo", "C671"));
         server.add("askOrder", map("orderNo", "C671", "groupId", "G671", "patientName", "钱四", "patientSex", "女",
