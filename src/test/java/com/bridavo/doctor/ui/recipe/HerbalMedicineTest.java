@@ -1,0 +1,120 @@
+package com.bridavo.doctor.ui.recipe;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bridavo.doctor.R;
+import com.bridavo.doctor.TestServer;
+import com.bridavo.doctor.ui.recipe.zhong.AddDrugZYActivity;
+import com.bridavo.doctor.ui.recipe.zhong.DrugUserZYActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import server.Server;
+
+/** Job 39: a Chinese herbal medicine added to a patient's prescription through the herbal editor. */
+@RunWith(RobolectricTestRunner.class)
+public class HerbalMedicineTest {
+
+    private static Server herbalist(String phone) throws InterruptedException {
+        Server server = Rx.doctor(phone);
+        server.add("herbalProduct", Rx.map("pharmacopoeiaId", 5001, "productName", "黄芪", "unit", "g",
+                "price", "0.30", "salesPrice", "0.30", "availableNum", "500", "quantityMax", "100"));
+        server.add("herbalUsage", Rx.map("medicineUsage", Arrays.asList("水煎服"), "medicineFreq", Arrays.asList("一日两次"),
+                "dosage", Arrays.asList("200ml"), "medicationTime", Arrays.asList("饭后"), "contraindications", Arrays.asList("忌辛辣")));
+        return server;
+    }
+
+    /** The herbal editor opened from the hub, 黄芪 searched, chosen and given the dose typed. */
+    private static AddDrugZYActivity addHuangqi(RecipeCreateActivity hub, String dose) throws Exception {
+        Rx.addKind(hub, "中药饮片");
+        AddDrugZYActivity add = Rx.next(hub, AddDrugZYActivity.class).get();
+        ((EditText) add.findViewById(R.id.et_add_drug)).setText("黄芪");
+        RecyclerView found = add.getBinding().rvSearchList;
+        TestServer.waitFor(() -> found.getAdapter().getItemCount() == 2);  // the drug and the feedback entry
+        Rx.clickText(found, "黄芪");
+        RecyclerView chosen = add.getBinding().rvDrugsList;
+        Lists.layOut(chosen);
+        ((EditText) chosen.findViewById(R.id.et_input)).setText(dose);
+        add.findViewById(R.id.tv_recipe_invoke).performClick();
+        return add;
+    }
+
+    /** The usage screen the editor opens once 15g of 黄芪 is confirmed, its usage choices loaded. */
+    private static DrugUserZYActivity usage(RecipeCreateActivity hub) throws Exception {
+        AddDrugZYActivity add = addHuangqi(hub, "15");
+        TestServer.waitFor(() -> shadowOf(add).peekNextStartedActivity() != null);
+        DrugUserZYActivity use = Rx.next(add, DrugUserZYActivity.class).get();
+        TestServer.waitFor(() -> use.getBinding().rvUse.getAdapter().getItemCount() == 6);
+        return use;
+    }
+
+    @Test
+    public void aHerbIsPrescribedAndReachesTheServer() throws Exception {
+        Server server = herbalist("13800039001");
+        server.add("costEstimate", Rx.map("number", "7", "singleWeight", "15", "prescriptionPrice", "31.50", "productSalePrice", "31.50"));
+        ActivityController<RecipeCreateActivity> hubC = Rx.hub("快速开方");
+        RecipeCreateActivity hub = hubC.get();
+        DrugUserZYActivity use = usage(hub);
+        RecyclerView rows = use.getBinding().rvUse;
+        ((EditText) use.findViewById(R.id.et_quantity)).setText("7");
+        for (String choice : new String[]{"水煎服", "一日两次", "200ml"}) {
+            Lists.layOut(rows);
+            boolean done = false;
+            for (int i = 0; i < rows.getChildCount() && !done; i++) {
+                RecyclerView options = rows.getChildAt(i).findViewById(R.id.rv_usage);
+                if (options != null && Rx.texts(options).contains(choice)) {
+                    Rx.clickText(options, choice);
+                    done = true;
+                }
+            }
+            if (!done) throw new AssertionError("no usage " + choice + " in " + Rx.texts(rows));
+        }
+        use.findViewById(R.id.tv_confirm).performClick();
+        TestServer.waitFor(use::isFinishing);
+        Rx.back(hubC);
+        TestServer.waitFor(() -> hub.getBinding().tvComplete.isEnabled());
+
+        hub.getBinding().tvComplete.performClick();
+        TestServer.waitFor(hub::isFinishing);
+        List<Map<String, Object>> sent = Rx.submitted(server);
+        assertEquals(1, sent.size());
+        Map<?, ?> item = (Map<?, ?>) ((List<?>) sent.get(0).get("subitems")).get(0);
+        assertEquals("herbal", item.get("type"));
+        Map<?, ?> drug = (Map<?, ?>) ((List<?>) item.get("drugs")).get(0);
+        assertEquals("黄芪", drug.get("productName"));
+        assertEquals("15", String.valueOf(drug.get("quantity")));
+    }
+
+    @Test
+    public void aHerbWithoutADoseIsRefused() throws Exception {
+        herbalist("13800039002");
+        RecipeCreateActivity hub = Rx.hub("快速开方").get();
+        AddDrugZYActivity add = addHuangqi(hub, "0");
+        TestServer.waitFor(() -> "药品数量不能设置为0".equals(Rx.toast()));
+        assertFalse(add.isFinishing());
+        assertEquals(null, shadowOf(add).peekNextStartedActivity());
+    }
+
+    @Test
+    public void withoutACountOfDosesTheUsageIsNotSaved() throws Exception {
+        herbalist("13800039003");
+        RecipeCreateActivity hub = Rx.hub("快速开方").get();
+        DrugUserZYActivity use = usage(hub);
+        use.findViewById(R.id.tv_confirm).performClick();
+        TestServer.waitFor(() -> "请输入开方剂数".equals(Rx.toast()));
+        assertFalse(use.isFinishing());
+    }
+}
