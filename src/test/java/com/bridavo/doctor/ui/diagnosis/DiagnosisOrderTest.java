@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -45,6 +46,18 @@ public class DiagnosisOrderTest {
         throw new AssertionError("no page shown");
     }
 
+    /** A shown text under root that holds part. */
+    private static boolean showsPart(View root, String part) {
+        if (root == null || root.getVisibility() != View.VISIBLE) return false;
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(part)) return true;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (showsPart(((ViewGroup) root).getChildAt(i), part)) return true;
+            }
+        }
+        return false;
+    }
+
     private static Activity waitingTab() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiagnosisOrderListActivity.class)
                 .putExtra("selected_item", "1");
@@ -68,8 +81,8 @@ public class DiagnosisOrderTest {
 
         FragmentActivity list = (FragmentActivity) waitingTab();
         View page = shownPage(list);
-        TestServer.waitFor(() -> shows(page, "张三"));
-        assertFalse(shows(page, "李四"));
+        TestServer.waitFor(() -> shows(page, "张三  男  40岁"));
+        assertFalse(showsPart(page, "李四"));
         assertTrue(shows(page, "新问诊") && shows(page, "¥15"));
 
         tap(page, "接诊");
@@ -82,7 +95,7 @@ public class DiagnosisOrderTest {
         Map<String, Object> order = server.list("askOrder").stream().filter(r -> "A26001".equals(r.get("orderNo"))).findFirst().get();
         assertEquals(2L, ((Number) order.get("sheetStatus")).longValue());
         // The lists reload: the accepted order has left the waiting tab.
-        TestServer.waitFor(() -> !shows(page, "张三"));
+        TestServer.waitFor(() -> !showsPart(page, "张三"));
     }
 
     @Test
@@ -93,7 +106,7 @@ public class DiagnosisOrderTest {
 
         FragmentActivity list = (FragmentActivity) waitingTab();
         View page = shownPage(list);
-        TestServer.waitFor(() -> shows(page, "王五"));
+        TestServer.waitFor(() -> showsPart(page, "王五"));
         tap(page, "接诊");
         TestServer.waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
         assertEquals(FaceAuthActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
