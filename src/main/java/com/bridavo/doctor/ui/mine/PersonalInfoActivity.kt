@@ -68,7 +68,9 @@ class PersonalInfoActivity : BaseVBActivity<ActivityPersonalInfoBinding>() {
             binding.llQrcode,
             binding.llClearCache,
             binding.tvUnregister,
-            binding.llVersion
+            binding.llVersion,
+            binding.llWeChat,
+            binding.llZiZhi
         ) {
             when (it) {
                 binding.llGender -> {
