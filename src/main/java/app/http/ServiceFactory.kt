@@ -4,6 +4,7 @@ import app.network.RequestHelper
 import app.network.SslUtils
 import com.bridavo.doctor.common.log.HttpLogInterceptor
 import com.bridavo.doctor.common.log.HttpLogger
+import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -18,12 +19,18 @@ class ServiceFactory private constructor() {
         val instance: ServiceFactory by lazy { ServiceFactory() }
     }
 
+    /**
+     * callbackExecutor, where given, runs the answers of enqueued calls (Retrofit's own choice on
+     * a device is the main thread; on this host it does not find one and uses OkHttp's threads).
+     */
+    @JvmOverloads
     fun <T> createService(
         service: Class<T>,
         baseUrl: String,
-        timeout: Long = 120
+        timeout: Long = 120,
+        callbackExecutor: Executor? = null
     ): T {
-        val retrofit = Retrofit.Builder()
+        val builder = Retrofit.Builder()
             .baseUrl(baseUrl)
             .addConverterFactory(
                 JacksonConverterFactory.create(
@@ -31,8 +38,8 @@ class ServiceFactory private constructor() {
                 )
             )
             .client(createOkHttpClient(timeout))
-            .build()
-        return retrofit.create(service)
+        callbackExecutor?.let { builder.callbackExecutor(it) }
+        return builder.build().create(service)
     }
 
     fun <T> createInsecureService(

@@ -1,5 +1,8 @@
 package doctor.api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import app.http.ServiceFactory;
 import common.BaseUrlKt;
 
@@ -17,9 +20,13 @@ public class ApiClient {
         return ServiceFactory.Companion.getInstance().createService(api, BaseUrlKt.getBaseUrl(), timeout);
     }
 
+    /**
+     * The legacy screens update their views in the answers, so these come on the main thread.
+     */
     public static synchronized ApiService getService() {
         if (service == null) {
-            service = create(ApiService.class, 120);
+            service = ServiceFactory.Companion.getInstance().createService(ApiService.class, BaseUrlKt.getBaseUrl(), 120,
+                    command -> new Handler(Looper.getMainLooper()).post(command));
         }
         return service;
     }

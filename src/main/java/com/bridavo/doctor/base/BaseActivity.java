@@ -96,7 +96,20 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     private void onLeftClick(View view) {
+        onLeftClick();
+    }
+
+    /**
+     * The left button's action; by default it closes the screen.
+     */
+    public void onLeftClick() {
         finish();
+    }
+
+    public void setLeftText(String text) {
+        if (leftView != null) {
+            leftView.setText(text);
+        }
     }
 
     private void onRightFirstClick(View view) {

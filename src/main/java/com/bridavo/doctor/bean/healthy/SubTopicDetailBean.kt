@@ -34,10 +34,10 @@ data class SubTopicDetailBean(
         @field:JsonProperty("likes")
         var likes: Int? = 0,
         @field:JsonProperty("isCollected") @get:JsonIgnore
-        var isCollected: Boolean = false,
+        var isCollected: Int? = 0,
         @field:JsonProperty("isFollow") @get:JsonIgnore
-        var isFollow: Boolean = false,
+        var isFollow: Int? = 0,
         @field:JsonProperty("isLike") @get:JsonIgnore
-        var isLike: Boolean = false
+        var isLike: Int? = 0
     ) : Serializable
 }

@@ -10,7 +10,7 @@ import java.io.Serializable
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class MyArticleBean(
     @field:JsonProperty("articleId")
-    var articleId: String? = null,
+    var articleId: Long? = null,
     @field:JsonProperty("articleTitle")
     var articleTitle: String? = null,
     @field:JsonProperty("articleText")

@@ -41,8 +41,8 @@ public class MyArticleActivity extends BaseActivity {
     public void initData() {
         setTitleText("我的文章");
         setLeftText("预览");
-        setRightText("添加");
-        getRightTextView().setTextColor(getResources().getColor(R.color.mainColor));
+        setRightSecondText("添加");
+        getRightSecondView().setTextColor(getResources().getColor(R.color.mainColor));
 
         initAdapter();
         initRefreshLayout();
@@ -129,12 +129,12 @@ public class MyArticleActivity extends BaseActivity {
     @Override
     public void onLeftClick() {
         super.onLeftClick();
-        launch(this, DoctorDiagnosisRoomActivity.class);
+        startActivityByClass(this, DoctorDiagnosisRoomActivity.class);
     }
 
     @Override
-    public void onRightClick() {
-        super.onRightClick();
+    public void onRightSecondAction() {
+        super.onRightSecondAction();
         AddArticleActivity.start(this, 1, -1L);
     }
 }

@@ -31,11 +31,11 @@ import doctor.api.ApiClient;
 
 import app.AppInitializer;
 
-import callback.ApiCallback;
+import app.network.ApiCallback;
 
-import t8.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import x8.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Searchable list of classic case items (infoType CLASSIC_CASE), loaded 20 per page. It can
@@ -70,15 +70,15 @@ public class HealthClassListActivity extends BaseActivity {
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         rv_list.setAdapter(adapter);
 
-        refresh_layout.O(new e_2() {
+        refresh_layout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
                 loadData();
             }
 
             @Override
-            public void c(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 loadData();
             }
@@ -90,13 +90,13 @@ public class HealthClassListActivity extends BaseActivity {
                 super.afterTextChanged(s);
                 // Trimmed, so text of only spaces sends an empty infoName.
                 searchText = s.toString().trim();
-                refresh_layout.I();
+                refresh_layout.resetNoMoreData();
                 page = 1;
                 loadData();
             }
         });
         // Called only after both listeners are attached.
-        refresh_layout.r();
+        refresh_layout.autoRefresh();
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -117,10 +117,10 @@ public class HealthClassListActivity extends BaseActivity {
         map.put("type", "App");
         ApiClient.getService().getInformationList(map).enqueue(new ApiCallback<PageResult<InformationListBean>>(getLifecycle()) {
             @Override
-            public void onResponse(BaseResponse<PageResult<InformationListBean>> response) {
+            public void onSuccess(BaseResponse<PageResult<InformationListBean>> response) {
                 // Both run on every response, failed ones included, before any early return.
-                refresh_layout.t();
-                refresh_layout.y();
+                refresh_layout.finishRefresh();
+                refresh_layout.finishLoadMore();
                 if (response == null) {
                     // failed request: step back so the same page is loaded again
                     if (page > 1) page--;
@@ -137,7 +137,7 @@ public class HealthClassListActivity extends BaseActivity {
                 // Exact match only. With 20 per page and a total of 45, the third page reaches 45
                 // and x() is called.
                 if (adapter.getData().size() == pageResult.getTotal())
-                    refresh_layout.x();
+                    refresh_layout.finishLoadMoreWithNoMoreData();
 
                 // Set only when no rows remain after this response.
                 if (adapter.getData().size() == 0) {

@@ -31,9 +31,9 @@ import doctor.api.ApiClient;
 
 import app.AppInitializer;
 
-import callback.ApiCallback;
+import app.network.ApiCallback;
 
-import t8.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Searchable list of information items of every type (infoType ALL), loaded 20 per page from the
@@ -70,10 +70,10 @@ public class ArticleListActivity extends BaseActivity {
         rv_list.setLayoutManager(new LinearLayoutManager(this));
         rv_list.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
-        refresh_layout.K(false);
+        refresh_layout.setEnableRefresh(false);
         // Only a handler that advances the page is registered here. Page goes back to 1 solely
         // through the search box.
-        refresh_layout.M(refreshLayout -> loadMore(refreshLayout));
+        refresh_layout.setOnLoadMoreListener(refreshLayout -> loadMore(refreshLayout));
         et_search.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -81,7 +81,7 @@ public class ArticleListActivity extends BaseActivity {
                 // Kept untrimmed, unlike the other two list screens, so surrounding spaces are
                 // sent as typed.
                 searchText = s.toString();
-                refresh_layout.I();
+                refresh_layout.resetNoMoreData();
                 page = 1;
                 loadData();
             }
@@ -95,7 +95,7 @@ public class ArticleListActivity extends BaseActivity {
         NormalWebViewActivity.start(this, bean.getH5Url(), bean.getInfoName());
     }
 
-    private void loadMore(j_2 refreshLayout) {
+    private void loadMore(RefreshLayout refreshLayout) {
         page++;
         loadData();
     }
@@ -113,10 +113,10 @@ public class ArticleListActivity extends BaseActivity {
         ApiClient.getService().getInformationList(map).enqueue(new ApiCallback<PageResult<InformationListBean>>(getLifecycle()) {
 
             @Override
-            public void onResponse(BaseResponse<PageResult<InformationListBean>> response) {
+            public void onSuccess(BaseResponse<PageResult<InformationListBean>> response) {
                 // Both run on every response, failed ones included, before any early return.
-                refresh_layout.t();
-                refresh_layout.y();
+                refresh_layout.finishRefresh();
+                refresh_layout.finishLoadMore();
                 if (response == null) {
                     // failed request: step back so the same page is loaded again
                     if (page > 1) page--;
@@ -133,7 +133,7 @@ public class ArticleListActivity extends BaseActivity {
                 // Exact match only. With 20 per page and a total of 45, the third page brings the
                 // size to 45 and x() is called.
                 if (adapter.getData().size() == pageResult.getTotal())
-                    refresh_layout.x();
+                    refresh_layout.finishLoadMoreWithNoMoreData();
 
                 // Set only when no rows remain after this response.
                 if (adapter.getData().size() == 0) {

@@ -20,7 +20,7 @@ public class QuanWeiListAdapter extends BaseQuickAdapter<InformationListBean, Ba
         helper.setText(R.id.tv_quanwei_name, item.getInfoName()); // 标题
         // %1$d needs an integral read count, for example 120 gives "120浏览". A null value prints as
         // "null浏览".
-        helper.setText(R.id.tv_quanwei_visit, String.format(Locale.CHINA, "%1$d浏览", item.getReadTime())); // 浏览量
+        helper.setText(R.id.tv_quanwei_visit, String.format(Locale.CHINA, "%1$s浏览", item.getReadTime())); // 浏览量
         helper.setText(R.id.tv_quanwei_content, item.getShortContent()); //文本
     }
 }

@@ -16,9 +16,9 @@ import com.bridavo.doctor.base.BaseActivity;
 import com.bridavo.doctor.base.BaseFragment;
 import com.bridavo.doctor.ui.healthy.ArticleListActivity;
 import com.bridavo.doctor.ui.healthy.fragment.HealthyRecommendFragment;
-import com.bridavo.doctor.ui.main.adapter.TabFragmentPagerAdapter;
+import app.organization.CaSignPagerAdapter;
 
-import f.b.a.d.e_2;
+import com.blankj.utilcode.util.BarUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public class HealthyFragment extends BaseFragment {
 
     public List<String> titles = new ArrayList<>();
     public List<BaseFragment> fragments = new ArrayList<>();
-    public TabFragmentPagerAdapter pagerAdapter;
+    public CaSignPagerAdapter pagerAdapter;
 
     @Override
     public int getLayoutId() {
@@ -44,7 +44,7 @@ public class HealthyFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        e_2.a(tv_title);
+        BarUtils.addMarginTopEqualStatusBarHeight(tv_title);
         setupViewPager();
         // Not focusable, so a tap never raises the keyboard; the tap reaches onClick instead.
         et_search.setFocusable(false);
@@ -58,7 +58,7 @@ public class HealthyFragment extends BaseFragment {
         titles.add("健康");
         fragments.add(new HealthyRecommendFragment());
         // Child fragment manager, because the pages live inside this fragment.
-        pagerAdapter = new TabFragmentPagerAdapter(getChildFragmentManager(), fragments, titles);
+        pagerAdapter = new CaSignPagerAdapter(getChildFragmentManager(), fragments, titles);
         view_pager.setAdapter(pagerAdapter);
         tab_layout.setupWithViewPager(view_pager);
         // Zero height hides the selection indicator.
@@ -70,7 +70,7 @@ public class HealthyFragment extends BaseFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.et_search:
-                BaseActivity.openActivity(getActivity(), ArticleListActivity.class);
+                BaseActivity.startActivityByClass(getActivity(), ArticleListActivity.class);
                 break;
         }
     }

@@ -13,10 +13,11 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import config.ApiConfig;
-import config.UserUtils;
+import app.AppInitializer;
+import app.config.AppConfig;
 
-import tools.EventUtils;
-import tools.NumberUtils;
+import app.util.EventBusHelper;
+import app.util.SafeParser;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -36,23 +37,23 @@ import com.bridavo.doctor.ui.healthy.QuanWeiListActivity;
 import com.bridavo.doctor.ui.healthy.adapter.HotConversationAdapter;
 import com.bridavo.doctor.ui.main.adapter.ExpertAdapter;
 import com.bridavo.doctor.utils.GlideImageLoader;
-import com.bridavo.doctor.widget.CommonWebViewActivity;
+import com.bridavo.doctor.ui.h5.CommonWebViewActivity;
 import com.bridavo.doctor.widget.NestedScrollViewWithListener;
 import com.bridavo.doctor.widget.NormalWebViewActivity;
 import com.youth.banner.Banner;
 
-import common.BaseFragment;
+import com.bridavo.doctor.base.BaseFragment;
 import app.organization.PageResult;
 
-import http.HttpCallback;
+import app.network.ApiCallback;
 
 import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.List;
 
-import api.ApiService;
+import doctor.api.ApiService;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class HealthyRecommendFragment extends BaseFragment {
     @BindView(R.id.banner)
@@ -82,7 +83,7 @@ public class HealthyRecommendFragment extends BaseFragment {
     private final int pageSize = 2;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_healthy_recommend;
     }
 
@@ -113,14 +114,14 @@ public class HealthyRecommendFragment extends BaseFragment {
         //调整Banner的宽高
         banner.post(this::updateBannerHeight);
         banner.setImageLoader(new GlideImageLoader());
-        banner.t(this::onBannerClick);
+        banner.setOnBannerListener(this::onBannerClick);
 
         scroll_view_healthy.setOnScrollListener((scrollView, scrollY) -> {
             postScrollState(scrollView, scrollY);
         });
 
-        refresh_layout.N(this::onRefresh);
-        refresh_layout.J(false);
+        refresh_layout.setOnRefreshListener(this::onRefresh);
+        refresh_layout.setEnableLoadMore(false);
     }
 
     @Override
@@ -129,7 +130,7 @@ public class HealthyRecommendFragment extends BaseFragment {
         // Triggers the first load only once per fragment instance, so returning to the tab does
         // not refetch. Pull-to-refresh still reloads everything.
         if (!isLoaded) {
-            refresh_layout.r();
+            refresh_layout.autoRefresh();
             isLoaded = true;
         }
     }
@@ -169,9 +170,9 @@ public class HealthyRecommendFragment extends BaseFragment {
     private void onBannerClick(int position) {
         try {
             //跳转到医生文章页面
-            String token = URLEncoder.encode(UserUtils.getToken(), "utf-8");
+            String token = URLEncoder.encode(AppConfig.getToken(), "utf-8");
             String redirectUrl = ApiConfig.baseUrl + "sxx/uas/UserBasicMS/doctor/article/doctorpda?isRedirect=true&token=" + token;
-            CommonWebViewActivity.start(getActivity(), redirectUrl, "");
+            CommonWebViewActivity.Launcher.start(getActivity(), redirectUrl, "", null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -181,7 +182,7 @@ public class HealthyRecommendFragment extends BaseFragment {
      * Forwards every scroll offset as a MainScrollStateEvent.
      */
     public static void postScrollState(NestedScrollView scrollView, int scrollY) {
-        EventUtils.post(new MainScrollStateEvent(scrollY));
+        EventBusHelper.postEvent(new MainScrollStateEvent(scrollY));
     }
 
     /**
@@ -189,7 +190,7 @@ public class HealthyRecommendFragment extends BaseFragment {
      * order of the responses does not matter.
      */
     private void onRefresh(RefreshLayout refreshLayout) {
-        refresh_layout.y();
+        refresh_layout.finishLoadMore();
         requestBanners();
         requestHotConversations();
         //获取权威期刊
@@ -203,9 +204,9 @@ public class HealthyRecommendFragment extends BaseFragment {
     private void requestBanners() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("platform", 1);
-        params.put("organizationId", UserUtils.getOrganizationId());
+        params.put("organizationId", AppInitializer.getOrganizationId());
         params.put("bannerLocation", 1);
-        ApiService.get().getBannerList(params).enqueue(new HttpCallback<List<BannerBean>>(this.getLifecycle()) {
+        ApiService.get().getBannerList(params).enqueue(new ApiCallback<List<BannerBean>>(this.getLifecycle()) {
             @Override
             public void onSuccess(BaseResponse<List<BannerBean>> result) {
                 // A null response leaves the current banner as it is. A null or empty list hides
@@ -217,7 +218,7 @@ public class HealthyRecommendFragment extends BaseFragment {
                 try {
                     if (null != bannerList && !bannerList.isEmpty()) {
                         banner.setVisibility(View.VISIBLE);
-                        banner.z(bannerList);
+                        banner.update(bannerList);
                     } else {
                         banner.setVisibility(View.GONE);
                     }
@@ -237,7 +238,7 @@ public class HealthyRecommendFragment extends BaseFragment {
         // tv_hot_conversation_more.
         params.put("page", 1);
         params.put("pageSize", 4);
-        ApiService.get().getHotConversationList(params).enqueue(new HttpCallback<PageResult<HotConversationBean>>(this.getLifecycle()) {
+        ApiService.get().getHotConversationList(params).enqueue(new ApiCallback<PageResult<HotConversationBean>>(this.getLifecycle()) {
             @Override
             public void onSuccess(BaseResponse<PageResult<HotConversationBean>> result) {
                 if (result == null) {
@@ -259,11 +260,11 @@ public class HealthyRecommendFragment extends BaseFragment {
         params.put("page", 1);
         // Only the first item of each type is requested.
         params.put("pageSize", 1);
-        params.put("infoType", NumberUtils.toInt(realTimeType.getValue()));
-        params.put("organizationId", UserUtils.getOrganizationId());
+        params.put("infoType", SafeParser.parseInt(String.valueOf(realTimeType.getValue())));
+        params.put("organizationId", AppInitializer.getOrganizationId());
         params.put("toppingStatus", 1);
         params.put("type", "App");
-        ApiService.get().getInformationList(params).enqueue(new HttpCallback<PageResult<InformationListBean>>(this.getLifecycle()) {
+        ApiService.get().getInformationList(params).enqueue(new ApiCallback<PageResult<InformationListBean>>(this.getLifecycle()) {
             @Override
             public void onSuccess(BaseResponse<PageResult<InformationListBean>> result) {
                 if (result == null) {
@@ -307,10 +308,10 @@ public class HealthyRecommendFragment extends BaseFragment {
     public void doClick(View view) {
         switch (view.getId()) {
             case R.id.tv_quanwei_qikan_more:
-                BaseActivity.start(getActivity(), QuanWeiListActivity.class);
+                BaseActivity.startActivityByClass(getActivity(), QuanWeiListActivity.class);
                 break;
             case R.id.ll_expert_more:
-                BaseActivity.start(getActivity(), ExpertListActivity.class);
+                BaseActivity.startActivityByClass(getActivity(), ExpertListActivity.class);
                 break;
             case R.id.ll_quanwei:
                 if (quanWeiInfo != null) {
@@ -318,10 +319,10 @@ public class HealthyRecommendFragment extends BaseFragment {
                 }
                 break;
             case R.id.ll_clasic_more:
-                BaseActivity.start(getActivity(), HealthClassListActivity.class);
+                BaseActivity.startActivityByClass(getActivity(), HealthClassListActivity.class);
                 break;
             case R.id.tv_hot_conversation_more:
-                BaseActivity.start(getActivity(), HotConversationListActivity.class);
+                BaseActivity.startActivityByClass(getActivity(), HotConversationListActivity.class);
                 break;
         }
     }
