@@ -17,7 +17,8 @@ class FaceAuthViewModel : BaseViewModel() {
             block = {
                 val hashMapOf = hashMapOf(Pair("authPhoto", authPhoto), Pair("smsCode", smsCode))
                 apiService.submitAuthStep1(hashMapOf)
-            }
+            },
+            emitWholeResponse = true
         )
     }
 
@@ -31,7 +32,8 @@ class FaceAuthViewModel : BaseViewModel() {
             block = {
                 val hashMapOf = hashMapOf(Pair("isSuccess", isSuccess))
                 apiService.submitAuthStep2(hashMapOf)
-            }
+            },
+            emitWholeResponse = true
         )
     }
 
@@ -45,7 +47,8 @@ class FaceAuthViewModel : BaseViewModel() {
             block = {
                 val hashMapOf = hashMapOf(Pair("isSuccess", isSuccess))
                 apiService.submitAuthStep3(hashMapOf)
-            }
+            },
+            emitWholeResponse = true
         )
     }
 

@@ -50,6 +50,12 @@ class OrgViewModel : BaseViewModel() {
         return menus.toMutableList()
     }
 
+    /** The organisations the logged-in doctor works in (OrgChangeActivity's list), or null on failure. */
+    @Suppress("UNCHECKED_CAST")
+    fun getOrgList(): LiveData<List<OrgInfoBean>?> = apiRequest {
+        getApiService().listOrgsByDoctorId(mapOf("doctorId" to AppInitializer.getUserId()))
+    }.map { it as? List<OrgInfoBean> }
+
     /** The organisations the logged-in assistant works for; emits List<OrgInfoBean>, or null on failure. */
     fun assistantOrgs(): LiveData<Any> = apiRequest { getApiService().listAssistantOrgs() }
 

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lxj.xpopup.core.BottomPopupView;
@@ -17,7 +17,8 @@ import com.bridavo.doctor.bean.org.OrgInfoBean;
 
 import java.util.List;
 
-import oe.c_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Bottom sheet listing organizations. There is no confirm step: tapping a row hands that
@@ -25,11 +26,11 @@ import oe.c_2;
  */
 public final class ChangeOrgBottomPopupView extends BottomPopupView {
 
-    public l_2<OrgInfoBean, oe.j_2> onSelected;
-    public c_2 changeItemAdapter;
+    public Function1<OrgInfoBean, Unit> onSelected;
+    public Lazy changeItemAdapter;
 
     public static final void onCancelClick(ChangeOrgBottomPopupView this$0, View view) {
-        this$0.q();
+        this$0.dismiss();
     }
 
     /**
@@ -41,9 +42,9 @@ public final class ChangeOrgBottomPopupView extends BottomPopupView {
             return;
         }
         // onSelected is called without a null check, so it must be assigned before any row can be
-        // tapped. The callback runs before q(), whereas cancel only calls q().
+        // tapped. The callback runs before dismiss(), whereas cancel only calls dismiss().
         this$0.onSelected.invoke(orgInfoBean);
-        this$0.q();
+        this$0.dismiss();
     }
 
     private final ChangeOrgBottomPopupView.ChangeItemAdapter getMChangeItemAdapter() {
@@ -51,8 +52,8 @@ public final class ChangeOrgBottomPopupView extends BottomPopupView {
     }
 
     @Override
-    public void E() {
-        super.E();
+    public void onCreate() {
+        super.onCreate();
         ((ImageView) this.findViewById(R.id.iv_cancel)).setOnClickListener((v) -> {
             onCancelClick(this, v);
         });
@@ -65,12 +66,12 @@ public final class ChangeOrgBottomPopupView extends BottomPopupView {
     }
 
     /**
-     * The height is capped at 60% of g0_2.a() and truncated. For example, 2000 gives 1200 and 1999
+     * The height is capped at 60% of ScreenUtils.getScreenHeight() and truncated. For example, 2000 gives 1200 and 1999
      * gives 1199.
      */
     @Override
     public int getMaxHeight() {
-        return (int) ((float) g0_2.a() * 0.6F);
+        return (int) ((float) ScreenUtils.getScreenHeight() * 0.6F);
     }
 
     @Override

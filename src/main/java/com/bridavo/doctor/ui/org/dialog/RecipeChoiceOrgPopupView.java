@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lxj.xpopup.core.CenterPopupView;
@@ -19,7 +19,8 @@ import com.bridavo.doctor.databinding.PopupRecipeChoiceOrgBinding;
 
 import java.util.List;
 
-import oe.c_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Centered chooser with a confirm step. Tapping a row only moves the mark; onSelected fires on
@@ -29,22 +30,22 @@ public final class RecipeChoiceOrgPopupView extends CenterPopupView {
 
     public List<OrgInfoBean> orgList;
     public boolean prescribeMode;
-    public l_2<OrgInfoBean, oe.j_2> onSelected;
-    public c_2 choiceOrgAdapter;
-    public c_2 viewBinding;
+    public Function1<OrgInfoBean, Unit> onSelected;
+    public Lazy choiceOrgAdapter;
+    public Lazy viewBinding;
 
     public static final void onCancelClick(RecipeChoiceOrgPopupView this$0, View view) {
-        this$0.q();
+        this$0.dismiss();
     }
 
     /**
-     * q() runs first, then the marked row is read. selectedPosition starts at 0, so confirming
+     * dismiss() runs first, then the marked row is read. selectedPosition starts at 0, so confirming
      * without a tap passes the first organization. orgList must hold at least one entry, or get()
      * throws IndexOutOfBoundsException.
      */
     public static final void onConfirmClick(RecipeChoiceOrgPopupView this$0, View view) {
-        this$0.q();
-        l_2<OrgInfoBean, oe.j_2> listener = this$0.onSelected;
+        this$0.dismiss();
+        Function1<OrgInfoBean, Unit> listener = this$0.onSelected;
         if (listener != null) {
             OrgInfoBean orgInfoBean = this$0.getMChoiceOrgAdapter().getData().get(this$0.getMChoiceOrgAdapter().getSelectedPosition());
             listener.invoke(orgInfoBean);
@@ -67,8 +68,8 @@ public final class RecipeChoiceOrgPopupView extends CenterPopupView {
     }
 
     @Override
-    public void E() {
-        super.E();
+    public void onCreate() {
+        super.onCreate();
         this.getViewBinding().tvTitle.setText("选择服务机构");
         this.getViewBinding().tvCancel.setOnClickListener((v) -> {
             onCancelClick(this, v);
@@ -86,14 +87,14 @@ public final class RecipeChoiceOrgPopupView extends CenterPopupView {
             onItemClick(this, adapter, view, position);
         });
         // The data is loaded last, after the adapter and click listener are attached. orgList is
-        // read only here, so it must be set before E() runs.
+        // read only here, so it must be set before onCreate() runs.
         this.getMChoiceOrgAdapter().setNewData(this.orgList);
     }
 
     @Override
     public int getMaxHeight() {
-        // The height is capped at 70% of g0_2.a() and truncated, so 2000 gives 1400.
-        return (int) ((float) g0_2.a() * 0.7F);
+        // The height is capped at 70% of ScreenUtils.getScreenHeight() and truncated, so 2000 gives 1400.
+        return (int) ((float) ScreenUtils.getScreenHeight() * 0.7F);
     }
 
     @Override

@@ -2,9 +2,9 @@ package com.bridavo.doctor.ui.org.dialog
 
 import android.content.Context
 import android.view.View
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.g0_2
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.bridavo.doctor.R
 import com.bridavo.doctor.bean.org.OrgInfoBean
@@ -25,31 +25,31 @@ class OrgSwitchBottomListPopup(
 
     private val listAdapter by lazy { OrgListAdapter() }
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         viewBinding.run {
             ivClose.setOnClickListener {
-                q()
+                dismiss()
             }
             flMore.run {
                 // Shown only when take(5) below drops entries, e.g. 7 orgs give 5 rows plus this
                 // entry.
                 visibility = if (list.size > 5) View.VISIBLE else View.GONE
                 setOnClickListener {
-                    q()
-                    OrgChangeActivity.start(a_2.i())
+                    dismiss()
+                    OrgChangeActivity.start(ActivityUtils.getTopActivity())
                 }
             }
             rvList.run {
                 adapter = listAdapter
-                addItemDecoration(SpaceItemDecoration2(1f, h_2.a(R.color.color_f1f1f1)))
+                addItemDecoration(SpaceItemDecoration2(1f, ColorUtils.getColor(R.color.color_f1f1f1)))
             }
             listAdapter.run {
                 setOnItemClickListener { adapter, view, position ->
                     val item = this.getItem(position)
-                    // If getItem returns null, onClick is skipped but q() still runs.
+                    // If getItem returns null, onClick is skipped but dismiss() still runs.
                     item?.let { onClick?.invoke(it) }
-                    q()
+                    dismiss()
                 }
                 setNewData(list.take(5))
             }
@@ -68,6 +68,6 @@ class OrgSwitchBottomListPopup(
 
     override fun getMaxHeight(): Int {
         // Rounded to the nearest pixel, e.g. 2000 gives 1600.
-        return (g0_2.a() * 0.8).roundToInt()
+        return (ScreenUtils.getScreenHeight() * 0.8).roundToInt()
     }
 }

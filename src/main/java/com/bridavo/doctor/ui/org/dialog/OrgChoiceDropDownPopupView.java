@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lxj.xpopup.impl.PartShadowPopupView;
@@ -16,7 +16,8 @@ import com.bridavo.doctor.bean.org.OrgInfoBean;
 
 import java.util.List;
 
-import oe.c_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Drop-down list of organizations. Like the bottom sheet, a tap selects at once, with no confirm
@@ -24,8 +25,8 @@ import oe.c_2;
  */
 public final class OrgChoiceDropDownPopupView extends PartShadowPopupView {
 
-    public l_2<OrgInfoBean, oe.j_2> onSelected;
-    public c_2 orgChoiceAdapter;
+    public Function1<OrgInfoBean, Unit> onSelected;
+    public Lazy orgChoiceAdapter;
 
     /**
      * Positions without an item give null and are ignored, leaving the drop-down open.
@@ -36,9 +37,9 @@ public final class OrgChoiceDropDownPopupView extends PartShadowPopupView {
             return;
         }
         // onSelected must be set before rows are tapped, since it is called without a null check.
-        // The callback runs before q().
+        // The callback runs before dismiss().
         this$0.onSelected.invoke(orgInfoBean);
-        this$0.q();
+        this$0.dismiss();
     }
 
     private final OrgChoiceDropDownPopupView.OrgChoiceAdapter getMOrgChoiceAdapter() {
@@ -46,8 +47,8 @@ public final class OrgChoiceDropDownPopupView extends PartShadowPopupView {
     }
 
     @Override
-    public void E() {
-        super.E();
+    public void onCreate() {
+        super.onCreate();
         RecyclerView rvContent = this.findViewById(R.id.rv_content);
         rvContent.setLayoutManager(new LinearLayoutManager(rvContent.getContext()));
         rvContent.setAdapter(this.getMOrgChoiceAdapter());
@@ -57,11 +58,11 @@ public final class OrgChoiceDropDownPopupView extends PartShadowPopupView {
     }
 
     /**
-     * Same cap as the bottom sheet: 60% of g0_2.a(), truncated, so 2000 gives 1200.
+     * Same cap as the bottom sheet: 60% of ScreenUtils.getScreenHeight(), truncated, so 2000 gives 1200.
      */
     @Override
     public int getMaxHeight() {
-        return (int) ((float) g0_2.a() * 0.6F);
+        return (int) ((float) ScreenUtils.getScreenHeight() * 0.6F);
     }
 
 

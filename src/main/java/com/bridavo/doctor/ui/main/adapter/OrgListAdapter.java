@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import app.AppInitializer;
 
-import kf.t_2;
+import kotlin.text.StringsKt;
 
 import app.util.GlideOptions;
 
@@ -29,12 +29,12 @@ public final class OrgListAdapter extends BaseQuickAdapter<OrgInfoBean, BaseView
     public void convert(BaseViewHolder helper, OrgInfoBean item) {
         if (item != null) {
             ImageView orgLogoIv = helper.getView(R.id.iv_org_logo);
-            // organizationPhoto is used when orgPhoto is null or when t_2.s returns true for it.
+            // organizationPhoto is used when orgPhoto is null or blank.
             // Otherwise orgPhoto is used.
             Glide.with(orgLogoIv).load(
                     item.getOrgPhoto() == null
                             ? item.getOrganizationPhoto()
-                            : t_2.s(item.getOrgPhoto())
+                            : StringsKt.isBlank(item.getOrgPhoto())
                             ? item.getOrganizationPhoto()
                             : item.getOrgPhoto()
             ).apply(GlideOptions.circleCrop(R.drawable.ic_default)).into(orgLogoIv);

@@ -3,15 +3,15 @@ package com.bridavo.doctor.ui.main.dialog
 import android.app.Activity
 import android.content.Context
 import android.widget.LinearLayout
-import app.web.WebSettingsProvider
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.DefaultWebClient
 import com.lxj.xpopup.core.BottomPopupView
 import com.bridavo.doctor.R
 import com.bridavo.doctor.databinding.PopupViewReadAgreementBinding
 import com.bridavo.doctor.widget.LollipopFixedWebView
+import web.WebSettingsProvider
 
 class ReadAgreementPopupView(
     context: Context,
@@ -20,7 +20,7 @@ class ReadAgreementPopupView(
 ) : BottomPopupView(context) {
 
     /**
-     * Lazy, so binding happens on first use inside E(), not in the constructor.
+     * Lazy, so binding happens on first use inside onCreate(), not in the constructor.
      */
     private val viewBinding: PopupViewReadAgreementBinding by lazy {
         PopupViewReadAgreementBinding.bind(popupImplView)
@@ -29,48 +29,48 @@ class ReadAgreementPopupView(
     /**
      * Page loading runs only when context is an Activity; with any other context no URL is loaded.
      */
-    override fun E() {
-        super.E()
-        // onAgree runs before q(), so the callback fires first.
+    override fun onCreate() {
+        super.onCreate()
+        // onAgree runs before dismiss(), so the callback fires first.
         viewBinding.btnAgree.setOnClickListener {
             onAgree()
-            q()
+            dismiss()
         }
 
         (context as? Activity)?.let { activity ->
-            AgentWeb.q(activity)
+            AgentWeb.with(activity)
                 // 传入AgentWeb 的父控件
-                .R(
+                .setAgentWebParent(
                     viewBinding.flH5View,
                     LinearLayout.LayoutParams(-1, -1)
                 )
                 // 设置 进度条的颜色与高度
-                .b(
+                .useDefaultIndicator(
                     ColorUtils.getColor(R.color.mainColor),
                     2
                 )
-                .f(AgentWeb.SecurityType.DEFAULT_CHECK)
+                .setSecurityType(AgentWeb.SecurityType.DEFAULT_CHECK)
                 // 自定义的错误视图
-                .d(
+                .setMainFrameErrorView(
                     R.layout.agentweb_error_page,
                     -1
                 )
-                .e(DefaultWebClient.OpenOtherPageWays.DISALLOW)// 打开单个链接时，是否允许打开其他第三方应用
-                .b()
-                .c(WebSettingsProvider.getInstance())
-                .h(LollipopFixedWebView(activity))
+                .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW)// 打开单个链接时，是否允许打开其他第三方应用
+                .interceptUnkownUrl()
+                .setAgentWebWebSettings(WebSettingsProvider.getInstance())
+                .setWebView(LollipopFixedWebView(activity))
                 // 创建AgentWeb.
-                .a()
-                .b()
-                .a(url)
+                .createAgentWeb()
+                .ready()
+                .go(url)
         }
     }
 
     /**
-     * Caps the popup at 90% of g0_2.a(), truncated: 2000 gives 1800, 1001 gives 900.
+     * Caps the popup at 90% of the screen height, truncated: 2000 gives 1800, 1001 gives 900.
      */
     override fun getMaxHeight(): Int {
-        return (g0_2.a() * .9f).toInt()
+        return (ScreenUtils.getScreenHeight() * .9f).toInt()
     }
 
     override fun getImplLayoutId(): Int {

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.lxj.xpopup.XPopup
 import com.tencent.cloud.huiyansdkface.facelight.api.WbCloudFaceVerifySdk
@@ -71,12 +71,12 @@ class RealNameAuthActivity : BaseVBActivity<ActivityRealNameAuthBinding>() {
      */
     inner class SmsCountDownTimer : CountDownTimer(60000, 1000) {
         override fun onFinish() { binding.btnGetSmsCode.isEnabled = true; binding.btnGetSmsCode.text = "获取验证码" }
-        override fun onTick(millisUntilFinished: Long) { t_2.a("onTick", millisUntilFinished); binding.btnGetSmsCode.text = String.format("%s秒后重试", millisUntilFinished / 1000) }
+        override fun onTick(millisUntilFinished: Long) { LogUtils.e("onTick", millisUntilFinished); binding.btnGetSmsCode.text = String.format("%s秒后重试", millisUntilFinished / 1000) }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        KeyboardUtils.c(this)
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
+    override fun initData2(savedInstanceState: Bundle?) {
+        KeyboardUtils.fixAndroidBug5497(this)
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
         // SignDrawActivity's result comes back as a SignatureStampEvent, which triggers the final
         // step submission.
         setEventHandler { e -> if (e is SignatureStampEvent) submitSignature() }
@@ -93,7 +93,7 @@ class RealNameAuthActivity : BaseVBActivity<ActivityRealNameAuthBinding>() {
                 binding.btnBottom -> handleBottomAction()
                 // Disabled before the request so repeated taps cannot send twice. It is re-enabled
                 // only on a non-BaseResponse result or when the timer finishes.
-                binding.btnGetSmsCode -> { binding.btnGetSmsCode.isEnabled = false; val p = doctorAccountInfo?.phone ?: return@setClickListeners; showLoading(); faceRepo.sendSmsLive(p, 12).observe(this) { hideLoading(); if (it is BaseResponse) { smsTimer.start(); ToastUtils.x("短信已发送") } else binding.btnGetSmsCode.isEnabled = true } }
+                binding.btnGetSmsCode -> { binding.btnGetSmsCode.isEnabled = false; val p = doctorAccountInfo?.phone ?: return@setClickListeners; showLoading(); faceRepo.sendSmsLive(p, 12).observe(this) { hideLoading(); if (it is BaseResponse<*>) { smsTimer.start(); ToastUtils.showShort("短信已发送") } else binding.btnGetSmsCode.isEnabled = true } }
                 binding.ivAuthPic -> requestStoragePermission()
             }
         }
@@ -131,7 +131,7 @@ class RealNameAuthActivity : BaseVBActivity<ActivityRealNameAuthBinding>() {
                 binding.scrollPersonInfo.isVisible = true
                 binding.groupAgreeAgreement.isVisible = true
                 binding.tvZjrz.isSelected = true
-                SpanUtils.q(binding.tvAgree).a("本人已阅读并同意该《").a("认证协议").f(Color.parseColor("#014493"), false) { onNextClick() }.a("》").d()
+                SpanUtils.with(binding.tvAgree).append("本人已阅读并同意该《").append("认证协议").setClickSpan(Color.parseColor("#014493"), false) { onNextClick() }.append("》").create()
                 binding.tvDoctorName.text = "医师姓名：${i.doctorName}"
                 binding.tvDoctorIdNo.text = "身份证号：${i.idCardNo}"
                 binding.tvPhone.text = "手机号码：${i.phone}"
@@ -153,7 +153,7 @@ class RealNameAuthActivity : BaseVBActivity<ActivityRealNameAuthBinding>() {
         // The policy URL is fetched once and cached. A failed or blank response shows no popup.
         if (agreementUrl.isEmpty()) {
             showLoading()
-            policyRepo.fetchPolicy("doctor_renzhenxieyi").observe(this) { resp ->
+            policyRepo.getPolicy("doctor_renzhenxieyi").observe(this) { resp ->
                 hideLoading()
                 (resp as? PrivacyPolicyBean)?.h5Url?.takeIf { it.isNotBlank() }?.let { agreementUrl = it; showAgreementPopup() } }
         } else showAgreementPopup()
@@ -162,16 +162,16 @@ class RealNameAuthActivity : BaseVBActivity<ActivityRealNameAuthBinding>() {
     private fun submitSmsVerify() {
         val i = doctorAccountInfo ?: return
         // Checks run in order (photo, code, agreement), and only the first failure is reported.
-        if (i.authPhoto.isNullOrBlank()) { ToastUtils.x("请上传认证照片"); return }
+        if (i.authPhoto.isNullOrBlank()) { ToastUtils.showShort("请上传认证照片"); return }
         val code = binding.etInputSmsCode.text.trim().toString()
-        if (code.isBlank()) { ToastUtils.x("请输入验证码"); KeyboardUtils.p(binding.etInputSmsCode); return }
-        if (!binding.checkbox.isChecked) { ToastUtils.x("请阅读并同意《认证协议》"); return }
+        if (code.isBlank()) { ToastUtils.showShort("请输入验证码"); KeyboardUtils.showSoftInput(binding.etInputSmsCode); return }
+        if (!binding.checkbox.isChecked) { ToastUtils.showShort("请阅读并同意《认证协议》"); return }
 
-        if (KeyboardUtils.l(this)) KeyboardUtils.i(this)
+        if (KeyboardUtils.isSoftInputVisible(this)) KeyboardUtils.hideSoftInput(this)
         showLoading()
         authRepo.submitAuthStep1(i.authPhoto, code).observe(this) { j ->
             hideLoading()
-            if (j is BaseResponse) {
+            if (j is BaseResponse<*>) {
                 // Resets the SMS button and timer, since the document step can be shown again
                 // after a failed face check.
                 binding.btnGetSmsCode.text = "获取验证码"; binding.btnGetSmsCode.isEnabled = true; smsTimer.cancel()
@@ -192,21 +192,21 @@ class RealNameAuthActivity : BaseVBActivity<ActivityRealNameAuthBinding>() {
         val d = WbCloudFaceVerifySdk.InputData(p.faceId, p.agreementNo, p.openApiAppId, p.openApiAppVersion, p.openApiNonce, p.openApiUserId, p.openApiSign, FaceVerifyStatus.Mode.GRADE, p.keyLicenceForAndroid)
         // The SDK receives its parameters under the "inputData" key.
         val a = Bundle().apply { putSerializable("inputData", d) }
-        t_2.a("data", a.size())
+        LogUtils.e("data", a.size())
         WbCloudFaceVerifySdk.getInstance().initAdvSdk(this, a, object : WbCloudFaceVerifyLoginListener {
-            override fun onLoginSuccess() { t_2.a("onLoginSuccess"); startFaceSdk() }
-            override fun onLoginFailed(e: WbFaceError?) { t_2.a("onLoginFailed", e); ToastUtils.x(e?.desc); WbCloudFaceVerifySdk.getInstance().release() }
+            override fun onLoginSuccess() { LogUtils.e("onLoginSuccess"); startFaceSdk() }
+            override fun onLoginFailed(e: WbFaceError?) { LogUtils.e("onLoginFailed", e); ToastUtils.showShort(e?.desc); WbCloudFaceVerifySdk.getInstance().release() }
         })
     }
 
     private fun startFaceSdk() {
-        WbCloudFaceVerifySdk.getInstance().startWbFaceVerifySdk(this) { r -> t_2.a("onResult", r)
+        WbCloudFaceVerifySdk.getInstance().startWbFaceVerifySdk(this) { r -> LogUtils.e("onResult", r)
             if (r != null) { if (r.isSuccess) showFaceResult(true) else r.error?.let {
-                t_2.a("刷脸失败！domain=${it.domain} ;code= ${it.code} ;desc=${it.desc};reason=${it.reason}")
+                LogUtils.e("刷脸失败！domain=${it.domain} ;code= ${it.code} ;desc=${it.desc};reason=${it.reason}")
                 // A compare-server failure also logs the liveness rate and similarity score.
-                if (it.domain == "WBFaceErrorDomainCompareServer") t_2.a("对比失败，liveRate=${r.liveRate}; similarity=${r.similarity}")
-                ToastUtils.x("刷脸失败!${it.desc}"); showFaceResult(false)
-            } } else { ToastUtils.x("未获取到结果"); showFaceResult(false) }
+                if (it.domain == "WBFaceErrorDomainCompareServer") LogUtils.e("对比失败，liveRate=${r.liveRate}; similarity=${r.similarity}")
+                ToastUtils.showShort("刷脸失败!${it.desc}"); showFaceResult(false)
+            } } else { ToastUtils.showShort("未获取到结果"); showFaceResult(false) }
             // The SDK is released after every result, and also on login failure, so each new
             // attempt goes through initAdvSdk again.
             WbCloudFaceVerifySdk.getInstance().release() }
@@ -228,7 +228,7 @@ class RealNameAuthActivity : BaseVBActivity<ActivityRealNameAuthBinding>() {
         showLoading()
         authRepo.submitAuthStep2(restart).observe(this) { j ->
             hideLoading()
-            if (j is BaseResponse) {
+            if (j is BaseResponse<*>) {
                 if (restart) startActivity(Intent(this, SignDrawActivity::class.java))
                 else { binding.tvRlsb.isSelected = false; binding.scrollPersonInfo.isVisible = true; binding.llAuthResult.isVisible = false; binding.btnBottom.text = "下一步"; binding.checkbox.isChecked = false; ViewClickUtils.setText(binding.etInputSmsCode, ""); binding.groupAgreeAgreement.isVisible = true; bottomBtn = BottomBtn.ZZRZ_NEXT }
             }
@@ -238,11 +238,11 @@ class RealNameAuthActivity : BaseVBActivity<ActivityRealNameAuthBinding>() {
     private fun requestStoragePermission() {
         PermissionPreHandlerUtil.requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), "为方便您上传认证照片，系统将获取相机及存储权限") { granted ->
             if (granted) PictureSelectHelper.openGalleryWithPermission(1, true, object : PictureSelectHelper.PictureSelectCallback() {
-                override fun onResult(result: List<String>?) { if (result.isNullOrEmpty()) return; Glide.with(binding.ivAuthPic).load(result[0]).into(binding.ivAuthPic)
+                override fun onResult2(result: List<String>?) { if (result.isNullOrEmpty()) return; Glide.with(binding.ivAuthPic).load(result[0]).into(binding.ivAuthPic)
                     // The preview shows the local file at once. authPhoto changes only when the
                     // upload succeeds, so after a failure the earlier value is still what gets
                     // submitted.
-                    showLoading("上传图片..."); ImageUploader.uploadSingleImage("doctor_common", result[0], object : ImageUploader.SingleUploadCallback { override fun onSuccess(url: String?) { hideLoading(); doctorAccountInfo?.authPhoto = url }; override fun onFailure() { hideLoading() } }) }
+                    showLoading("上传图片..."); ImageUploader.uploadSingleImage("doctor_common", result[0], object : ImageUploader.SingleUploadCallback { override fun onSuccess(url: String?) { hideLoading(); doctorAccountInfo?.authPhoto = url }; override fun onFailure3() { hideLoading() } }) }
             })
         }
     }
@@ -251,11 +251,11 @@ class RealNameAuthActivity : BaseVBActivity<ActivityRealNameAuthBinding>() {
         showLoading()
         authRepo.submitAuthStep3(true).observe(this) { j ->
             hideLoading()
-            if (j is BaseResponse) { binding.groupAgreeAgreement.isVisible = false; binding.tvSzqm.isSelected = true; binding.ivResultIcon.setImageResource(R.drawable.icon_auth_success); binding.tvResultStatus.text = "认证完成"; binding.tvResultMsg.text = "您已认证通过且完成\n回到首页后可进行接诊及开方"; binding.scrollPersonInfo.isVisible = false; binding.llAuthResult.isVisible = true; binding.btnBottom.text = "回到首页"; bottomBtn = BottomBtn.SIGN_SUCCESS_HOME; EventBusHelper.postEvent(UserInfoUpdateEvent()) }
+            if (j is BaseResponse<*>) { binding.groupAgreeAgreement.isVisible = false; binding.tvSzqm.isSelected = true; binding.ivResultIcon.setImageResource(R.drawable.icon_auth_success); binding.tvResultStatus.text = "认证完成"; binding.tvResultMsg.text = "您已认证通过且完成\n回到首页后可进行接诊及开方"; binding.scrollPersonInfo.isVisible = false; binding.llAuthResult.isVisible = true; binding.btnBottom.text = "回到首页"; bottomBtn = BottomBtn.SIGN_SUCCESS_HOME; EventBusHelper.postEvent(UserInfoUpdateEvent()) }
         }
     }
 
-    private fun showAgreementPopup() { XPopup.Builder(this).m(false).n(false).c(agreementPopup).K() }
+    private fun showAgreementPopup() { XPopup.Builder(this).dismissOnTouchOutside(false).autoOpenSoftInput(false).asCustom(agreementPopup).show() }
     /**
      * Stops the timer so no tick updates views after the activity is gone.
      */
