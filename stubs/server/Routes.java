@@ -337,5 +337,9 @@ final class Routes {
         "GET  sxx/comas/comas/cos/getAuth                                                  cosAuth       cos                 path                  CosAuthBean",
         "POST sxx/uas/UserBasicMS/doctor/cert/getFileInfo                                  find          cert                idCardNo              CertFileInfo",
         "POST sxx/uas/UserBasicMS/doctor/cert/apply                                        add           certApply           id                    Object",
+        "GET  sxx/uas/UserBasicMS/doctor/business/detail                                   find          business            userId                BusinessInfo",
+        "POST sxx/uas/UserBasicMS/doctor/business/save                                     set           business            -                     Object",
+        "GET  sxx/uas/UserBasicMS/doctor/officeStatus/update                               updateMe      doctor              userId                Object",
+        "GET  sxx/uas/UserBasicMS/doctor/profile                                           find          profile             doctorId              ProfileBean",
     };
 }

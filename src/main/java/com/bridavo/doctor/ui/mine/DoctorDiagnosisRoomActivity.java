@@ -20,11 +20,11 @@ import com.bridavo.doctor.bean.mine.ProfileBean;
 import com.bridavo.doctor.bean.mine.UserBean;
 import com.bridavo.doctor.ui.mine.adapter.MyArticleAdapter;
 
-import app.core.common.DoctorSession;
-import app.core.common.net.ApiCallback;
-import app.core.common.net.api.ApiClient;
+import app.AppInitializer;
+import app.network.ApiCallback;
+import doctor.api.ApiClient;
 import app.core.common.util.ExpandTextUtil;
-import app.core.common.util.ImageLoadOptions;
+import app.util.GlideOptions;
 
 /**
  * Doctor's own clinic page. The header comes from the cached session user, and the specialty text
@@ -76,7 +76,7 @@ public class DoctorDiagnosisRoomActivity extends BaseActivity {
     public void initData() {
         setTitleText("医生诊室");
         articleAdapter = new MyArticleAdapter();
-        articleAdapter.d(true);
+        articleAdapter.showMore = true;
         rv_articles.setLayoutManager(new LinearLayoutManager(this));
         rv_articles.setAdapter(articleAdapter);
 
@@ -100,10 +100,10 @@ public class DoctorDiagnosisRoomActivity extends BaseActivity {
 
     public final void loadProfile() {
         ApiClient.getService()
-                .getDoctorProfile(DoctorSession.getDoctorId())
+                .getDoctorProfile(AppInitializer.getDoctorId())
                 .enqueue(new ApiCallback<ProfileBean>(getLifecycle()) {
                     @Override
-                    public void onResult(BaseResponse<ProfileBean> result) {
+                    public void onSuccess(BaseResponse<ProfileBean> result) {
                         // A null response or null data leaves the earlier specialty text in place.
                         if (result == null) {
                             return;
@@ -120,9 +120,9 @@ public class DoctorDiagnosisRoomActivity extends BaseActivity {
     public final void showDoctorInfo() {
         // The session user is dereferenced without a check, so a user must be in DoctorSession
         // before this screen opens.
-        UserBean userBean = DoctorSession.getUser();
+        UserBean userBean = AppInitializer.getUser();
         Glide.with(this).load(userBean.getDocPhoto())
-                .apply(ImageLoadOptions.withDefault(R.drawable.ic_default_doctor))
+                .apply(GlideOptions.withDefault(R.drawable.ic_default_doctor))
                 .into(iv_doctor_icon);
         tv_doctor_name.setText(userBean.getRealName());
         tv_doctor_level.setText(userBean.getTitleName());

@@ -15,7 +15,7 @@ import com.bridavo.doctor.base.BaseActivity;
 import com.bridavo.doctor.bean.mine.BusinessInfo;
 import com.bridavo.doctor.widget.VideoSettingDialog;
 
-import util.PriceUtil;
+import app.util.AmountFormatter;
 
 /**
  * description: 服务设置
@@ -68,7 +68,7 @@ public class VideoSettingActivity extends BaseActivity {
     private void applySettings(String price, String duration) {
         if (!TextUtils.isEmpty(price)) {
             tv_price.setText(price);
-            bean.setPrice(PriceUtil.parsePrice(price));
+            bean.setPrice(AmountFormatter.yuanToFen(price));
         }
         if (!TextUtils.isEmpty(duration)) {
             tv_duration.setText(duration);
@@ -92,11 +92,11 @@ public class VideoSettingActivity extends BaseActivity {
         // The "med_bean" extra is required, because bean is read right away.
         BusinessInfo.MedClassListBean medBean = getIntent().getParcelableExtra("med_bean");
         this.bean = medBean;
-        tv_price.setText(PriceUtil.formatPrice(bean.getPrice()));
+        tv_price.setText(AmountFormatter.formatFen(bean.getPrice()));
         tv_duration.setText(String.valueOf(bean.getDuration()));
         priceDialog = new VideoSettingDialog(this);
         // The dialog starts with the same formatted values the labels show.
-        priceDialog.setPriceAndDuration(PriceUtil.formatPrice(bean.getPrice()), String.valueOf(bean.getDuration()));
+        priceDialog.setData(AmountFormatter.formatFen(bean.getPrice()), String.valueOf(bean.getDuration()));
         priceDialog.setOnResultListener((price, duration) -> applySettings(price, duration));
     }
 

@@ -20,9 +20,9 @@ import com.bridavo.doctor.widget.TipDialogBuilder;
 import java.util.List;
 
 import app.network.ApiCallback;
-import data.AppInitializer;
+import app.AppInitializer;
 import doctor.api.ApiClient;
-import event.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Edits charge settings for each consultation type. Each type opens its own screen, its result is
@@ -198,7 +198,7 @@ public class BusinessSettingActivity extends BaseActivity {
                     AppInitializer.saveUser(u);
                 }
 
-                EventBusHelper.getDefault().post(new UserInfoUpdateEvent());
+                EventBus.getDefault().post(new UserInfoUpdateEvent());
                 finish();
             }
         });

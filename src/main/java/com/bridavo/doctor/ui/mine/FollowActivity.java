@@ -13,7 +13,7 @@ import com.bridavo.doctor.base.BaseActivity;
 import com.bridavo.doctor.ui.mine.fragment.FollowUserFragment;
 import com.bridavo.doctor.ui.mine.fragment.MyFollowFragments;
 
-import app.doctor.common.ui.mine.adapter.FollowPagerAdapter;
+import app.organization.CaSignPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public class FollowActivity extends BaseActivity {
     public List<String> titles = new ArrayList<>();
     public List<Fragment> fragments = new ArrayList<>();
 
-    public FollowPagerAdapter adapter;
+    public CaSignPagerAdapter adapter;
 
     @Override
     public int getLayoutId() {
@@ -55,7 +55,7 @@ public class FollowActivity extends BaseActivity {
         fragments.add(new MyFollowFragments());
         fragments.add(new MyFollowFragments());
 
-        adapter = new FollowPagerAdapter(getSupportFragmentManager(), fragments, titles);
+        adapter = new CaSignPagerAdapter(getSupportFragmentManager(), fragments, titles);
         view_pager.setAdapter(adapter);
         // No offscreen limit is set, so the pager keeps its default of one page on either side and
         // may destroy farther tabs' views.

@@ -15,9 +15,9 @@ import com.bridavo.doctor.ui.mine.DoctorDiagnosisRoomActivity;
 import com.bridavo.doctor.ui.mine.adapter.FollowFragmentAdapter;
 import com.bridavo.doctor.widget.BlankPage;
 
-import app.doctor.common.base.BaseFragment;
-import f.m.a.a.e.j_2;
-import f.m.a.a.i.e_2;
+import com.bridavo.doctor.base.BaseFragment;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class MyFollowFragments extends BaseFragment {
     public FollowFragmentAdapter adapter;
@@ -47,19 +47,19 @@ public class MyFollowFragments extends BaseFragment {
         FollowFragmentAdapter followFragmentAdapter = new FollowFragmentAdapter();
         this.adapter = followFragmentAdapter;
         this.rv_list.setAdapter(followFragmentAdapter);
-        BlankPage newPage = BlankPage.create(this.tv_root_view);
+        BlankPage newPage = BlankPage.of(this.tv_root_view);
         this.blankPage = newPage;
         // The blank page is shown at setup, before loadData runs.
-        newPage.show();
-        this.refresh_layout.P(new e_2() {
+        newPage.showEmpty();
+        this.refresh_layout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(j_2 layout) {
+            public void onLoadMore(RefreshLayout layout) {
                 MyFollowFragments.this.page++;
                 MyFollowFragments.this.loadData();
             }
 
             @Override
-            public void d(j_2 layout) {
+            public void onRefresh(RefreshLayout layout) {
                 MyFollowFragments.this.page = 1;
                 MyFollowFragments.this.loadData();
             }

@@ -14,7 +14,7 @@ import com.bridavo.doctor.widget.SwitchButton;
 import app.network.ApiCallback;
 import app.AppInitializer;
 import doctor.api.ApiClient;
-import bus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 public class DiagnosisSwitchActivity extends BaseActivity {
 
@@ -66,7 +66,7 @@ public class DiagnosisSwitchActivity extends BaseActivity {
                             userBean.setOfficeStatus(0);
                             tv_open_tag.setText("未开启");
                         }
-                        EventBusHelper.getDefault().post(new UserInfoUpdateEvent());
+                        EventBus.getDefault().post(new UserInfoUpdateEvent());
                         AppInitializer.saveUserInfo(userBean);
                     }
                 });

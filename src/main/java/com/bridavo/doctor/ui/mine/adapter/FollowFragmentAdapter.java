@@ -10,8 +10,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.bridavo.doctor.R;
 import com.bridavo.doctor.bean.mine.FollowInfo;
 
-import util.ImageOptions;
-import util.ViewUtils;
+import app.util.DensityUtils;
+import app.util.GlideOptions;
 
 /**
  * Each row shows one followed doctor. A tap on the row goes to the item-click listener, and a tap
@@ -36,10 +36,10 @@ public class FollowFragmentAdapter extends BaseQuickAdapter<FollowInfo.FollowBea
     public void convert(final BaseViewHolder helper, FollowInfo.FollowBean item) {
         // Only the last item in the data list gets the extra 20 bottom space.
         if (helper.getAdapterPosition() == getData().size() - 1) {
-            ViewUtils.setBottomSpace(helper.itemView, 20);
+            DensityUtils.setBottomMargin(helper.itemView, 20);
         }
         Glide.with(mContext).load(item.getDoctorHeadImg())
-                .apply(ImageOptions.getPlaceholder(R.drawable.ic_default_doctor))
+                .apply(GlideOptions.getPlaceholder(R.drawable.ic_default_doctor))
                 .into((ImageView) helper.getView(R.id.riv_head_img));
         helper.setText(R.id.tv_doctor_name, item.getDoctorName());
         // The level label is hidden whenever the level is null or empty.

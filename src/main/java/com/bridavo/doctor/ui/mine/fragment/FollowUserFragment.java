@@ -13,9 +13,9 @@ import com.bridavo.doctor.R;
 import com.bridavo.doctor.ui.mine.adapter.FollowUserAdapter;
 import com.bridavo.doctor.widget.BlankPage;
 
-import app.doctor.common.base.BaseFragment;
-import f.m.a.a.e.j_2;
-import f.m.a.a.i.e_2;
+import com.bridavo.doctor.base.BaseFragment;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class FollowUserFragment extends BaseFragment {
     public FollowUserAdapter adapter;
@@ -46,19 +46,19 @@ public class FollowUserFragment extends BaseFragment {
         this.rv_list.setAdapter(followUserAdapter);
         // The blank page is created over tv_root_view and shown before any data exists; nothing in
         // this class hides it.
-        BlankPage newPage = BlankPage.create(this.tv_root_view);
+        BlankPage newPage = BlankPage.of(this.tv_root_view);
         this.blankPage = newPage;
-        newPage.show();
-        this.refresh_layout.P(new e_2() {
+        newPage.showEmpty();
+        this.refresh_layout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // Neither callback requests data: b only calls u() and d only calls z() on the layout.
             @Override
-            public void b(j_2 layout) {
-                FollowUserFragment.this.refresh_layout.u();
+            public void onLoadMore(RefreshLayout layout) {
+                FollowUserFragment.this.refresh_layout.finishLoadMore();
             }
 
             @Override
-            public void d(j_2 layout) {
-                FollowUserFragment.this.refresh_layout.z();
+            public void onRefresh(RefreshLayout layout) {
+                FollowUserFragment.this.refresh_layout.finishRefresh();
             }
         });
     }
