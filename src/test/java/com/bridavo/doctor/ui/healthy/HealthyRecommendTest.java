@@ -64,11 +64,16 @@ public class HealthyRecommendTest {
         assertEquals("典型医案：咳嗽", text(LearningTest.row(cases, 0), R.id.tv_title));
         assertEquals("春季过敏怎么办", text(LearningTest.row(topics, 0), R.id.tv_title));
 
-        // A topic opens its page; "典型医案 更多" opens the whole list, whose row opens the case.
+        // A topic opens its page; "更多期刊" lists the journals; "典型医案 更多" opens the whole list, whose row opens the case.
         LearningTest.row(topics, 0).performClick();
         Intent topicPage = next(host);
         assertEquals(HotConversationActivity.class.getName(), topicPage.getComponent().getClassName());
         assertEquals("77", topicPage.getStringExtra("id"));
+        host.findViewById(R.id.tv_quanwei_qikan_more).performClick();
+        QuanWeiListActivity journals = Robolectric.buildActivity(QuanWeiListActivity.class, next(host)).setup().get();
+        RecyclerView journalRows = journals.findViewById(R.id.rv_list);
+        TestServer.waitFor(() -> LearningTest.size(journalRows) == 1);
+        assertEquals("中华医学期刊第一期", text(LearningTest.row(journalRows, 0), R.id.tv_quanwei_name));
         host.findViewById(R.id.ll_clasic_more).performClick();
         Intent more = next(host);
         assertEquals(HealthClassListActivity.class.getName(), more.getComponent().getClassName());
