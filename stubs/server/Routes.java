@@ -300,6 +300,8 @@ final class Routes {
         "POST sxx/ras/RegisterDomainMS/doctor/register-order/completed                     update        registerOrder       registerOrderSn       Object orderStatus=completed,orderStatusText=已结束",
         "POST sxx/ras/RegisterDomainMS/doctor/reserve-order/completed                      update        reserveOrder        reserveOrderSn        Object orderStatus=completed,orderStatusText=已结束",
         "POST sxx/ras/RegisterDomainMS/doctor/reserve-order/detail                         detail        reserveOrder        reserveOrderSn        ReserveOrderDetailBean",
+        "POST sxx/ras/RegisterDomainMS/doctor/register/today                               find          registerDay         date                  RegisterTodayBean",
+        "POST sxx/ras/RegisterDomainMS/doctor/register/monthList                           list          registerDay         date                  List<RegisterTodayBean>",
         "GET  sxx/uas/UserBasicMS/doctor/sms/sendSms                                       sendSms       sms                 phone                 Object",
         "GET  sxx/uas/UserBasicMS/doctor/sms/validateSms                                   validateSms   sms                 phone                 Object",
         "POST sxx/tras/treatmentMS/doctor/emr/list                                         list          emr                 emrid                 PageResult<EmrListBean>",

@@ -14,5 +14,5 @@ data class RegisterTodayBean(
     @field:JsonProperty("week")
     var week: String? = null,
     @field:JsonProperty("registerNumber")
-    var registerNumber: Int? = 0
+    var registerNumber: String? = "0"
 ) : Serializable

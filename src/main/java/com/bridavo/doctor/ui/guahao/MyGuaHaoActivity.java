@@ -31,9 +31,9 @@ import app.util.CalendarUtils;
 
 import doctor.api.ApiClient;
 
-import common.AppInitializer;
+import app.AppInitializer;
 
-import network.ApiCallback;
+import app.network.ApiCallback;
 
 /**
  * @Desc  我的挂号
@@ -120,7 +120,7 @@ public class MyGuaHaoActivity extends BaseActivity {
         });
 
         // 加载今日的挂号情况
-        loadTodayInfo(TimeUtils.g(TimeUtils.h("yyyy-MM-dd")));
+        loadTodayInfo(TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd")));
     }
 
     /**
@@ -156,7 +156,7 @@ public class MyGuaHaoActivity extends BaseActivity {
     @Override
     public void onRightSecondAction() {
         super.onRightSecondAction();
-        MainActivity.Companion.start(this, 2);
+        MainActivity.launcher.start(this, 2);
     }
 
     /**
@@ -219,7 +219,7 @@ public class MyGuaHaoActivity extends BaseActivity {
                 });
         new XPopup.Builder(this)
                 .asCustom(timePickerPopup)
-                .K();
+                .show();
     }
 
     /**
@@ -268,14 +268,14 @@ public class MyGuaHaoActivity extends BaseActivity {
                     RegisterTodayBean registerBean = registerTodayBeans.get(i);
                     // "2021-09-30" → "20210930", matching both the map keys and
                     // getSelectedDateString.
-                    dateStr = registerBean.date.replaceAll("-", "");
+                    dateStr = registerBean.getDate().replaceAll("-", "");
                     if (selectedDateStr.equals(dateStr)) {
-                        currentItemRegisterNumber[0] = registerBean.registerNumber;
+                        currentItemRegisterNumber[0] = registerBean.getRegisterNumber();
                     }
                     // Dates outside the displayed month have no entry and are skipped.
                     Calendar schemeCalender = schemeMap.get(dateStr);
                     if (schemeCalender != null) {
-                        schemeCalender.setLunar(registerBean.registerNumber);
+                        schemeCalender.setLunar(registerBean.getRegisterNumber());
                     }
                 }
                 // Re-set after mutating the entries so the view redraws with the counts.
@@ -307,16 +307,16 @@ public class MyGuaHaoActivity extends BaseActivity {
                 RegisterTodayBean registerTodayBean = response.getData();
                 // Server date must be "yyyy-MM-dd"; it is shown as e.g. "09月30日" followed by the
                 // server's week label.
-                Date dateType = TimeUtils.string2Date(registerTodayBean.date, "yyyy-MM-dd");
+                Date dateType = TimeUtils.string2Date(registerTodayBean.getDate(), "yyyy-MM-dd");
                 String dateAndWeek = TimeUtils.date2String(dateType, "MM月dd日");
-                tv_day_week.setText(String.format("%s %s", dateAndWeek, registerTodayBean.week));
+                tv_day_week.setText(String.format("%s %s", dateAndWeek, registerTodayBean.getWeek()));
 
                 SpanUtils.with(tv_today_total)
-                        .a("今日挂号")
-                        .a(registerTodayBean.registerNumber)
+                        .append("今日挂号")
+                        .append(registerTodayBean.getRegisterNumber())
                         .setFontSize(21, true)
-                        .a("人")
-                        .d();
+                        .append("人")
+                        .create();
             }
         });
     }
@@ -340,11 +340,11 @@ public class MyGuaHaoActivity extends BaseActivity {
             boolean isToday = calendar.isCurrentDay();
             currentDateTmp = isToday ? "今日" : month + "." + day;
             SpanUtils.with(tv_today_total)
-                    .a(String.format("%s挂号", currentDateTmp))
-                    .a(SafeParser.parseIntSafe(registerNumber) + "")
+                    .append(String.format("%s挂号", currentDateTmp))
+                    .append(SafeParser.parseIntSafe(registerNumber) + "")
                     .setFontSize(21, true)
-                    .a("人")
-                    .d();
+                    .append("人")
+                    .create();
         }
     }
 
@@ -355,7 +355,7 @@ public class MyGuaHaoActivity extends BaseActivity {
                 showMonthPicker();
                 break;
             case R.id.tv_new_diagnosis: // 新就诊
-                GuaHaoListActivity.Companion.start(this, 1);
+                GuaHaoListActivity.Launcher.start(this, 1);
                 break;
             case R.id.tv_back_cur_date:
                 // Returns to today's month, which also hides this button.

@@ -1,0 +1,53 @@
+package com.bridavo.doctor.ui.guahao;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.TimeUtils;
+import com.bridavo.doctor.R;
+import com.bridavo.doctor.TestServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Calendar;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import server.Server;
+
+/**
+ * Job 60's old start screen (我的挂号, an orphan started by intent): a month calendar with the
+ * day's registrations, and 新就诊 opening the registration orders.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyGuaHaoTest {
+
+    @Test
+    public void showsTodaysRegistrationsAndOpensTheOrders() throws Exception {
+        Server server = TestServer.loggedIn("13800000611");
+        Map<String, Object> day = new LinkedHashMap<>();
+        day.put("date", TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd")));
+        day.put("week", TimeUtils.getChineseWeek(System.currentTimeMillis()));
+        day.put("registerNumber", "7");
+        server.add("registerDay", day);
+
+        MyGuaHaoActivity screen = Robolectric.buildActivity(MyGuaHaoActivity.class, new Intent()).setup().get();
+        TextView total = screen.findViewById(R.id.tv_today_total);
+        TestServer.waitFor(() -> "今日挂号7人".contentEquals(total.getText()));
+        Calendar now = Calendar.getInstance();
+        assertEquals(now.get(Calendar.YEAR) + "年" + (now.get(Calendar.MONTH) + 1) + "月",
+                ((TextView) screen.findViewById(R.id.tv_month)).getText().toString());
+        TestServer.waitFor(() -> server.requests().stream().anyMatch(r -> String.valueOf(r.get("path")).endsWith("register/monthList")));
+
+        screen.findViewById(R.id.tv_new_diagnosis).performClick();
+        Intent orders = shadowOf(screen).getNextStartedActivity();
+        assertEquals(GuaHaoListActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals("1", orders.getStringExtra("selected_item"));
+    }
+}
