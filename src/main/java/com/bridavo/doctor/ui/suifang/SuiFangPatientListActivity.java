@@ -95,7 +95,7 @@ public class SuiFangPatientListActivity extends BaseActivity {
         FollowListBean followListBean = patientAdapter.getData().get(position);
         String patientInfoStr = String.format("%s %s岁 %s", followListBean.getPatientName(), followListBean.getPatientAge(), followListBean.getPatientSex());
         // 进入聊天
-        TXSFChatActivity.start(this, followListBean.getStatus() != 1 ? 2 : 1, followListBean.getGroupId(), followListBean.getPatientId());
+        TXSFChatActivity.Navigator.start(this, followListBean.getStatus() != 1 ? 2 : 1, followListBean.getGroupId(), followListBean.getPatientId());
     }
 
     /**
