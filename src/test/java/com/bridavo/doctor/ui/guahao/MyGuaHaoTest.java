@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.TimeUtils;
 import com.bridavo.doctor.R;
 import com.bridavo.doctor.TestServer;
+import com.bridavo.doctor.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +24,8 @@ import server.Server;
 
 /**
  * Job 60's old start screen (我的挂号, an orphan started by intent): a month calendar with the
- * day's registrations, and 新就诊 opening the registration orders.
+ * day's registrations; 新就诊 opens the registration orders, the title bar's second button the main
+ * screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyGuaHaoTest {
@@ -40,6 +42,7 @@ public class MyGuaHaoTest {
         MyGuaHaoActivity screen = Robolectric.buildActivity(MyGuaHaoActivity.class, new Intent()).setup().get();
         TextView total = screen.findViewById(R.id.tv_today_total);
         TestServer.waitFor(() -> "今日挂号7人".contentEquals(total.getText()));
+        assertEquals("我的挂号", ((TextView) screen.findViewById(R.id.tv_title_global)).getText().toString());
         Calendar now = Calendar.getInstance();
         assertEquals(now.get(Calendar.YEAR) + "年" + (now.get(Calendar.MONTH) + 1) + "月",
                 ((TextView) screen.findViewById(R.id.tv_month)).getText().toString());
@@ -49,5 +52,9 @@ public class MyGuaHaoTest {
         Intent orders = shadowOf(screen).getNextStartedActivity();
         assertEquals(GuaHaoListActivity.class.getName(), orders.getComponent().getClassName());
         assertEquals("1", orders.getStringExtra("selected_item"));
+        screen.findViewById(R.id.tv_right_second_global).performClick();
+        Intent main = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(2, main.getIntExtra("select_position", -1));
     }
 }
