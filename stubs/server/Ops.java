@@ -59,6 +59,11 @@ final class Ops {
             Map<String, Object> order = s.byId(c.route.res, c.route.id, c.idValue());
             return order == null ? null : map("orderAskVo", order, "refundVo", order.get("refundVo"), "orderPay", order.get("orderPay"));
         });
+        // The older detail screen's order, named by its orderId, with its payment.
+        s.op("diagnosisDetail", c -> {
+            Map<String, Object> order = s.byId(c.route.res, "orderId", c.idValue());
+            return order == null ? null : map("orderInfo", order, "payInfo", order.get("payInfo"));
+        });
         s.op("none", c -> null);
         // Refuses a second record with the same value of the id field.
         s.op("unique", c -> {

@@ -333,6 +333,8 @@ final class Routes {
         // The legacy Call-based doctor.api.ApiService.
         "POST sxx/aas/aas/message/list                                                     list          message             id                    List<MessageContent>",
         "POST sxx/aas/aas/message/im/groupHistory                                         list          imGroupMessage      msgSeq                PageResult<HistoryMessageBean> groupID=@groupID",
+        "GET  sxx/aas/aas/order/diagnosisDetail                                            diagnosisDetail askOrder          sheetId               OrderDetail",
+        "POST sxx/aas/aas/message/im/systemHistory                                        list          imSystemMessage     msgSeq                PageResult<HistoryMessageBean>",
         "GET  sxx/aas/aas/order/comment/detail                                             find          orderComment        orderNo               CommentInfoBean",
         "GET  sxx/comas/comas/cos/getAuth                                                  cosAuth       cos                 path                  CosAuthBean",
         "POST sxx/uas/UserBasicMS/doctor/cert/getFileInfo                                  find          cert                idCardNo              CertFileInfo",

@@ -519,6 +519,11 @@ public final class Server {
         if (idKey && "0".equals(String.valueOf(v)) && k.matches(".*(id|Id)")) return true;
         Object r = rec.get(k);
         String s = String.valueOf(v);
+        // A list such as orderStatusArray=3,6 names the values its field (orderStatus) may hold.
+        if (k.endsWith("Array") && !rec.containsKey(k)) {
+            for (String one : s.split(",")) if (matches(rec, k.substring(0, k.length() - 5), one.trim())) return true;
+            return false;
+        }
         if (!rec.containsKey(k)) {
             if (!SEARCH.contains(k)) return true;
             for (Object x : rec.values()) if (x instanceof String && ((String) x).contains(s)) return true;

@@ -2,6 +2,8 @@ package app.http
 
 import app.network.RequestHelper
 import app.network.SslUtils
+import android.os.Handler
+import android.os.Looper
 import com.bridavo.doctor.common.log.HttpLogInterceptor
 import com.bridavo.doctor.common.log.HttpLogger
 import java.util.concurrent.TimeUnit
@@ -31,6 +33,9 @@ class ServiceFactory private constructor() {
                 )
             )
             .client(createOkHttpClient(timeout))
+            // Callbacks of enqueued calls run on the main thread, as Retrofit does by itself on a
+            // device (it does not recognise Android on other hosts, such as Robolectric).
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .build()
         return retrofit.create(service)
     }

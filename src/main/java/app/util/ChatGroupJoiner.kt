@@ -35,4 +35,12 @@ object ChatGroupJoiner {
             override fun onError(code: Int, desc: String?) = callback(false)
         })
     }
+
+    /** Marks the messages of the one-to-one conversation with the user read; the callback tells whether it worked. */
+    fun markConversationRead(userId: String?, callback: (Boolean) -> Unit) {
+        V2TIMManager.getMessageManager().markC2CMessageAsRead(userId, object : V2TIMCallback {
+            override fun onSuccess() = callback(true)
+            override fun onError(code: Int, desc: String?) = callback(false)
+        })
+    }
 }

@@ -28,6 +28,7 @@ import com.tencent.qcloud.tim.uikit.modules.message.HistoryMessageBean;
 import java.util.List;
 import java.util.Map;
 
+import app.model.bean.diagnosis.detail.OrderDetail;
 import app.organization.PageResult;
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -75,6 +76,13 @@ public interface ApiService {
     Call<BaseResponse<ReceiveAskRespBean>> receiveAskOrder(@Body Map<String, Object> body);
 
     /**
+     * 问诊单详情 of the older screens, by the order's id (the path is not known from the app; this
+     * one sits beside the other order calls).
+     */
+    @GET("sxx/aas/aas/order/diagnosisDetail")
+    Call<BaseResponse<OrderDetail>> getDiagnosisDetail(@Query("sheetId") long sheetId);
+
+    /**
      * 订单评价
      */
     @GET("sxx/aas/aas/order/comment/detail")
@@ -98,6 +106,13 @@ public interface ApiService {
      */
     @POST("sxx/aas/aas/message/im/groupHistory")
     Call<BaseResponse<PageResult<HistoryMessageBean>>> getGroupHistoryMessages(@Body Map<String, Object> body);
+
+    /**
+     * 系统消息历史: a page (pageNo, pageSize) of the messages userID (the system account) sent the
+     * doctor (the path is not known from the app; this one sits beside the other IM message calls).
+     */
+    @POST("sxx/aas/aas/message/im/systemHistory")
+    Call<BaseResponse<PageResult<HistoryMessageBean>>> getSystemMessageHistory(@Body Map<String, Object> body);
 
     /**
      * 医生的随访列表 (DoctorApi.listFollowUpsByDoctor)

@@ -96,6 +96,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     private void onLeftClick(View view) {
+        onBackClick();
+    }
+
+    /**
+     * The title bar's back button; closes the screen unless a subclass does more.
+     */
+    public void onBackClick() {
         finish();
     }
 

@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.bridavo.doctor.R;
 import com.bridavo.doctor.bean.msg.ImgBean;
 
-import f.c.a.b_2;
-import f.doctor.app.util.ImageOptions;
+import com.bumptech.glide.Glide;
+import app.util.GlideOptions;
 
 /**
  * Each row shows the image at the item's URL, with a default drawable as placeholder.
@@ -21,10 +21,10 @@ public class ImgAdapter extends BaseQuickAdapter<ImgBean, BaseViewHolder> {
     @Override
     public void convert(BaseViewHolder helper, ImgBean item) {
         ImageView imageView = helper.getView(R.id.iv_img);
-        b_2.u(mContext)
-                .w(item.getUrl())
-                .a(ImageOptions.withPlaceholder(R.drawable.ic_default))
-                .y0(imageView);
+        Glide.with(mContext)
+                .load(item.getUrl())
+                .apply(GlideOptions.withPlaceholder(R.drawable.ic_default))
+                .into(imageView);
         // Registers the image as a child view so taps reach the adapter's item-child click
         // listener and not the row's own click listener.
         helper.addOnClickListener(R.id.iv_img);

@@ -6,9 +6,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.doctor.common.base.BaseFragment;
-import com.doctor.common.base.EventMessage;
-import com.doctor.common.ui.home.adapter.TabPagerAdapter;
+import com.bridavo.doctor.base.BaseFragment;
+import app.organization.EventMessage;
+import app.organization.CaSignPagerAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.bridavo.doctor.R;
 import com.bridavo.doctor.base.BaseActivity;
@@ -18,7 +18,7 @@ import com.bridavo.doctor.ui.main.fragment.PatientDiagnosisListFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Hosts three diagnosis-list tabs, each backed by its own PatientDiagnosisListFragment for one
@@ -36,7 +36,7 @@ public class PatientDiagnosisListActivity extends BaseActivity {
      */
     public List<String> titles = new ArrayList<>();
     public List<BaseFragment> fragments = new ArrayList<>();
-    public TabPagerAdapter pagerAdapter;
+    public CaSignPagerAdapter pagerAdapter;
     public int initialPosition = 0;
 
     @Override
@@ -51,8 +51,8 @@ public class PatientDiagnosisListActivity extends BaseActivity {
         titles.add("已结束");
         fragments.add(new PatientDiagnosisListFragment(OrderTypeConst.WAITING_DIAGNOSIS));
         fragments.add(new PatientDiagnosisListFragment(OrderTypeConst.IN_PROCESS));
-        fragments.add(new PatientDiagnosisListFragment(OrderTypeConst.END));
-        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), fragments, titles);
+        fragments.add(new PatientDiagnosisListFragment(OrderTypeConst.COMPLETED));
+        pagerAdapter = new CaSignPagerAdapter(getSupportFragmentManager(), fragments, titles);
         //绑定
         view_pager.setAdapter(pagerAdapter);
         // A limit equal to the page count keeps all three fragments alive, so switching tabs does
@@ -78,7 +78,7 @@ public class PatientDiagnosisListActivity extends BaseActivity {
     @Override
     public void onBackClick() {
         super.onBackClick();
-        c_2.c().k(new EventMessage(3));
+        EventBus.getDefault().post(new EventMessage(3, null));
         finish();
     }
 }

@@ -27,25 +27,25 @@ import java.util.HashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import jg.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import m9.ApiCallback;
+import app.network.ApiCallback;
 
 import app.util.ChatGroupJoiner;
 
 import doctor.api.ApiClient;
 
-import oe.Unit;
+import kotlin.Unit;
 
-import xb.OnLoadCustomMsgListener;
+import xb.CustomMsgLoader;
 
-import zb.MessageInfoUtil;
+import message.MessageConverter;
 
 /**
  * Read-only chat with the "administrator" account. Title bar and input are hidden, and history is
  * loaded from the server 10 records per page.
  */
-public class TXSystemChatActivity extends BaseActivity implements OnLoadCustomMsgListener {
+public class TXSystemChatActivity extends BaseActivity implements CustomMsgLoader {
     public SystemChatLayout chatLayout;
     public ChatInfo chatInfo;
     public int pageNo = 1;
@@ -86,7 +86,7 @@ public class TXSystemChatActivity extends BaseActivity implements OnLoadCustomMs
                             Matcher matcher = ORDER_PATTERN.matcher(text);
                             if (matcher.find()) {
                                 String orderNo = matcher.group(1);
-                                HuiZhenDetailActivity.Companion.start(TXSystemChatActivity.this, orderNo);
+                                HuiZhenDetailActivity.Launcher.start(TXSystemChatActivity.this, orderNo);
                             }
                         }
                     }
@@ -111,7 +111,7 @@ public class TXSystemChatActivity extends BaseActivity implements OnLoadCustomMs
 
     //  加载更多聊天记录
     @Override
-    public void onLoadCustomMsg(MessageInfo messageInfo) {
+    public void loadMessages(MessageInfo messageInfo) {
         loadHistory(messageInfo);
     }
 
@@ -135,7 +135,7 @@ public class TXSystemChatActivity extends BaseActivity implements OnLoadCustomMs
         map.put("pageSize", 10);
         ApiClient.getApi().getSystemMessageHistory(map).enqueue(new ApiCallback<PageResult<HistoryMessageBean>>(getLifecycle()) {
             @Override
-            public void onResult(BaseResponse<PageResult<HistoryMessageBean>> response) {
+            public void onSuccess(BaseResponse<PageResult<HistoryMessageBean>> response) {
                 if (response == null) {
                     // Steps back so the next load requests the same page again. Page 1 stays at 1.
                     if (pageNo > 1) {
@@ -148,7 +148,7 @@ public class TXSystemChatActivity extends BaseActivity implements OnLoadCustomMs
                 // Last when current reaches pages, e.g. current 3 of 3. If pages is 0, any current
                 // counts as last.
                 isLastPage = page.getCurrent() >= page.getPages();
-                ArrayList<MessageInfo> msgs = MessageInfoUtil.convertHistoryMessages(page.getRecords());
+                ArrayList<MessageInfo> msgs = new ArrayList<>(MessageConverter.toMessageInfoList(page.getRecords()));
                 chatLayout.addHistoryDataMessages(msgs);
             }
         });

@@ -29,12 +29,12 @@ import com.bridavo.doctor.ui.recipe.RecipeDetailActivity;
 import com.bridavo.doctor.widget.RoundImageView;
 
 import app.model.bean.diagnosis.detail.OrderDetail;
-import app.doctor.core.UserStore;
-import app.doctor.core.network.LifecycleCallback;
-import app.doctor.core.network.api.OrderApi;
-import app.doctor.core.util.ImageLoadOptions;
-import app.doctor.core.util.MoneyFormatter;
-import app.doctor.core.util.PayTypeFormatter;
+import app.AppInitializer;
+import app.network.ApiCallback;
+import doctor.api.ApiClient;
+import app.util.GlideOptions;
+import app.util.AmountFormatter;
+import app.util.PayChannelUtil;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -126,12 +126,12 @@ public class PatientDiagnosisDetailActivity extends BaseActivity {
      * previous detail.
      */
     public final void fetchDetail() {
-        showDialog();
-        OrderApi.getService().getDiagnosisDetail(sheetId).enqueue(new LifecycleCallback<OrderDetail>(getLifecycle()){
+        showLoading();
+        ApiClient.getService().getDiagnosisDetail(sheetId).enqueue(new ApiCallback<OrderDetail>(getLifecycle()){
 
 
             @Override
-            public void onResult(BaseResponse<OrderDetail> response) {
+            public void onSuccess(BaseResponse<OrderDetail> response) {
                 PatientDiagnosisDetailActivity.this.dismissDialog();
                 if (response == null) return;
                 detail = response.getData();
@@ -171,8 +171,8 @@ public class PatientDiagnosisDetailActivity extends BaseActivity {
 
             // The photo comes from the locally stored logged-in user, while the name and title
             // come from the order.
-            UserBean docInfo = UserStore.getUser();
-            Glide.with(this).load(docInfo.getDocPhoto()).apply(ImageLoadOptions.defaultImage(R.drawable.ic_default_doctor)).into(iv_doctor_head);
+            UserBean docInfo = AppInitializer.getUser();
+            Glide.with(this).load(docInfo.getDocPhoto()).apply(GlideOptions.defaultImage(R.drawable.ic_default_doctor)).into(iv_doctor_head);
             tv_doctor_name.setText(ordInfo.getDoctorName() + ordInfo.getDoctorTitle());
             tv_orz_dept.setText(ordInfo.getOrgDept());
             tv_order_type.setText(ordInfo.getOrderType());
@@ -188,7 +188,7 @@ public class PatientDiagnosisDetailActivity extends BaseActivity {
                 tv_patient_hospital.setText((ordInfo.getHasBeenHospital() == 1 ? "是" : "否") + "(" + ordInfo.getHospitalName() + ")");
             }
             tv_visit_time.setText(ordInfo.getVisitTime());
-            tv_price.setText("¥" + MoneyFormatter.format(ordInfo.getPrice()));
+            tv_price.setText("¥" + AmountFormatter.formatFen(ordInfo.getPrice()));
 
             // Recipe views need a non-null recipe id. The logistics entry also needs hasLogistics
             // to be exactly 1, and null counts as no.
@@ -219,7 +219,7 @@ public class PatientDiagnosisDetailActivity extends BaseActivity {
         // 支付信息
         OrderDetail.PayInfo payInfo = this.detail.getPayInfo();
         if (payInfo != null && payInfo.getPayType() != null) {
-            tv_pay_type.setText(PayTypeFormatter.format(payInfo.getPayType()));
+            tv_pay_type.setText(PayChannelUtil.getPayName(payInfo.getPayType()));
             tv_pay_time.setText(payInfo.getPayTime());
             tv_order_num.setText(payInfo.getOrderNum());
             tv_copy_order.setVisibility(View.VISIBLE);
@@ -236,13 +236,13 @@ public class PatientDiagnosisDetailActivity extends BaseActivity {
             requesting = true;
             // The reset runs on a timer and does not depend on the network reply.
             handler.postDelayed(() -> resetRequesting(), 300);
-            showDialog();
+            showLoading();
             HashMap<String, Object> req = new HashMap<>();
             req.put("orderNo", this.detail.getOrderInfo().getOrderNo());
-            OrderApi.getService().receiveAsk(req).enqueue(new LifecycleCallback<ReceiveAskRespBean>(getLifecycle()) {
+            ApiClient.getService().receiveAskOrder(req).enqueue(new ApiCallback<ReceiveAskRespBean>(getLifecycle()) {
 
                 @Override
-                public void onResult(BaseResponse<ReceiveAskRespBean> response) {
+                public void onSuccess(BaseResponse<ReceiveAskRespBean> response) {
                     PatientDiagnosisDetailActivity.this.dismissDialog();
                     if (response == null) return;
                     ReceiveAskRespBean data = response.getData();
@@ -269,13 +269,13 @@ public class PatientDiagnosisDetailActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_check_recipe:
                 OrderDetail.OrderInfo checkRecipeDetail = this.detail.getOrderInfo();
-                RecipeDetailActivity.Companion.start(this, checkRecipeDetail.getRecipeId());
+                RecipeDetailActivity.Companion.start(this, checkRecipeDetail.getRecipeId(), false);
                 break;
             case R.id.tv_fist_order_button:
                 if (detail !=null) {
                     OrderDetail.OrderInfo detailOrderInfo  = detail.getOrderInfo();
                     if (OrderTypeConst.COMPLETED.getValue() == detailOrderInfo.getOrderStatus()) {
-                        OrderCommentActivity.start(this, detailOrderInfo.getOrderId().intValue());
+                        OrderCommentActivity.start(this, String.valueOf(detailOrderInfo.getOrderId().intValue()));
                     }
                 }
                 break;
@@ -285,11 +285,11 @@ public class PatientDiagnosisDetailActivity extends BaseActivity {
                 // wrote there.
                 ClipData mClipData = ClipData.newPlainText(null, tv_order_num.getText().toString());
                 cm.setPrimaryClip(mClipData);
-                ToastUtils.w("已复制");
+                ToastUtils.showShort("已复制");
                 break;
             case R.id.tv_logistics_info:
                 String logisticsLink = this.detail.getOrderInfo().getLogisticsInfo();
-                LogisticsInfoActivity.Companion.start(this, logisticsLink);
+                LogisticsInfoActivity.Launcher.start(this, logisticsLink);
                 break;
             case R.id.tv_order_status:
                 if (detail !=null ) {

@@ -12,13 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.doctor.common.AppConfig;
-import com.doctor.common.base.BaseFragment;
-import com.doctor.common.base.EventMessage;
-import com.doctor.common.net.ResponseCallback;
-import com.doctor.common.net.api.ApiClient;
-import com.doctor.common.util.HintUtils;
-import com.doctor.common.widget.SimpleTextWatcher;
+import app.AppInitializer;
+import com.bridavo.doctor.base.BaseFragment;
+import app.organization.EventMessage;
+import app.network.ApiCallback;
+import doctor.api.ApiClient;
+import app.util.HintUtils;
+import app.util.SafeParser;
+import com.bridavo.doctor.widget.SimpleTextWatcher;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.bridavo.doctor.R;
 import com.bridavo.doctor.base.BaseResponse;
@@ -30,13 +31,14 @@ import com.bridavo.doctor.ui.main.PatientDiagnosisDetailActivity;
 import com.bridavo.doctor.ui.main.adapter.PatientDiagnosisAdapter;
 import com.bridavo.doctor.ui.msg.TXChatActivity;
 
-import f.b.a.d.d0;
-import f.m.a.a.i.e_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.List;
 
-import m.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @描述:患者问诊单列表
@@ -92,12 +94,12 @@ public class PatientDiagnosisListFragment extends BaseFragment {
         // Code 32 matches the EventMessage that acceptOrder sends after an order is accepted.
         // Other codes are ignored.
         registerEventBus(event -> onRefreshEvent(event));
-        refresh_layout.r();
+        refresh_layout.autoRefresh();
     }
 
     private void onRefreshEvent(EventMessage event) {
         if (event.getCode() == 32) {
-            refresh_layout.r();
+            refresh_layout.autoRefresh();
         }
     }
 
@@ -121,10 +123,10 @@ public class PatientDiagnosisListFragment extends BaseFragment {
         HashMap<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         map.put("pageSize", 20);
-        if (!d0.f(patientName)) {
+        if (!StringUtils.isEmpty(patientName)) {
             map.put("patientName", patientName);
         }
-        map.put("doctorId", AppConfig.getDoctorId());
+        map.put("doctorId", AppInitializer.getDoctorId());
         // The status filter is a comma-separated list. Any other order type sends no filter.
         if (orderType == OrderTypeConst.WAITING_DIAGNOSIS) {
             map.put("orderStatusArray", "1");
@@ -134,13 +136,13 @@ public class PatientDiagnosisListFragment extends BaseFragment {
             map.put("orderStatusArray", "3,6");
         }
 
-        ApiClient.getService().getAskOrderList(map).enqueue(new ResponseCallback<List<AskOrderListBean>>(getLifecycle()) {
+        ApiClient.getService().getAskOrderList(map).enqueue(new ApiCallback<List<AskOrderListBean>>(getLifecycle()) {
             @Override
-            public void onResult(BaseResponse<List<AskOrderListBean>> response) {
+            public void onSuccess(BaseResponse<List<AskOrderListBean>> response) {
                 // These calls come before the null check, so they run on every result, including a
                 // null response.
-                refresh_layout.z();
-                refresh_layout.u();
+                refresh_layout.finishRefresh();
+                refresh_layout.finishLoadMore();
                 if (response == null) {
                     return;
                 }
@@ -153,7 +155,7 @@ public class PatientDiagnosisListFragment extends BaseFragment {
                 // This checks for equality with the total. With a total of 45, the list size goes
                 // 20, 40, 45, and the check first holds after the third page.
                 if (adapter.getData().size() == response.getTotal()) {
-                    refresh_layout.y();
+                    refresh_layout.finishLoadMoreWithNoMoreData();
                 }
                 if (adapter.getData().size() == 0) {
                     adapter.setEmptyView(R.layout.layout_empty, rv_list);
@@ -180,16 +182,16 @@ public class PatientDiagnosisListFragment extends BaseFragment {
             }
         });
 
-        refresh_layout.O(new e_2() {
+        refresh_layout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(f.m.a.a.e.j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // pageNo is advanced before the request is made.
                 pageNo++;
                 loadOrders();
             }
 
             @Override
-            public void d(f.m.a.a.e.j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageNo = 1;
                 loadOrders();
             }
@@ -226,7 +228,7 @@ public class PatientDiagnosisListFragment extends BaseFragment {
 
     private void onItemClick(BaseQuickAdapter adapter1, View view, int position) {
         AskOrderListBean orderListBean = adapter.getData().get(position);
-        PatientDiagnosisDetailActivity.start(getActivity(), orderListBean.getOrderId());
+        PatientDiagnosisDetailActivity.start(getActivity(), SafeParser.parseLong(orderListBean.getOrderId()));
     }
 
     /**
@@ -247,9 +249,9 @@ public class PatientDiagnosisListFragment extends BaseFragment {
         showLoading();
         HashMap<String, Object> map = new HashMap<>();
         map.put("orderNo", order.getOrderId());
-        ApiClient.getService().receiveAskOrder(map).enqueue(new ResponseCallback<ReceiveAskRespBean>(getLifecycle()) {
+        ApiClient.getService().receiveAskOrder(map).enqueue(new ApiCallback<ReceiveAskRespBean>(getLifecycle()) {
             @Override
-            public void onResult(BaseResponse<ReceiveAskRespBean> response) {
+            public void onSuccess(BaseResponse<ReceiveAskRespBean> response) {
                 PatientDiagnosisListFragment.this.hideLoading();
                 if (response == null) {
                     return;
@@ -266,7 +268,7 @@ public class PatientDiagnosisListFragment extends BaseFragment {
                 } else {
                     TXChatActivity.start(getActivity(), orderNo, groupId, true);
                 }
-                c_2.c().k(new EventMessage(32));
+                EventBus.getDefault().post(new EventMessage(32, null));
             }
         });
     }

@@ -1,0 +1,81 @@
+package com.bridavo.doctor.ui.main;
+
+import static com.bridavo.doctor.ui.msg.Screens.rec;
+import static com.bridavo.doctor.ui.msg.Screens.shows;
+import static com.bridavo.doctor.ui.msg.Screens.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bridavo.doctor.R;
+import com.bridavo.doctor.TestServer;
+import com.bridavo.doctor.ui.msg.TXChatActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+import server.Server;
+
+/** Job 33: the older consultation list (three tabs) and its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class LegacyDiagnosisListTest {
+
+    private static Map<String, Object> order(long id, String name, int status) {
+        return rec("id", id, "orderId", String.valueOf(id), "orderNo", "A" + id, "groupId", "G" + id,
+                "patientName", name, "patientSex", "男", "patientGender", "男", "patientAge", 40,
+                "sheetStatus", status, "orderStatus", status, "statusCode", status, "askType", "图文问诊",
+                "caseDetail", "头痛三天", "hasBeenHospital", 1, "hospitalName", "人民医院", "price", 1500);
+    }
+
+    private static View page(PatientDiagnosisListActivity list, int tab) {
+        return list.fragments.get(tab).getView();
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void listsConsultationsByTabAndAcceptsOneFromItsDetail() throws Exception {
+        Server server = TestServer.loggedIn("13800033001");
+        server.add("askOrder", order(33001, "张三", 1));
+        server.add("askOrder", order(33002, "李四", 6));
+
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), PatientDiagnosisListActivity.class);
+        PatientDiagnosisListActivity list = Robolectric.buildActivity(PatientDiagnosisListActivity.class, start).setup().get();
+        TestServer.waitFor(() -> shows(page(list, 0), "张三  男  40岁"));
+        assertFalse(shows(page(list, 0), "李四  男  40岁"));
+        tap(list.getWindow().getDecorView(), "已结束");
+        TestServer.waitFor(() -> shows(page(list, 2), "李四  男  40岁"));
+        assertFalse(shows(page(list, 2), "张三  男  40岁"));
+
+        tap(page(list, 0), "张三  男  40岁");
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(PatientDiagnosisDetailActivity.class.getName(), open.getComponent().getClassName());
+        PatientDiagnosisDetailActivity detail = Robolectric.buildActivity(PatientDiagnosisDetailActivity.class, open).setup().get();
+        TestServer.waitFor(() -> "待接诊".equals(text(detail, R.id.tv_top_status)));
+        assertEquals("张三    男    40", text(detail, R.id.tv_patient_gender_age));
+        assertEquals("是(人民医院)", text(detail, R.id.tv_patient_hospital));
+        assertEquals("头痛三天", text(detail, R.id.tv_case_detail));
+        assertEquals("¥15", text(detail, R.id.tv_price));
+
+        tap(detail.getWindow().getDecorView(), "开始问诊");
+        TestServer.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent chat = shadowOf(detail).getNextStartedActivity();
+        assertEquals(TXChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("G33001", chat.getStringExtra("groupId"));
+        assertTrue(chat.getBooleanExtra("isFirst", false));
+        // The detail reloads the accepted order.
+        TestServer.waitFor(() -> "进入诊室".equals(text(detail, R.id.tv_order_status)));
+    }
+}

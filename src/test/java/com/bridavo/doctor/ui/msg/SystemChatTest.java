@@ -1,0 +1,47 @@
+package com.bridavo.doctor.ui.msg;
+
+import static com.bridavo.doctor.ui.msg.Screens.rec;
+import static com.bridavo.doctor.ui.msg.Screens.shows;
+import static com.bridavo.doctor.ui.msg.Screens.tap;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.bridavo.doctor.TestServer;
+import com.bridavo.doctor.ui.huizhen.HuiZhenDetailActivity;
+import com.tencent.qcloud.tim.uikit.TUIKit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.Server;
+
+/** Job 33: the system notices (legacy), whose remote-consultation notices open the order. */
+@RunWith(RobolectricTestRunner.class)
+public class SystemChatTest {
+
+    @Test
+    public void showsTheSystemNoticesAndOpensARemoteConsultationOrder() throws Exception {
+        Server server = TestServer.loggedIn("13800033002");
+        String notice = "您有一条新的【远程会诊】订单：HZ33001，请及时处理";
+        server.add("imSystemMessage", rec("msgSeq", 1, "fromAccount", "administrator", "msgTime", 1714526400,
+                "msgBody", rec("msgType", "TIMTextElem", "msgContent", rec("text", notice))));
+        if (TUIKit.getAppContext() == null) TUIKit.init(RuntimeEnvironment.getApplication(), 0, null);
+        TUIKit.login("D33002", "sig", null);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TXSystemChatActivity.class);
+        TXSystemChatActivity chat = Robolectric.buildActivity(TXSystemChatActivity.class, intent).setup().get();
+        View root = chat.getWindow().getDecorView();
+        TestServer.waitFor(() -> shows(root, notice));
+
+        tap(root, notice);
+        Intent order = shadowOf(chat).getNextStartedActivity();
+        assertEquals(HuiZhenDetailActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("HZ33001", order.getStringExtra("orderNo"));
+    }
+}
