@@ -33,8 +33,8 @@ class ServiceFactory private constructor() {
                 )
             )
             .client(createOkHttpClient(timeout))
-            // Callbacks of enqueued calls run on the main thread, as Retrofit does by itself on a
-            // device (it does not recognise Android on other hosts, such as Robolectric).
+            // Call.enqueue answers on the main thread, as Retrofit does by itself on a device (it
+            // does so only where java.vm.name is "Dalvik", which this host is not).
             .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .build()
         return retrofit.create(service)

@@ -96,14 +96,20 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     private void onLeftClick(View view) {
-        onBackClick();
+        onLeftClick();
     }
 
     /**
-     * The title bar's back button; closes the screen unless a subclass does more.
+     * The left button's action; by default it closes the screen.
      */
-    public void onBackClick() {
+    public void onLeftClick() {
         finish();
+    }
+
+    public void setLeftText(String text) {
+        if (leftView != null) {
+            leftView.setText(text);
+        }
     }
 
     private void onRightFirstClick(View view) {

@@ -76,8 +76,8 @@ public class PatientDiagnosisListActivity extends BaseActivity {
     }
 
     @Override
-    public void onBackClick() {
-        super.onBackClick();
+    public void onLeftClick() {
+        super.onLeftClick();
         EventBus.getDefault().post(new EventMessage(3, null));
         finish();
     }
