@@ -2,6 +2,8 @@ package app.http
 
 import app.network.RequestHelper
 import app.network.SslUtils
+import android.os.Handler
+import android.os.Looper
 import com.bridavo.doctor.common.log.HttpLogInterceptor
 import com.bridavo.doctor.common.log.HttpLogger
 import java.util.concurrent.TimeUnit
@@ -31,6 +33,9 @@ class ServiceFactory private constructor() {
                 )
             )
             .client(createOkHttpClient(timeout))
+            // Call callbacks on the main thread, as Retrofit does by itself only where it finds
+            // Dalvik (not on this host); suspend calls skip it.
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .build()
         return retrofit.create(service)
     }

@@ -153,9 +153,9 @@ public class BusinessSettingActivity extends BaseActivity {
             if (DiagnosisType.IMG_TXT.getCode().equals(code)) {
                 tv = tv_img_text_tag;
             } else if (DiagnosisType.AUDIO.getCode().equals(code)) {
-                tv = tv_video_tag;
-            } else if (DiagnosisType.VIDEO.getCode().equals(code)) {
                 tv = tv_audio_tag;
+            } else if (DiagnosisType.VIDEO.getCode().equals(code)) {
+                tv = tv_video_tag;
             }
             if (tv != null) {
                 if (b.getStatus().intValue() == 1) {
