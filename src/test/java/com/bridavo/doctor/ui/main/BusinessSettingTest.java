@@ -96,6 +96,12 @@ public class BusinessSettingTest {
         assertEquals(View.GONE, settings.findViewById(R.id.tv_audio_tag).getVisibility());
         assertEquals(View.VISIBLE, settings.findViewById(R.id.tv_video_tag).getVisibility());
 
+        settings.findViewById(R.id.tv_diagnosis_require).performClick();
+        Intent require = shadowOf(settings).getNextStartedActivity();
+        Activity requirements = Robolectric.buildActivity(DiagnosisSettingActivity.class, require).setup().get();
+        assertEquals("内科", ((TextView) requirements.findViewById(R.id.tv_dept_name)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+
         ImgTextSettingActivity picture = child(settings, R.id.tv_text_img, ImgTextSettingActivity.class);
         assertEquals("10", ((TextView) picture.findViewById(R.id.tv_price)).getText().toString());
         picture.findViewById(R.id.ll_price).performClick();
@@ -114,10 +120,17 @@ public class BusinessSettingTest {
         assertEquals(1, AppInitializer.getUser().getBusiStatus().intValue());
     }
 
-    /** The phone screen keeps its price when the dialog's price is left empty; the length changes. */
+    /**
+     * The phone screen keeps its price when the dialog's price is left empty; the length changes.
+     * The video screen shows its own price and length.
+     */
     @Test
     public void anEmptyPhonePriceKeepsThePrice() throws Exception {
         BusinessSettingActivity settings = chargeSettings("13800016102");
+        VideoSettingActivity video = child(settings, R.id.tv_video, VideoSettingActivity.class);
+        assertEquals("30", ((TextView) video.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("15", ((TextView) video.findViewById(R.id.tv_duration)).getText().toString());
+
         PhoneSettingActivity phone = child(settings, R.id.tv_phone, PhoneSettingActivity.class);
         phone.findViewById(R.id.tv_setting).performClick();
         enter("", "30");
