@@ -4,6 +4,7 @@ import app.network.RequestHelper
 import app.network.SslUtils
 import com.bridavo.doctor.common.log.HttpLogInterceptor
 import com.bridavo.doctor.common.log.HttpLogger
+import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -21,7 +22,8 @@ class ServiceFactory private constructor() {
     fun <T> createService(
         service: Class<T>,
         baseUrl: String,
-        timeout: Long = 120
+        timeout: Long = 120,
+        callbackExecutor: Executor? = null
     ): T {
         val retrofit = Retrofit.Builder()
             .baseUrl(baseUrl)
@@ -31,6 +33,7 @@ class ServiceFactory private constructor() {
                 )
             )
             .client(createOkHttpClient(timeout))
+            .apply { callbackExecutor?.let { callbackExecutor(it) } }
             .build()
         return retrofit.create(service)
     }

@@ -54,6 +54,7 @@ public final class TestServer {
      */
     public static Server loggedIn(String phone) throws InterruptedException {
         freshEventBus();
+        clicksEnabled();
         Server server = get();
         DoLoginBean login = new DoLoginBean();
         login.setLoginType(3);
@@ -66,6 +67,22 @@ public final class TestServer {
         BaseResponse<UserBean> me = call(c -> HttpClientExtKt.getApiService().getUserDetail(c));
         AppInitializer.saveUser(me.getData());
         return server;
+    }
+
+    /**
+     * ButterKnife's click debouncer turns clicks off until a post to the main looper turns them on
+     * again; when a test ends on such a click, Robolectric drops that post with the looper, and no
+     * ButterKnife click of a later test would reach its screen. A test that logs in starts with
+     * clicks on.
+     */
+    public static void clicksEnabled() {
+        try {
+            Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**
