@@ -337,5 +337,7 @@ final class Routes {
         "GET  sxx/comas/comas/cos/getAuth                                                  cosAuth       cos                 path                  CosAuthBean",
         "POST sxx/uas/UserBasicMS/doctor/cert/getFileInfo                                  find          cert                idCardNo              CertFileInfo",
         "POST sxx/uas/UserBasicMS/doctor/cert/apply                                        add           certApply           id                    Object",
+        "POST sxx/pas/prescriptionMs/doctor/fastRecipe/list                                list          fastRecipe          sheetId               PageResult<FastRecipeListInfoBean> sheetStatus=@status",
+        "GET  sxx/pas/prescriptionMs/doctor/fastRecipe/detail                              detail        fastRecipe          sheetId               FastRecipeDetailInfoBean",
     };
 }

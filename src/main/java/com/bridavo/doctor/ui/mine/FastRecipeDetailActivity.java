@@ -21,10 +21,10 @@ import com.bridavo.doctor.ui.recipe.LogisticsInfoActivity;
 import com.bridavo.doctor.ui.recipe.RecipeDetailActivity;
 import com.bridavo.doctor.widget.RoundImageView;
 
-import f.b.a.d.f_2;
-import app.core.common.net.ApiCallback;
-import app.core.common.net.api.ApiClient;
-import app.core.common.util.ImageLoadOptions;
+import com.blankj.utilcode.util.ClipboardUtils;
+import app.network.ApiCallback;
+import doctor.api.ApiClient;
+import app.util.GlideOptions;
 
 /**
  * Shows one fast-recipe order loaded by sheet id: status header, doctor, patient, price, then
@@ -123,7 +123,7 @@ public class FastRecipeDetailActivity extends BaseActivity {
                 .getFastRecipeDetail(sheetId)
                 .enqueue(new ApiCallback<FastRecipeDetailInfoBean>(getLifecycle()) {
                     @Override
-                    public void onResult(BaseResponse<FastRecipeDetailInfoBean> result) {
+                    public void onSuccess(BaseResponse<FastRecipeDetailInfoBean> result) {
                         // Dismissed before the null check, so the loading dialog closes even when
                         // the result is null.
                         FastRecipeDetailActivity.this.dismissDialog();
@@ -146,7 +146,7 @@ public class FastRecipeDetailActivity extends BaseActivity {
 
         Glide.with(this)
                 .load(recipeInfo.getDoctorPhoto())
-                .apply(ImageLoadOptions.withDefault(R.drawable.ic_default_doctor))
+                .apply(GlideOptions.withDefault(R.drawable.ic_default_doctor))
                 .into(iv_doctor_head);
 
         // payStatus 0 is unpaid, 1 paid, 2 refunded. An unpaid sheet with sheetStatus 2 shows as
@@ -223,21 +223,21 @@ public class FastRecipeDetailActivity extends BaseActivity {
             case R.id.tv_pay_code:
                 // Clicks that arrive before the detail has loaded are ignored.
                 if (recipeInfo != null) {
-                    QrCodeShowActivity.start(this, 1, recipeInfo.getSheetId().intValue());
+                    QrCodeShowActivity.Companion.start(this, String.valueOf(recipeInfo.getSheetId()));
                 }
                 break;
             case R.id.tv_check_recipe:
-                RecipeDetailActivity.Companion.start(this, String.valueOf(recipeInfo.getSheetId()));
+                RecipeDetailActivity.Companion.start(this, String.valueOf(recipeInfo.getSheetId()), false);
                 break;
             case R.id.tv_copy_order:
                 if (recipeInfo != null) {
-                    f_2.a(recipeInfo.getTransactionId());
+                    ClipboardUtils.copyText(recipeInfo.getTransactionId());
                 }
                 break;
             case R.id.tv_logistics_info:
                 if (recipeInfo != null) {
                     // Logistics are looked up by sheet number, not by sheet id.
-                    LogisticsInfoActivity.Companion.start(this, recipeInfo.getSheetNo());
+                    LogisticsInfoActivity.Launcher.start(this, recipeInfo.getSheetNo());
                 }
                 break;
         }

@@ -13,7 +13,7 @@ import com.bridavo.doctor.base.BaseActivity;
 import com.bridavo.doctor.ui.mine.fragment.FastRecipeListFragment;
 import com.bridavo.doctor.ui.mine.fragment.FastRecipeStatus;
 
-import app.doctor.common.adapter.FragmentTabAdapter;
+import app.organization.CaSignPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public class FastRecipeListActivity extends BaseActivity {
 
     public List<String> titles = new ArrayList<>();
     public List<Fragment> fragments = new ArrayList<>();
-    public FragmentTabAdapter adapter;
+    public CaSignPagerAdapter adapter;
 
     @Override
     public int getLayoutId() {
@@ -53,7 +53,7 @@ public class FastRecipeListActivity extends BaseActivity {
         fragments.add(new FastRecipeListFragment(FastRecipeStatus.REFUND));
         fragments.add(new FastRecipeListFragment(FastRecipeStatus.ALL));
 
-        adapter = new FragmentTabAdapter(getSupportFragmentManager(), fragments, titles);
+        adapter = new CaSignPagerAdapter(getSupportFragmentManager(), fragments, titles);
         view_pager.setAdapter(adapter);
         // The limit equals the page count (3), so each tab's fragment stays alive once created and
         // switching tabs never recreates it.

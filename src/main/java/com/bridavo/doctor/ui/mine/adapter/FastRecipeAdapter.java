@@ -6,7 +6,7 @@ import com.bridavo.doctor.R;
 import com.bridavo.doctor.bean.recipe.FastRecipeListInfoBean;
 import com.bridavo.doctor.ui.mine.fragment.FastRecipeStatus;
 
-import app.doctor.common.util.DensityUtils;
+import app.util.DensityUtils;
 
 public class FastRecipeAdapter extends BaseQuickAdapter<FastRecipeListInfoBean, BaseViewHolder> {
     public FastRecipeAdapter() {

@@ -17,15 +17,15 @@ import com.bridavo.doctor.bean.recipe.FastRecipeListInfoBean;
 import com.bridavo.doctor.ui.mine.FastRecipeDetailActivity;
 import com.bridavo.doctor.ui.mine.adapter.FastRecipeAdapter;
 
-import app.doctor.common.DoctorSession;
-import app.doctor.common.base.BaseFragment;
+import app.AppInitializer;
+import com.bridavo.doctor.base.BaseFragment;
 import app.organization.PageResult;
-import app.doctor.common.http.ApiCallback;
-import app.doctor.common.http.api.ApiClient;
-import app.doctor.common.listener.SimpleTextWatcher;
-import app.doctor.common.util.StringUtils;
-import f.m.a.a.e.j_2;
-import f.m.a.a.i.e_2;
+import app.network.ApiCallback;
+import doctor.api.ApiClient;
+import com.bridavo.doctor.widget.SimpleTextWatcher;
+import com.blankj.utilcode.util.StringUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -79,9 +79,9 @@ public class FastRecipeListFragment extends BaseFragment {
         this.rv_list.setLayoutManager(new LinearLayoutManager(getContext()));
         this.rv_list.setAdapter(this.adapter);
         this.adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> onChildClick(baseQuickAdapter, view, position));
-        this.refreshLayout.P(new e_2() {
+        this.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(j_2 layout) {
+            public void onLoadMore(RefreshLayout layout) {
                 // Advances to the next page; the response is then appended because page is no
                 // longer 1.
                 FastRecipeListFragment.this.page++;
@@ -89,7 +89,7 @@ public class FastRecipeListFragment extends BaseFragment {
             }
 
             @Override
-            public void d(j_2 layout) {
+            public void onRefresh(RefreshLayout layout) {
                 FastRecipeListFragment.this.page = 1;
                 FastRecipeListFragment.this.loadData();
             }
@@ -120,7 +120,7 @@ public class FastRecipeListFragment extends BaseFragment {
             return;
         }
         this.loaded = true;
-        this.refreshLayout.r();
+        this.refreshLayout.autoRefresh();
     }
 
     public final void loadData() {
@@ -128,7 +128,7 @@ public class FastRecipeListFragment extends BaseFragment {
         if (this.status == null) {
         } else {
             HashMap<String, Object> hashMap = new HashMap<>();
-            hashMap.put("doctorId", DoctorSession.getDoctorId());
+            hashMap.put("doctorId", AppInitializer.getDoctorId());
             hashMap.put("page", Integer.valueOf(this.page));
             hashMap.put("pageSize", 20);
             hashMap.put("status", Integer.valueOf(this.status.getCode()));
@@ -139,8 +139,8 @@ public class FastRecipeListFragment extends BaseFragment {
                 public void onSuccess(BaseResponse<PageResult<FastRecipeListInfoBean>> response) {
                     // These two calls come before the null check so that they run even when the
                     // response has no data.
-                    FastRecipeListFragment.this.refreshLayout.z();
-                    FastRecipeListFragment.this.refreshLayout.u();
+                    FastRecipeListFragment.this.refreshLayout.finishRefresh();
+                    FastRecipeListFragment.this.refreshLayout.finishLoadMore();
                     PageResult<FastRecipeListInfoBean> data;
                     if (response == null || (data = response.getData()) == null) {
                         return;
@@ -160,7 +160,7 @@ public class FastRecipeListFragment extends BaseFragment {
                     // after the third page brings the count to 20+20+5=45. If the count never
                     // matches total exactly, it is never reached.
                     if (data.getTotal() == FastRecipeListFragment.this.adapter.getData().size()) {
-                        FastRecipeListFragment.this.refreshLayout.y();
+                        FastRecipeListFragment.this.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     // The empty view is set only when nothing is loaded at all.
                     if (FastRecipeListFragment.this.adapter.getData().size() == 0) {
