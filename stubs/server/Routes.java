@@ -345,5 +345,7 @@ final class Routes {
         "POST sxx/uas/UserBasicMS/doctor/business/save                                     set           business            -                     Object",
         "GET  sxx/uas/UserBasicMS/doctor/officeStatus/update                               updateMe      doctor              userId                Object",
         "GET  sxx/uas/UserBasicMS/doctor/profile                                           find          profile             doctorId              ProfileBean",
+        "POST sxx/pas/prescriptionMs/doctor/fastRecipe/list                                list          fastRecipe          sheetId               PageResult<FastRecipeListInfoBean> sheetStatus=@status",
+        "GET  sxx/pas/prescriptionMs/doctor/fastRecipe/detail                              detail        fastRecipe          sheetId               FastRecipeDetailInfoBean",
     };
 }
