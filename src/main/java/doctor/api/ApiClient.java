@@ -1,10 +1,5 @@
 package doctor.api;
 
-import android.os.Handler;
-import android.os.Looper;
-
-import java.util.concurrent.Executor;
-
 import app.http.ServiceFactory;
 import common.BaseUrlKt;
 
@@ -18,14 +13,8 @@ public class ApiClient {
     private static MapApi mapApi;
     private static WebhookApi webhookApi;
 
-    /**
-     * Callbacks are handed to the main thread, as Retrofit does by itself on Android (it does not
-     * see Android on other hosts, and would call them on its own threads).
-     */
-    private static final Executor MAIN_THREAD = command -> new Handler(Looper.getMainLooper()).post(command);
-
     private static <T> T create(Class<T> api, long timeout) {
-        return ServiceFactory.Companion.getInstance().createService(api, BaseUrlKt.getBaseUrl(), timeout, MAIN_THREAD);
+        return ServiceFactory.Companion.getInstance().createService(api, BaseUrlKt.getBaseUrl(), timeout);
     }
 
     public static synchronized ApiService getService() {
