@@ -300,6 +300,8 @@ final class Routes {
         "POST sxx/ras/RegisterDomainMS/doctor/register-order/completed                     update        registerOrder       registerOrderSn       Object orderStatus=completed,orderStatusText=已结束",
         "POST sxx/ras/RegisterDomainMS/doctor/reserve-order/completed                      update        reserveOrder        reserveOrderSn        Object orderStatus=completed,orderStatusText=已结束",
         "POST sxx/ras/RegisterDomainMS/doctor/reserve-order/detail                         detail        reserveOrder        reserveOrderSn        ReserveOrderDetailBean",
+        "POST sxx/ras/RegisterDomainMS/doctor/register/today                               find          registerDay         date                  RegisterTodayBean",
+        "POST sxx/ras/RegisterDomainMS/doctor/register/monthList                           list          registerDay         date                  List<RegisterTodayBean>",
         "GET  sxx/uas/UserBasicMS/doctor/sms/sendSms                                       sendSms       sms                 phone                 Object",
         "GET  sxx/uas/UserBasicMS/doctor/sms/validateSms                                   validateSms   sms                 phone                 Object",
         "POST sxx/tras/treatmentMS/doctor/emr/list                                         list          emr                 emrid                 PageResult<EmrListBean>",
@@ -333,6 +335,8 @@ final class Routes {
         // The legacy Call-based doctor.api.ApiService.
         "POST sxx/aas/aas/message/list                                                     list          message             id                    List<MessageContent>",
         "POST sxx/aas/aas/message/im/groupHistory                                         list          imGroupMessage      msgSeq                PageResult<HistoryMessageBean> groupID=@groupID",
+        "GET  sxx/aas/aas/order/diagnosisDetail                                            diagnosisDetail askOrder          sheetId               OrderDetail",
+        "POST sxx/aas/aas/message/im/systemHistory                                        list          imSystemMessage     msgSeq                PageResult<HistoryMessageBean>",
         "GET  sxx/aas/aas/order/comment/detail                                             find          orderComment        orderNo               CommentInfoBean",
         "GET  sxx/comas/comas/cos/getAuth                                                  cosAuth       cos                 path                  CosAuthBean",
         "POST sxx/uas/UserBasicMS/doctor/cert/getFileInfo                                  find          cert                idCardNo              CertFileInfo",
@@ -341,5 +345,7 @@ final class Routes {
         "POST sxx/uas/UserBasicMS/doctor/business/save                                     set           business            -                     Object",
         "GET  sxx/uas/UserBasicMS/doctor/officeStatus/update                               updateMe      doctor              userId                Object",
         "GET  sxx/uas/UserBasicMS/doctor/profile                                           find          profile             doctorId              ProfileBean",
+        "POST sxx/pas/prescriptionMs/doctor/fastRecipe/list                                list          fastRecipe          sheetId               PageResult<FastRecipeListInfoBean> sheetStatus=@status",
+        "GET  sxx/pas/prescriptionMs/doctor/fastRecipe/detail                              detail        fastRecipe          sheetId               FastRecipeDetailInfoBean",
     };
 }

@@ -2,9 +2,10 @@ package app.http
 
 import app.network.RequestHelper
 import app.network.SslUtils
+import android.os.Handler
+import android.os.Looper
 import com.bridavo.doctor.common.log.HttpLogInterceptor
 import com.bridavo.doctor.common.log.HttpLogger
-import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -19,18 +20,12 @@ class ServiceFactory private constructor() {
         val instance: ServiceFactory by lazy { ServiceFactory() }
     }
 
-    /**
-     * callbackExecutor, where given, runs the answers of enqueued calls (Retrofit's own choice on
-     * a device is the main thread; on this host it does not find one and uses OkHttp's threads).
-     */
-    @JvmOverloads
     fun <T> createService(
         service: Class<T>,
         baseUrl: String,
-        timeout: Long = 120,
-        callbackExecutor: Executor? = null
+        timeout: Long = 120
     ): T {
-        val builder = Retrofit.Builder()
+        val retrofit = Retrofit.Builder()
             .baseUrl(baseUrl)
             .addConverterFactory(
                 JacksonConverterFactory.create(
@@ -38,8 +33,11 @@ class ServiceFactory private constructor() {
                 )
             )
             .client(createOkHttpClient(timeout))
-        callbackExecutor?.let { builder.callbackExecutor(it) }
-        return builder.build().create(service)
+            // Call.enqueue answers on the main thread, as Retrofit does by itself on a device (it
+            // does so only where java.vm.name is "Dalvik", which this host is not).
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
+            .build()
+        return retrofit.create(service)
     }
 
     fun <T> createInsecureService(

@@ -1,8 +1,5 @@
 package doctor.api;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import app.http.ServiceFactory;
 import common.BaseUrlKt;
 
@@ -20,13 +17,9 @@ public class ApiClient {
         return ServiceFactory.Companion.getInstance().createService(api, BaseUrlKt.getBaseUrl(), timeout);
     }
 
-    /**
-     * The legacy screens update their views in the answers, so these come on the main thread.
-     */
     public static synchronized ApiService getService() {
         if (service == null) {
-            service = ServiceFactory.Companion.getInstance().createService(ApiService.class, BaseUrlKt.getBaseUrl(), 120,
-                    command -> new Handler(Looper.getMainLooper()).post(command));
+            service = create(ApiService.class, 120);
         }
         return service;
     }
