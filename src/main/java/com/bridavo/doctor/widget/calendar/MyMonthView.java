@@ -37,7 +37,7 @@ public class MyMonthView extends MonthView {
         dayPaint.setColor(0xFFFFFFFF);
         dayPaint.setAntiAlias(true);
         dayPaint.setFakeBoldText(true);
-        e.setColor(0xFF000000);
+        mCurMonthLunarTextPaint.setColor(0xFF000000);
 
         schemePaint.setAntiAlias(true);
         schemePaint.setStyle(Paint.Style.FILL);
@@ -68,51 +68,51 @@ public class MyMonthView extends MonthView {
     }
 
     @Override
-    public void s(Canvas canvas, com.haibin.calendarview.Calendar calendar, int x, int y) {
+    public void onDrawScheme(Canvas canvas, com.haibin.calendarview.Calendar calendar, int x, int y) {
         schemePaint.setColor(calendar.getSchemeColor());
     }
 
 
     @Override
-    public boolean t(Canvas canvas, com.haibin.calendarview.Calendar calendar, int x, int y, boolean hasScheme) {
-        j.setStyle(Paint.Style.FILL);
-        j.setColor(getContext().getResources().getColor(R.color.mainColor));
+    public boolean onDrawSelected(Canvas canvas, com.haibin.calendarview.Calendar calendar, int x, int y, boolean hasScheme) {
+        mSelectedPaint.setStyle(Paint.Style.FILL);
+        mSelectedPaint.setColor(getContext().getResources().getColor(R.color.mainColor));
         // The smaller of q and r is used so the circle fits the cell on both axes, then it is
         // shrunk by radiusInset.
-        int raiusNew = Math.min(q, r);
-        canvas.drawCircle(x + r / 2f, y + q / 2f, raiusNew / 2f - radiusInset, j);
+        int raiusNew = Math.min(mItemHeight, mItemWidth);
+        canvas.drawCircle(x + mItemWidth / 2f, y + mItemHeight / 2f, raiusNew / 2f - radiusInset, mSelectedPaint);
         return true;
     }
 
     @Override
-    public void u(Canvas canvas, com.haibin.calendarview.Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        final int cx = x + r / 2;
+    public void onDrawText(Canvas canvas, com.haibin.calendarview.Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        final int cx = x + mItemWidth / 2;
         // The day number sits a sixth of q above y. The lower line is drawn at s + y + q / 10.
-        final int cy = y - q / 6;
+        final int cy = y - mItemHeight / 6;
         if (isSelected) {
             canvas.drawText(SafeParser.toSafeString(calendar.getDay()),
-                    cx, s + cy,
-                    l);
+                    cx, mTextBaseLine + cy,
+                    mSelectTextPaint);
             // The lunar field holds a number here (isAfterToday parses it), shown with "人" after
             // it.
             canvas.drawText(calendar.getLunar() + "人",
-                    cx, s + y + q / 10,
-                    f);
+                    cx, mTextBaseLine + y + mItemHeight / 10,
+                    mSelectedLunarTextPaint);
         } else if (hasScheme) {
             canvas.drawText(SafeParser.toSafeString(calendar.getDay()),
-                    cx, s + cy,
-                    calendar.isCurrentDay() ? m : d);
+                    cx, mTextBaseLine + cy,
+                    calendar.isCurrentDay() ? mCurDayTextPaint : mOtherMonthTextPaint);
             canvas.drawText(calendar.getLunar() + "人",
-                    cx, s + y + q / 10,
-                    calendar.isCurrentDay() ? n : isAfterToday(calendar) ? h : g);
+                    cx, mTextBaseLine + y + mItemHeight / 10,
+                    calendar.isCurrentDay() ? mCurDayLunarTextPaint : isAfterToday(calendar) ? mSchemeLunarTextPaint : mOtherMonthLunarTextPaint);
 
         } else {
             canvas.drawText(SafeParser.toSafeString(calendar.getDay()),
-                    cx, s + cy,
-                    calendar.isCurrentDay() ? m : d);
+                    cx, mTextBaseLine + cy,
+                    calendar.isCurrentDay() ? mCurDayTextPaint : mOtherMonthTextPaint);
             canvas.drawText(calendar.getLunar() + "人",
-                    cx, s + y + q / 10,
-                    calendar.isCurrentDay() ? n : isAfterToday(calendar) ? h : g);
+                    cx, mTextBaseLine + y + mItemHeight / 10,
+                    calendar.isCurrentDay() ? mCurDayLunarTextPaint : isAfterToday(calendar) ? mSchemeLunarTextPaint : mOtherMonthLunarTextPaint);
 
         }
     }
