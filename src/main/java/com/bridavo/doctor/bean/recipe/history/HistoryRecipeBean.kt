@@ -48,6 +48,22 @@ data class HistoryRecipeBean(
         @field:JsonProperty("quantity")
         var quantity: String? = "",
         @field:JsonProperty("unit")
-        var unit: String? = ""
+        var unit: String? = "",
+        @field:JsonProperty("name")
+        var name: String? = "",
+        @field:JsonProperty("standardDesc")
+        var standardDesc: String? = "",
+        @field:JsonProperty("drugDelivery")
+        var drugDelivery: String? = "",
+        @field:JsonProperty("drugUsage")
+        var drugUsage: String? = "",
+        @field:JsonProperty("medicineFreq")
+        var medicineFreq: String? = "",
+        @field:JsonProperty("dosage")
+        var dosage: String? = "",
+        @field:JsonProperty("useTheUnit")
+        var useTheUnit: String? = "",
+        @field:JsonProperty("totalCharge")
+        var totalCharge: String? = ""
     ) : Serializable
 }

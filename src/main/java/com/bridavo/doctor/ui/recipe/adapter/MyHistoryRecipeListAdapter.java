@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.bridavo.doctor.R;
 import com.bridavo.doctor.bean.recipe.history.HistoryRecipeBean;
 
-import f.b.a.d.h_2;
+import com.blankj.utilcode.util.ColorUtils;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,19 +53,19 @@ public final class MyHistoryRecipeListAdapter extends BaseQuickAdapter<HistoryRe
         String tv_recipe_no_str = item.getSheetNo();
         // The number is set only when it is non-null; a null number leaves the view as it was.
         if (tv_recipe_no_str != null) {
-            SpanUtils.l(tv_recipe_no).a("处方编号：")
-                    .a(tv_recipe_no_str)
-                    .h(h_2.a(R.color.color333333))
-                    .d();
+            SpanUtils.with(tv_recipe_no).append("处方编号：")
+                    .append(tv_recipe_no_str)
+                    .setForegroundColor(ColorUtils.getColor(R.color.color333333))
+                    .create();
         }
 
         TextView tv_recipe_time = (TextView) helper.getView(R.id.tv_recipe_time);
         String tv_recipe_time_str = item.getPresTime();
         if (tv_recipe_time_str != null) {
-            SpanUtils.l(tv_recipe_time).a("处方日期：")
-                    .a(tv_recipe_time_str)
-                    .h(h_2.a(R.color.color333333))
-                    .d();
+            SpanUtils.with(tv_recipe_time).append("处方日期：")
+                    .append(tv_recipe_time_str)
+                    .setForegroundColor(ColorUtils.getColor(R.color.color333333))
+                    .create();
         }
 
         helper.setText(R.id.tv_check_detail, mode == 1 ? "历史记录" : (mode == 2 ? "查看详情" : "调用"));
@@ -116,10 +116,10 @@ public final class MyHistoryRecipeListAdapter extends BaseQuickAdapter<HistoryRe
                 }
             }
             // A null drug list leaves just "RP：".
-            SpanUtils.l((TextView) helper.getView(R.id.tv_drug_info)).a("RP：")
-                    .a(drugNames)
-                    .h(h_2.a(R.color.color333333))
-                    .d();
+            SpanUtils.with((TextView) helper.getView(R.id.tv_drug_info)).append("RP：")
+                    .append(drugNames)
+                    .setForegroundColor(ColorUtils.getColor(R.color.color333333))
+                    .create();
         }
     }
 }
