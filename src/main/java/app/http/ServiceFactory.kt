@@ -2,9 +2,10 @@ package app.http
 
 import app.network.RequestHelper
 import app.network.SslUtils
+import android.os.Handler
+import android.os.Looper
 import com.bridavo.doctor.common.log.HttpLogInterceptor
 import com.bridavo.doctor.common.log.HttpLogger
-import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -22,8 +23,7 @@ class ServiceFactory private constructor() {
     fun <T> createService(
         service: Class<T>,
         baseUrl: String,
-        timeout: Long = 120,
-        callbackExecutor: Executor? = null
+        timeout: Long = 120
     ): T {
         val retrofit = Retrofit.Builder()
             .baseUrl(baseUrl)
@@ -33,7 +33,9 @@ class ServiceFactory private constructor() {
                 )
             )
             .client(createOkHttpClient(timeout))
-            .apply { callbackExecutor?.let { callbackExecutor(it) } }
+            // Call.enqueue answers on the main thread, as Retrofit does by itself on a device (it
+            // does so only where java.vm.name is "Dalvik", which this host is not).
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .build()
         return retrofit.create(service)
     }
