@@ -193,6 +193,22 @@ final class Ops {
             if (f == null) return map("isNewFollowUp", true);
             return map("isNewFollowUp", false, "groupId", String.valueOf(blank(f.get("groupId")) ? f.get("id") : f.get("groupId")));
         });
+        // A patient's remark: sent flat (remark, description, imgs), it is merged into the patient;
+        // sent as remarkDTO (with patientId, remark, remarkTime) and imageDTO, as the legacy remark
+        // screen does, it is kept as the patient's patientRemarkAndImageDTO and marks remarkTag 1.
+        s.op("setRemark", c -> {
+            if (!(c.p.get("remarkDTO") instanceof Map)) return s.update(c.route.res, c.route.id, c.idValue(), c.body(), false);
+            Map<String, Object> remark = new LinkedHashMap<>((Map<String, Object>) c.p.get("remarkDTO"));
+            return s.update(c.route.res, c.route.id, remark.get(c.route.id),
+                    map("patientRemarkAndImageDTO", map("remarkDTO", remark, "imageDTO", c.p.get("imageDTO")), "remarkTag", 1), false);
+        });
+        // The legacy remark of a patient: its remarkDTO and imageDTO ({} before any is set).
+        s.op("remark", c -> {
+            Map<String, Object> p = s.byId(c.route.res, c.route.id, c.idValue());
+            if (p == null) throw new Server.ApiError(500, "记录不存在");
+            Object dto = p.get("patientRemarkAndImageDTO");
+            return dto == null ? new LinkedHashMap<>() : dto;
+        });
         // The areas under a code (the provinces for an empty code), by their parentCode.
         s.op("areas", c -> {
             List<Map<String, Object>> out = new ArrayList<>();

@@ -23,6 +23,7 @@ class BirthdayPickerDialog(
     private val datePicker = DatePicker(activity)
     private var showHour = true
     private var showTime = true
+    private var loop = true
 
     init {
         datePicker.minDate = startMillis
@@ -55,6 +56,11 @@ class BirthdayPickerDialog(
     /** Whether a time of day can be picked; a birthday picker has none. */
     fun setShowTime(show: Boolean) {
         showTime = show
+    }
+
+    /** Whether the wheels wrap around at their ends; a calendar picker has none. */
+    fun setLoop(loop: Boolean) {
+        this.loop = loop
     }
 
     /** Opens the dialog on the day of millis. */

@@ -171,6 +171,12 @@ public class PatientInfo {
         private String tagName;
 
         /**
+         * Built empty and filled field by field when read from an answer's JSON.
+         */
+        public TagDtoSBean() {
+        }
+
+        /**
          * Reads fields in the exact order writeToParcel writes them: four longs, then tagName.
          * Changing one side without the other shifts every value read afterwards.
          */

@@ -94,6 +94,19 @@ public final class ImageGridAdapter extends BaseQuickAdapter<String, BaseViewHol
         return arrayList.size();
     }
 
+    /**
+     * The image paths in order, without the "paizhao" placeholder.
+     */
+    public final List<String> getImages() {
+        List<String> images = new ArrayList<>();
+        for (String item : getData()) {
+            if (!Intrinsics.areEqual("paizhao", item)) {
+                images.add(item);
+            }
+        }
+        return images;
+    }
+
     @Override
     public void setNewData(List<String> list) {
         // A null or empty list becomes a single placeholder entry.

@@ -22,15 +22,20 @@ import com.bridavo.doctor.base.BaseResponse;
 import com.bridavo.doctor.bean.recipe.PatientInfo;
 import com.bridavo.doctor.widget.adapter.ImageGridAdapter;
 
-import app.shared.core.net.ApiCallback;
-import app.shared.core.net.api.ApiClient;
-import app.shared.core.util.ImagePicker;
-import app.shared.core.util.UploadUtils;
+import com.bridavo.doctor.bean.file.ImageUploadBean;
+import com.bridavo.doctor.widget.BirthdayPickerDialog;
+import com.bridavo.doctor.widget.DateFormatUtils;
+
+import app.network.ApiCallback;
+import doctor.api.ApiClient;
+import app.util.PictureSelectHelper;
+import app.util.ImageUploader;
 import app.shared.core.util.image.ImageHelper;
-import app.shared.core.util.decoration.SpaceItemDecoration;
-import app.shared.core.ui.TimePickerView;
-import app.shared.core.ui.TimeUtils;
-import app.shared.core.DoctorSession;
+import decoration.SpaceItemDecoration;
+import app.AppInitializer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,7 +53,7 @@ public class AddPatientRemarkActivity extends BaseActivity {
     public RecyclerView rv_images;
     @BindView(R.id.tv_time)
     public TextView tv_time;
-    public TimePickerView timePicker;
+    public BirthdayPickerDialog timePicker;
     public long patientId;
     /**
      * When true, the existing remark is fetched on start and shown in the form.
@@ -78,7 +83,7 @@ public class AddPatientRemarkActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        setPageTitle("添加备注");
+        setTitleText("添加备注");
         // The adapter is created before any request starts, because the loadRemark result calls
         // showRemark, which writes into it.
         setupImageList();
@@ -97,11 +102,11 @@ public class AddPatientRemarkActivity extends BaseActivity {
     public final void loadRemark() {
         showLoading();
         HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put("doctorId", DoctorSession.getDoctorId());
+        hashMap.put("doctorId", AppInitializer.getDoctorId());
         hashMap.put("patientId", patientId);
         ApiClient.getService().getPatientRemark(hashMap).enqueue(new ApiCallback<PatientInfo.PatientRemarkDTOBean>(this.getLifecycle()) {
             @Override
-            public void onResult(BaseResponse<PatientInfo.PatientRemarkDTOBean> data) {
+            public void onSuccess(BaseResponse<PatientInfo.PatientRemarkDTOBean> data) {
                 dismissDialog();
                 if (data == null) {
                     return;
@@ -129,7 +134,7 @@ public class AddPatientRemarkActivity extends BaseActivity {
         if ("paizhao".equals(s)) {
             chooseImages();
         } else {
-            ImagePicker.preview(position, imageAdapter.getImages());
+            PictureSelectHelper.previewImages(position, imageAdapter.getImages());
         }
     }
 
@@ -139,22 +144,26 @@ public class AddPatientRemarkActivity extends BaseActivity {
     public final void chooseImages() {
         // The pick limit is nine minus the images already in the grid; with 4 shown, at most 5
         // more can be picked.
-        ImagePicker.pick(9 - imageAdapter.getImageCount(), true, new ImagePicker.OnResultListener() {
+        PictureSelectHelper.openGalleryWithPermission(9 - imageAdapter.getImageCount(), true, new PictureSelectHelper.PictureSelectCallback() {
             @Override
-            public void onPicked(List<String> list) {
-                showLoadingMessage(AddPatientRemarkActivity.this, "上传图片...");
+            public void onResult2(List<String> list) {
+                showLoadingDialog(AddPatientRemarkActivity.this, "上传图片...");
                 // The list passed to onSuccess is what gets added to the grid, not the picked
                 // local paths.
-                UploadUtils.upload("member_encrypt", list, new UploadUtils.Callback() {
+                ImageUploader.uploadImages("member_encrypt", list, new ImageUploader.UploadCallback() {
                     @Override
-                    public void onFailure() {
+                    public void onFailure2() {
                         // On failure the dialog closes and the grid is left unchanged.
                         dismissDialog();
                     }
 
                     @Override
-                    public void onSuccess(List<String> data) {
+                    public void onSuccess(List<ImageUploadBean> uploaded) {
                         dismissDialog();
+                        List<String> data = new ArrayList<>();
+                        for (ImageUploadBean bean : uploaded) {
+                            data.add(bean.getImgUrl());
+                        }
                         // runOnUiThread keeps the adapter change on the UI thread, whatever thread
                         // the upload callback uses.
                         runOnUiThread(() -> addImages(data));
@@ -173,11 +182,11 @@ public class AddPatientRemarkActivity extends BaseActivity {
         String time = tv_time.getText().toString().trim();
         // Remark text and date are both required; images are optional.
         if (TextUtils.isEmpty(type)) {
-            ToastUtils.w("请输入备注详情");
+            ToastUtils.showShort("请输入备注详情");
             return;
         }
         if (TextUtils.isEmpty(time)) {
-            ToastUtils.w("请选择时间");
+            ToastUtils.showShort("请选择时间");
             return;
         }
         if (remarkBean != null) {
@@ -187,7 +196,7 @@ public class AddPatientRemarkActivity extends BaseActivity {
         }
         showLoading();
         Map<String, Object> remarkDTO = new HashMap<>();
-        remarkDTO.put("doctorId", DoctorSession.getDoctorId());
+        remarkDTO.put("doctorId", AppInitializer.getDoctorId());
         remarkDTO.put("patientId", patientId);
         remarkDTO.put("remark", type);
         // The picker only yields a day, so the remark is sent as that day at 00:00:00.
@@ -208,7 +217,7 @@ public class AddPatientRemarkActivity extends BaseActivity {
         hashMap.put("remarkDTO", remarkDTO);
         ApiClient.getService().savePatientRemark(hashMap).enqueue(new ApiCallback<Object>(this.getLifecycle()) {
             @Override
-            public void onResult(BaseResponse<Object> data) {
+            public void onSuccess(BaseResponse<Object> data) {
                 dismissDialog();
                 if (data == null) {
                     return;
@@ -249,27 +258,27 @@ public class AddPatientRemarkActivity extends BaseActivity {
         if (time.isEmpty()) {
             selectTime = System.currentTimeMillis();
         } else {
-            selectTime = TimeUtils.toMillis(time, false);
+            selectTime = DateFormatUtils.parseMillisPattern(time, false);
         }
         // The picker is built once and reused, so later calls only change the preselected time.
         // The range runs from 1 ms to maxTime, and with hour, minute and second hidden only a day
         // can be chosen.
         if (timePicker == null) {
-            long maxTime = TimeUtils.toMillis("2050-05-01", false);
-            timePicker = new TimePickerView(this,
-                    new TimePickerView.OnTimeSelectListener() {
+            long maxTime = DateFormatUtils.parseMillisPattern("2050-05-01", false);
+            timePicker = new BirthdayPickerDialog(this,
+                    new Function1<Long, Unit>() {
                         @Override
-                        public void onTimeSelect(long select) {
-                            String time = TimeUtils.format(select, false);
+                        public Unit invoke(Long select) {
+                            String time = DateFormatUtils.formatMillisPattern(select, false);
                             tv_time.setText(time);
+                            return Unit.INSTANCE;
                         }
                     }, 1L, maxTime);
             timePicker.setShowHour(false);
-            timePicker.setShowMinute(false);
-            timePicker.setShowSecond(false);
+            timePicker.setShowTime(false);
             timePicker.setLoop(false);
         }
-        timePicker.show(selectTime);
+        timePicker.setSelectedDate(selectTime);
     }
 
 }

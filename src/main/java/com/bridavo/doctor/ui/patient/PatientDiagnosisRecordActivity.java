@@ -96,6 +96,6 @@ public class PatientDiagnosisRecordActivity extends BaseActivity {
      */
     private void onVisitTypeSelected(int position, SelectBean item) {
         tv_visit_type.setText(String.format("类型：%1$s", item.getName()));
-        ToastUtils.w(item.getName());
+        ToastUtils.showShort(item.getName());
     }
 }

@@ -25,14 +25,15 @@ import com.bridavo.doctor.bean.recipe.PatientInfo;
 import com.bridavo.doctor.ui.msg.DiagnosisHistoryActivity;
 import com.bridavo.doctor.ui.msg.TXSFChatActivity;
 
-import app.doctor.common.DoctorSession;
-import app.doctor.common.dialog.DialogUtils;
-import app.doctor.common.net.ApiCallback;
-import app.doctor.common.net.api.ApiClient;
-import app.doctor.common.util.AddressUtils;
-import app.doctor.common.util.DateUtils;
-import app.doctor.common.util.DensityUtils;
-import f.b.a.d.d0;
+import com.blankj.utilcode.util.StringUtils;
+import com.bridavo.doctor.widget.TipDialogBuilder;
+
+import app.AppInitializer;
+import app.network.ApiCallback;
+import doctor.api.ApiClient;
+import app.util.AddressUtils;
+import app.util.DateUtils;
+import app.util.DensityUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -103,7 +104,7 @@ public class PatientDetailActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        setPageTitle("患者信息");
+        setTitleText("患者信息");
         patientId = getIntent().getLongExtra("patient_id", 0);
     }
 
@@ -136,19 +137,19 @@ public class PatientDetailActivity extends BaseActivity {
         textView.setTextColor(getResources().getColor(R.color.color666666));
         FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.bottomMargin = v;
-        layoutParams.b(0);
+        layoutParams.setFlexShrink(0);
         textView.setLayoutParams(layoutParams);
         textView.setText(tag);
         container.addView(textView);
     }
 
     public final void loadPatientInfo() {
-        showLoadingDialog();
+        showLoading();
         // The dialog is dismissed before the null check, so it closes even when body is null. A
         // null body leaves the earlier patientInfo and views as they were.
         ApiClient.getApi().getPatientInfo(DateUtils.toParam(patientId)).enqueue(new ApiCallback<PatientInfo>(getLifecycle()) {
             @Override
-            public void onResult(BaseResponse<PatientInfo> body) {
+            public void onSuccess(BaseResponse<PatientInfo> body) {
                 PatientDetailActivity.this.dismissDialog();
                 if (body == null) return;
                 patientInfo = body.getData();
@@ -219,20 +220,20 @@ public class PatientDetailActivity extends BaseActivity {
     public final void startFollowUp() {
         // Does nothing until the patient info has loaded.
         if (patientInfo == null) return;
-        showLoadingDialog();
-        ApiClient.getApi().isNewFollowUp(DoctorSession.getDoctorId(), patientInfo.getPatientId())
+        showLoading();
+        ApiClient.getApi().isNewFollowUp(AppInitializer.getDoctorId(), patientInfo.getPatientId())
                 .enqueue(new ApiCallback<IsNewFollowUpBean>(getLifecycle()) {
                     @Override
-                    public void onResult(BaseResponse<IsNewFollowUpBean> body) {
+                    public void onSuccess(BaseResponse<IsNewFollowUpBean> body) {
                         PatientDetailActivity.this.dismissDialog();
                         if (body == null) return;
                         IsNewFollowUpBean bean = body.getData();
                         String message = bean.isNewFollowUp() ? "您确认现在要发起随访？" :
                                 "您已对患者发起随访，是否要跳转随访？";
-                        DialogUtils.create(PatientDetailActivity.this, true)
+                        TipDialogBuilder.create(PatientDetailActivity.this, true)
                                 .setTitle("提醒")
-                                .setMessage(message).setOnConfirmListener(() -> handleFollowUp(bean))
-                                .show(false);
+                                .setContent(message).setConfirmListener(v -> handleFollowUp(bean))
+                                .display(false);
                     }
 
                     // Both paths run only after the user confirms. A new follow-up first creates a
@@ -242,7 +243,7 @@ public class PatientDetailActivity extends BaseActivity {
                         if (bean.isNewFollowUp()) {
                             startChatAction(PatientDetailActivity.this);
                         } else {
-                            TXSFChatActivity.start(PatientDetailActivity.this, 1,
+                            TXSFChatActivity.Navigator.start(PatientDetailActivity.this, 1,
                                     bean.getGroupId(), patientInfo.getPatientId());
                         }
                     }
@@ -256,9 +257,9 @@ public class PatientDetailActivity extends BaseActivity {
         et_patient_name.setText(patientInfo.getPatientName());
         et_id_card.setText(patientInfo.getIdCardNo());
         et_phone.setText(patientInfo.getPatientPhone());
-        et_diagnosis_detail.setText(d0.e(patientInfo.getDiseaseName()) ? "无" :
+        et_diagnosis_detail.setText(StringUtils.isTrimEmpty(patientInfo.getDiseaseName()) ? "无" :
                 patientInfo.getDiseaseName());
-        et_additional_detail.setText(d0.e(patientInfo.getRemark()) ? "无" :
+        et_additional_detail.setText(StringUtils.isTrimEmpty(patientInfo.getRemark()) ? "无" :
                 patientInfo.getRemark());
         // Province and city are joined with no separator.
         tv_city_info.setText(String.format("%s%s",
@@ -278,7 +279,7 @@ public class PatientDetailActivity extends BaseActivity {
         tv_phone.setText(patientInfo.getPatientPhone());
         tv_city.setText(String.format("省份/城市：%s%s", AddressUtils.format(patientInfo.getProvince()),
                 AddressUtils.format(patientInfo.getCity())));
-        tv_diagnosis_detail.setText(String.format("诊断：%s", d0.e(patientInfo.getDiseaseName()) ? "无" :
+        tv_diagnosis_detail.setText(String.format("诊断：%s", StringUtils.isTrimEmpty(patientInfo.getDiseaseName()) ? "无" :
                 patientInfo.getDiseaseName()));
         tv_birthMonth.setText(String.format("出生年月：%s", patientInfo.getBirthday()));
         // Any exception from this call chain is printed and ignored. The finally block then puts a
@@ -357,20 +358,20 @@ public class PatientDetailActivity extends BaseActivity {
      * checked it. The response data is the new group id.
      */
     public final void requestChatGroup() {
-        showLoadingDialog();
+        showLoading();
         HashMap<String, Object> param = new HashMap<>();
-        param.put("doctorId", DoctorSession.getDoctorId());
+        param.put("doctorId", AppInitializer.getDoctorId());
         param.put("patientId", patientInfo.getPatientId());
         ApiClient.getApi().createFollowUp(param)
                 .enqueue(new ApiCallback<String>(getLifecycle()) {
                     @Override
-                    public void onResult(BaseResponse<String> body) {
+                    public void onSuccess(BaseResponse<String> body) {
                         PatientDetailActivity.this.dismissDialog();
                         if (body == null) return;
                         String groupId = body.getData();
                         // patientInfo is read when the response arrives, so it comes from the
                         // latest load.
-                        TXSFChatActivity.start(PatientDetailActivity.this, 0, groupId, getPatientInfo(PatientDetailActivity.this).getPatientId());
+                        TXSFChatActivity.Navigator.start(PatientDetailActivity.this, 0, groupId, getPatientInfo(PatientDetailActivity.this).getPatientId());
                     }
                 });
     }

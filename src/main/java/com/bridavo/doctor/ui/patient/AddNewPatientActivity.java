@@ -22,12 +22,14 @@ import com.bridavo.doctor.bean.recipe.PatientInfo;
 import com.bridavo.doctor.widget.AddressBottomDialog;
 import com.bridavo.doctor.widget.SwitchButton;
 
-import app.shared.core.DoctorSession;
-import app.shared.core.event.EventMessage;
-import app.shared.core.net.ApiCallback;
-import app.shared.core.net.api.ApiClient;
-import app.shared.core.util.AddressUtils;
-import app.shared.core.util.DateUtils;
+import org.greenrobot.eventbus.EventBus;
+
+import app.AppInitializer;
+import app.organization.EventMessage;
+import app.network.ApiCallback;
+import doctor.api.ApiClient;
+import app.util.AddressUtils;
+import app.util.DateUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -78,11 +80,11 @@ public class AddNewPatientActivity extends BaseActivity {
     public void doClick(View view) {
         switch (view.getId()) {
             case R.id.ll_diagnosis_record:
-                openActivity(this, PatientDiagnosisRecordActivity.class);
+                startActivityByClass(this, PatientDiagnosisRecordActivity.class);
                 break;
             case R.id.ll_address_city:
                 AddressBottomDialog dialog = new AddressBottomDialog(this);
-                dialog.setShowCityOnly(true);
+                dialog.autoFinish = true;
                 dialog.setOnResultListener(list -> updateCity(list));
                 dialog.show();
                 break;
@@ -115,10 +117,10 @@ public class AddNewPatientActivity extends BaseActivity {
     public void initData() {
         patientId = getIntent().getLongExtra("PATIENT_ID", 0);
         if (patientId > 0) {
-            setPageTitle("编辑患者");
+            setTitleText("编辑患者");
             loadPatient();
         } else {
-            setPageTitle("新增患者");
+            setTitleText("新增患者");
         }
     }
 
@@ -134,22 +136,22 @@ public class AddNewPatientActivity extends BaseActivity {
         String additional = et_additional_detail.getText().toString().trim();
 
         if (TextUtils.isEmpty(patientName)) {
-            ToastUtils.w("请输入患者名称");
+            ToastUtils.showShort("请输入患者名称");
             return;
         }
         // Only the length is checked, so any 18-character string passes.
         if (TextUtils.isEmpty(idCard) || idCard.length() != 18) {
-            ToastUtils.w("请输入正确的身份证号");
+            ToastUtils.showShort("请输入正确的身份证号");
             return;
         }
         // Only the leading "1" and a length of 11 are checked.
         if (TextUtils.isEmpty(phone) || !phone.startsWith("1") || phone.length() != 11) {
-            ToastUtils.w("请输入正确的手机号");
+            ToastUtils.showShort("请输入正确的手机号");
             return;
         }
         HashMap<String, Object> data = new HashMap<>();
         data.put("diseaseName", diagnosis);
-        data.put("doctorId", DoctorSession.getDoctorId());
+        data.put("doctorId", AppInitializer.getDoctorId());
         data.put("patientIdNo", idCard);
         data.put("source", 1);
         data.put("patientName", patientName);
@@ -173,7 +175,7 @@ public class AddNewPatientActivity extends BaseActivity {
         showLoading();
         ApiClient.getService().addPatient(data).enqueue(new ApiCallback<AddPatientBean>(getLifecycle()) {
             @Override
-            public void onResult(BaseResponse<AddPatientBean> data) {
+            public void onSuccess(BaseResponse<AddPatientBean> data) {
                 // The loading dialog closes before the null check, so it is dismissed on every
                 // result.
                 dismissDialog();
@@ -182,8 +184,8 @@ public class AddNewPatientActivity extends BaseActivity {
                 if (data == null) {
                     return;
                 }
-                ToastUtils.w("添加患者成功");
-                m.a.a.c_2.c().k(new EventMessage(16));
+                ToastUtils.showShort("添加患者成功");
+                EventBus.getDefault().post(new EventMessage(16, null));
                 finish();
             }
         });
@@ -197,7 +199,7 @@ public class AddNewPatientActivity extends BaseActivity {
         showLoading();
         ApiClient.getService().getPatientInfo(DateUtils.toRequestParam(patientId)).enqueue(new ApiCallback<PatientInfo>(this.getLifecycle()) {
             @Override
-            public void onResult(BaseResponse<PatientInfo> data) {
+            public void onSuccess(BaseResponse<PatientInfo> data) {
                 dismissDialog();
                 if (data == null) {
                     return;
@@ -248,7 +250,7 @@ public class AddNewPatientActivity extends BaseActivity {
         String additional = et_additional_detail.getText().toString().trim();
         HashMap<String, Object> data = new HashMap<>();
 
-        data.put("doctorId", DoctorSession.getDoctorId());
+        data.put("doctorId", AppInitializer.getDoctorId());
         data.put("diseaseName", diagnosis);
         data.put("province", province);
         data.put("city", city);
@@ -257,7 +259,7 @@ public class AddNewPatientActivity extends BaseActivity {
         ApiClient.getService().updatePatient(data).enqueue(new ApiCallback<Object>(this.getLifecycle()) {
 
             @Override
-            public void onResult(BaseResponse<Object> data) {
+            public void onSuccess(BaseResponse<Object> data) {
                 dismissDialog();
                 if (data == null) {
                     return;
