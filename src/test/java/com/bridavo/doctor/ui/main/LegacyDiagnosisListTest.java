@@ -10,10 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bridavo.doctor.R;
 import com.bridavo.doctor.TestServer;
+import com.bridavo.doctor.ui.main.fragment.PatientDiagnosisListFragment;
 import com.bridavo.doctor.ui.msg.TXChatActivity;
 
 import org.junit.Test;
@@ -77,5 +79,23 @@ public class LegacyDiagnosisListTest {
         assertTrue(chat.getBooleanExtra("isFirst", false));
         // The detail reloads the accepted order.
         TestServer.waitFor(() -> "进入诊室".equals(text(detail, R.id.tv_order_status)));
+    }
+
+    @Test
+    public void searchesATabByPatientName() throws Exception {
+        Server server = TestServer.loggedIn("13800033003");
+        server.add("askOrder", order(33003, "王五", 1));
+        server.add("askOrder", order(33004, "钱七", 1));
+
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), PatientDiagnosisListActivity.class);
+        PatientDiagnosisListActivity list = Robolectric.buildActivity(PatientDiagnosisListActivity.class, start).setup().get();
+        PatientDiagnosisListFragment waiting = (PatientDiagnosisListFragment) list.fragments.get(0);
+        TestServer.waitFor(() -> waiting.adapter.getData().size() == 2);
+
+        ((EditText) waiting.getView().findViewById(R.id.et_search)).setText("钱七");
+        TestServer.waitFor(() -> waiting.adapter.getData().size() == 1);
+        assertTrue(shows(waiting.getView(), "钱七  男  40岁"));
+        assertTrue(server.requests().stream().anyMatch(r -> String.valueOf(r.get("path")).endsWith("order/list")
+                && "钱七".equals(((Map<?, ?>) r.get("params")).get("patientName"))));
     }
 }
