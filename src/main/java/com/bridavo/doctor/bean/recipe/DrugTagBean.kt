@@ -24,6 +24,9 @@ data class DrugTagBean(
         @field:JsonProperty("name")
         var name: String? = null,
         @field:JsonProperty("isSelected") @get:JsonIgnore
-        var isSelected: Boolean = false
+        var isSelected: Boolean = false,
+        /** 1 marks the tag as picked (TabSelectDialogAdapter). */
+        @field:JsonProperty("isDefault") @JvmField
+        var isDefault: Int = 0
     ) : Serializable
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lxj.xpopup.core.BottomPopupView
 import com.bridavo.doctor.R
@@ -77,18 +77,18 @@ class TabSelectBottomDialog(context: Context) : BottomPopupView(context) {
 
 
     private fun onCancelClick(view: View) {
-        q()
+        dismiss()
     }
 
     private fun onConfirmClick(view: View) {
-        q()
+        dismiss()
         // Joins the picks in click order, so [A, C] gives "A,C". An empty selection gives "".
         onSelectListener?.invoke(selectList.joinToString(","))
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         titleView = findViewById<TextView>(R.id.tv_title)
         titleView?.text = title
         val rvTabs = findViewById<RecyclerView>(R.id.rv_tabs)
@@ -104,13 +104,13 @@ class TabSelectBottomDialog(context: Context) : BottomPopupView(context) {
     }
 
     override fun getMaxHeight(): Int {
-        // Height is bounded between 0.5 and 0.75 of g0_2.a(), rounded. For 2000 the bounds are
+        // Height is bounded between 0.5 and 0.75 of ScreenUtils.getScreenHeight(), rounded. For 2000 the bounds are
         // 1000 and 1500.
-        return (0.75 * g0_2.a()).roundToInt()
+        return (0.75 * ScreenUtils.getScreenHeight()).roundToInt()
     }
 
     override fun getMinimumHeight(): Int {
-        return (0.5 * g0_2.a()).roundToInt()
+        return (0.5 * ScreenUtils.getScreenHeight()).roundToInt()
     }
 
     override fun getImplLayoutId() = R.layout.dialog_tab_select

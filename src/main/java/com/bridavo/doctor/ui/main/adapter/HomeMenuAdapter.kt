@@ -1,12 +1,12 @@
 package com.bridavo.doctor.ui.main.adapter
 
 import android.widget.LinearLayout
-import com.blankj.utilcode.util.h0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.bridavo.doctor.R
 import com.bridavo.doctor.bean.home.HomeMenuBean
-import util.DisplayHelper
+import app.util.DensityUtils
 
 class HomeMenuAdapter : BaseQuickAdapter<HomeMenuBean, BaseViewHolder>(R.layout.adapter_home_menu_item) {
 
@@ -14,7 +14,7 @@ class HomeMenuAdapter : BaseQuickAdapter<HomeMenuBean, BaseViewHolder>(R.layout.
      * Screen width less a fixed margin, split into four columns. It is computed once and then
      * reused.
      */
-    val itemWidth: Int by lazy { (DisplayHelper.getScreenWidth(mContext) - h0_2.a(20f)) / 4 }
+    val itemWidth: Int by lazy { (DensityUtils.getScreenWidth(mContext) - SizeUtils.dp2px(20f)) / 4 }
 
     override fun convert(holder: BaseViewHolder, item: HomeMenuBean) {
         val llItem = holder.getView<LinearLayout>(R.id.ll_item)

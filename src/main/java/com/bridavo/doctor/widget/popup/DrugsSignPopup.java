@@ -7,20 +7,20 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bf.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.bridavo.doctor.R;
 import com.bridavo.doctor.bean.recipe.DrugZYBean;
 
-import ef.b_2;
+import kotlin.math.MathKt;
 
 import java.util.List;
 
-import oe.Lazy;
-import oe.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Bottom popup listing incompatible and excess drugs; confirming proceeds only once the checkbox
@@ -56,8 +56,8 @@ public final class DrugsSignPopup extends BottomPopupView {
     }
 
     @Override
-    public void E() {
-        super.E();
+    public void onCreate() {
+        super.onCreate();
         // Runs on every E() call, before either list is read.
         getTvCancel().setText(cancelText);
         List<DrugZYBean> list = incompatible;
@@ -101,7 +101,7 @@ public final class DrugsSignPopup extends BottomPopupView {
 
     public static final void onCancelClick(DrugsSignPopup this$0, View view) {
         // q() runs before onCancel is invoked. A null onCancel only skips the callback.
-        this$0.q();
+        this$0.dismiss();
         Function0<Unit> function0 = this$0.onCancel;
         if (function0 != null) {
             function0.invoke();
@@ -111,9 +111,9 @@ public final class DrugsSignPopup extends BottomPopupView {
     public static final void onConfirmClick(DrugsSignPopup this$0, View view) {
         // An unticked box only shows a toast: q() is not called and onConfirm never runs.
         if (!this$0.getCbConfirm().isChecked()) {
-            ToastUtils.x("请先勾选确认");
+            ToastUtils.showShort("请先勾选确认");
         } else {
-            this$0.q();
+            this$0.dismiss();
             Function0<Unit> function0 = this$0.onConfirm;
             if (function0 != null) {
                 function0.invoke();
@@ -132,7 +132,7 @@ public final class DrugsSignPopup extends BottomPopupView {
     @Override
     public int getMinimumHeight() {
         // Half of g0_2.a(), passed to b_2.b; for example, 1920 gives b_2.b(960f).
-        return b_2.b(g0_2.a() * 0.5f);
+        return MathKt.roundToInt(ScreenUtils.getScreenHeight() * 0.5f);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class TabSelectDialogAdapter extends BaseQuickAdapter<DrugTagBean.DrugTag
 
     @Override
     public void convert(BaseViewHolder helper, DrugTagBean.DrugTagItemBean item) {
-        helper.setText(R.id.tv_name, item.name);
+        helper.setText(R.id.tv_name, item.getName());
         helper.itemView.setSelected(item.isDefault == 1);
 
         helper.itemView.setOnClickListener(v -> {

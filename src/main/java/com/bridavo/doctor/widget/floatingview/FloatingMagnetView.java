@@ -11,10 +11,10 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.g0_2;
+import app.util.DensityUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import listener.MagnetViewListener;
-import statusbar.StatusBarUtils;
 
 /**
  * Draggable view that snaps to the nearer horizontal edge of its parent on release. Down to up in
@@ -22,7 +22,7 @@ import statusbar.StatusBarUtils;
  */
 public class FloatingMagnetView extends FrameLayout {
 
-    public final int screenWidth = g0_2.c();
+    public final int screenWidth = ScreenUtils.getAppScreenHeight();
     // 上一次触发down事件的时间（down -> up < 150ms，那么视为点击事件）
     public long lastTouchTime;
     // 事件监听器
@@ -44,7 +44,7 @@ public class FloatingMagnetView extends FrameLayout {
     // 初始化一些配置
     public final void init() {
         moveAnimator = new MoveAnimator();
-        statusBarHeight = StatusBarUtils.getStatusBarHeight(getContext());
+        statusBarHeight = DensityUtils.getStatusBarHeight(getContext());
         setClickable(true);
     }
 
@@ -94,7 +94,7 @@ public class FloatingMagnetView extends FrameLayout {
                 // size.
                 updateBounds();
                 // 停止当前的动画
-                MoveAnimator.cancelOf(moveAnimator);
+                cancelOf(moveAnimator);
                 break;
             case MotionEvent.ACTION_UP:
                 // Cleared first so the release snap keeps the current y rather than a y saved on
@@ -230,9 +230,10 @@ public class FloatingMagnetView extends FrameLayout {
             }
         }
 
-        public static void cancelOf(MoveAnimator animator) {
-            animator.cancel();
-        }
+    }
+
+    public static void cancelOf(MoveAnimator animator) {
+        animator.cancel();
     }
 
 
