@@ -58,6 +58,7 @@ public class HuiZhenOrdersTest {
         Intent room = shadowOf(detail).getNextStartedActivity();
         assertEquals("com.bridavo.doctor.ui.msg.TXHuiZhenActivity", room.getComponent().getClassName());
         assertEquals("group-hz-1", room.getStringExtra("groupId"));
+        assertFalse(Robolectric.buildActivity(com.bridavo.doctor.ui.msg.TXHuiZhenActivity.class, room).setup().get().isFinishing());
         // The detail reloads: the order is now in progress, so it offers the room instead.
         TestServer.waitFor(() -> detail.findViewById(R.id.btn_enter_room).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, detail.findViewById(R.id.btn_receive_ask).getVisibility());
