@@ -44,7 +44,7 @@ class CommonDrugsViewModel : BaseViewModel() {
                 "pharmacopoeiaId" to pharmacopoeiaId
             )
             getApiService().checkCommonDrugRepeat(map)
-        })
+        }, emitWholeResponse = true)
 
     fun searchShowCY(
         keyword: String?

@@ -3,7 +3,7 @@ package com.bridavo.doctor.ui.recipe.dialog
 import android.content.Context
 import app.http.ViewClickUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.bridavo.doctor.R
 import com.bridavo.doctor.databinding.PopupInputHandlerReasonBinding
@@ -19,8 +19,8 @@ class InputHandlerReasonPopup(context: Context,
         return R.layout.popup_input_handler_reason
     }
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         viewBinding.apply {
             // 点击事件
             ViewClickUtils.setOnClickListeners(arrayOf(
@@ -33,14 +33,14 @@ class InputHandlerReasonPopup(context: Context,
                         // trimmed reason. A blank reason keeps the popup open.
                         val reason = etReason.text.trim().toString()
                         if (reason.isBlank()) {
-                            ToastUtils.x("请输入处理原因")
+                            ToastUtils.showShort("请输入处理原因")
                             return@setOnClickListeners
                         }
                         onConfirm.invoke(reason)
-                        q()
+                        dismiss()
                     }
                     tvCancel -> {
-                        q()
+                        dismiss()
                     }
                 }
             }
@@ -48,7 +48,7 @@ class InputHandlerReasonPopup(context: Context,
     }
 
     override fun getMaxWidth(): Int {
-        // Width is capped at 0.8 times g0_2.d(), truncated: for example, 1080 gives 864.
-        return (g0_2.d() * 0.8).toInt()
+        // Width is capped at 0.8 times ScreenUtils.getScreenWidth(), truncated: for example, 1080 gives 864.
+        return (ScreenUtils.getScreenWidth() * 0.8).toInt()
     }
 }

@@ -14,7 +14,7 @@ import com.bridavo.doctor.databinding.ActivityCommonDrugsSearchBinding
 import com.bridavo.doctor.databinding.LayoutEmptyBinding
 import com.bridavo.doctor.ui.recipe.adapter.commondrugs.CommonDrugsSearchAdapter
 import com.bridavo.doctor.ui.recipe.viewmodel.CommonDrugsViewModel
-import convert.BeanConvertUtils
+import converter.BeanConvertUtils
 import decoration.SpaceItemDecoration2
 import app.util.EventBusHelper
 import app.organization.PageResult
@@ -42,7 +42,7 @@ class CommonDrugsSearchActivity : BaseVBActivity<ActivityCommonDrugsSearchBindin
 
     override fun initData2(savedInstanceState: Bundle?) {
         binding.apply {
-            titleBarView.setOnLeftBtnClickListener { finish() }
+            titleBarView.onLeftBtnClickListener = { finish() }
 
             includeList.rvList.addItemDecoration(SpaceItemDecoration2(10f))
             includeList.rvList.adapter = adapter
@@ -81,7 +81,7 @@ class CommonDrugsSearchActivity : BaseVBActivity<ActivityCommonDrugsSearchBindin
             // The event is posted and the screen closed only when the check returns a
             // BaseResponse; otherwise the screen stays open with loading hidden.
             if (it !is BaseResponse<*>) return@observe
-            EventBusHelper.instance.postEvent(CommonDrugInvokeEvent(bean))
+            EventBusHelper.postEvent(CommonDrugInvokeEvent(bean))
             finish()
         }
     }
@@ -108,7 +108,7 @@ class CommonDrugsSearchActivity : BaseVBActivity<ActivityCommonDrugsSearchBindin
             adapter.isUseEmpty(true)
             (it as? PageResult<*>)?.let { page ->
                 adapter.setNewData(page.list?.let { list ->
-                    BeanConvertUtils.toBeanList(list, CommonDrugsListBean::class.java)
+                    BeanConvertUtils.convertList(list, CommonDrugsListBean::class.java)
                 })
             }
         }

@@ -3,7 +3,7 @@ package com.bridavo.doctor.ui.recipe.dialog
 import android.content.Context
 import android.widget.TextView
 import app.http.ViewClickUtils
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lxj.xpopup.core.BottomPopupView
@@ -11,7 +11,7 @@ import com.bridavo.doctor.R
 import com.bridavo.doctor.bean.recipe.common.CommonDrugTypeBean
 import com.bridavo.doctor.databinding.PopupCommonDrugTypeBottomBinding
 import decoration.SpaceItemDecoration2
-import util.ScreenHelper
+import app.util.DensityUtils
 import app.util.ToastHelper
 
 class CommonDrugTypeBottomPopupView(
@@ -29,8 +29,8 @@ class CommonDrugTypeBottomPopupView(
         DrugTypeAdapter(selectTypeBeans)
     }
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         viewBinding.apply {
 
             ViewClickUtils.setOnClickListeners(
@@ -39,7 +39,7 @@ class CommonDrugTypeBottomPopupView(
                 )
             ) {
                 if (it == ivClose) {
-                    q()
+                    dismiss()
                 } else if (it == tvAddSort) {
                     // onComplete receives either this "addType" marker or a list of beans, so
                     // callers must check the type.
@@ -57,14 +57,14 @@ class CommonDrugTypeBottomPopupView(
                     // currentSelection() returns the adapter's live list, not a copy. Later taps
                     // in this adapter change the list the callback received.
                     onComplete.invoke(drugTypeAdapter.currentSelection())
-                    q()
+                    dismiss()
                 }
             }
 
 
             rvSortList.apply {
                 addItemDecoration(
-                    SpaceItemDecoration2(1f, h_2.a(R.color.colorGrayBg))
+                    SpaceItemDecoration2(1f, ColorUtils.getColor(R.color.colorGrayBg))
                 )
                 adapter = drugTypeAdapter
             }
@@ -136,11 +136,11 @@ class CommonDrugTypeBottomPopupView(
     }
 
     override fun getMaxHeight(): Int {
-        return (ScreenHelper.getScreenHeight(context) * 0.75f).toInt()
+        return (DensityUtils.getScreenHeight(context) * 0.75f).toInt()
     }
 
-    override fun s() {
-        super.s()
+    override fun onShow() {
+        super.onShow()
         // Each time this runs, the picks reset to selectTypeBeans, so taps that tvComplete did not
         // confirm are discarded.
         drugTypeAdapter.replaceSelection(selectTypeBeans)
