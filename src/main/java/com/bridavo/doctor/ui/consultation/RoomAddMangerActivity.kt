@@ -4,18 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.recyclerview.widget.LinearLayoutManager
-import app.util.ListUtil
 import app.util.ToastHelper
 import com.blankj.utilcode.util.DebouncingUtils
-import com.bridavo.doctor.R
 import com.bridavo.doctor.bean.cloudgroup.MemberListBean
 import com.bridavo.doctor.common.BaseVBActivity
 import com.bridavo.doctor.databinding.ActivityRoomAddMangerBinding
 import com.bridavo.doctor.ui.consultation.adapter.RoomSelectAtMemberAdapter
 import com.bridavo.doctor.viewmodel.CloudRoomViewModel
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * 添加管理员: the room's members who are not managers yet; the chosen ones become managers, up to
@@ -46,7 +41,7 @@ class RoomAddMangerActivity : BaseVBActivity<ActivityRoomAddMangerBinding>() {
             maxSelectHint = "最多设置3名管理员"
         }
     }
-    private var page = 1
+    private val pages by lazy { MemberPages(binding.includeList, adapter) { loadData(it) } }
 
     override fun initData2(savedInstanceState: Bundle?) {
         binding.titleBarView.setTitle("添加管理员")
@@ -57,37 +52,17 @@ class RoomAddMangerActivity : BaseVBActivity<ActivityRoomAddMangerBinding>() {
                 if (DebouncingUtils.isValid(v)) setSelectedManagers()
             }
         }
-        binding.includeList.rvList.layoutManager = LinearLayoutManager(this)
-        binding.includeList.rvList.adapter = adapter
-        binding.includeList.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
-            override fun onRefresh(refreshLayout: RefreshLayout) {
-                page = 1
-                loadData()
-            }
-
-            override fun onLoadMore(refreshLayout: RefreshLayout) {
-                page++
-                loadData()
-            }
-        })
         showLoading()
-        loadData()
+        pages.reload()
     }
 
     override fun initListener() {
         super.initListener()
         viewModel.joinedMemberListResult.observe(this) { result ->
             hideLoading()
-            binding.includeList.refreshLayout.finishRefresh()
-            binding.includeList.refreshLayout.finishLoadMore()
-            if (result != null) {
-                // The owner (cloudRole 3) and those who already manage the room are not offered.
-                val managerAccounts = managers.map { it.ownerAccount }
-                val members = result.list?.filter { it.cloudRole != 3 && it.cloudRole != 2 && it.ownerAccount !in managerAccounts }
-                if (page == 1) adapter.setNewData(members?.toMutableList()) else adapter.addData(ListUtil.nonNull(members))
-                if (page >= result.pages) binding.includeList.refreshLayout.finishLoadMoreWithNoMoreData()
-                if (adapter.data.size == 0) adapter.setEmptyView(R.layout.layout_empty, binding.includeList.rvList)
-            }
+            // The owner (cloudRole 3) and those who already manage the room are not offered.
+            val managerAccounts = managers.map { it.ownerAccount }
+            pages.show(result, result?.list?.filter { it.cloudRole != 3 && it.cloudRole != 2 && it.ownerAccount !in managerAccounts })
         }
         // removeGroupMembers sends the accounts to setCloudGroupManage.
         viewModel.memberRemoveResult.observe(this) {
@@ -110,7 +85,7 @@ class RoomAddMangerActivity : BaseVBActivity<ActivityRoomAddMangerBinding>() {
         viewModel.removeGroupMembers(groupId, selected.mapNotNull { it.ownerAccount }.toMutableList())
     }
 
-    private fun loadData() {
+    private fun loadData(page: Int) {
         viewModel.loadJoinedMembers(groupId, page)
     }
 }

@@ -6,9 +6,7 @@ import android.os.Bundle
 import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
 import androidx.activity.viewModels
-import androidx.recyclerview.widget.LinearLayoutManager
 import app.util.GlideOptions
-import app.util.ListUtil
 import app.util.ToastHelper
 import com.blankj.utilcode.util.DebouncingUtils
 import com.blankj.utilcode.util.KeyboardUtils
@@ -20,8 +18,6 @@ import com.bridavo.doctor.viewmodel.CloudRoomViewModel
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * 添加诊室成员: searches the platform's doctors by name and invites the chosen ones into the room.
@@ -44,7 +40,7 @@ class RoomAddMemberActivity : BaseVBActivity<ActivityRoomAddMemberBinding>() {
     private val verifyType: Int by lazy { intent.getIntExtra("verifyType", 0) }
     private val cloudRole: Int by lazy { intent.getIntExtra("cloudRole", 0) }
     private val adapter by lazy { DoctorAdapter() }
-    private var page = 1
+    private val pages by lazy { MemberPages(binding.includeList, adapter) { loadData(it) } }
 
     override fun initData2(savedInstanceState: Bundle?) {
         binding.titleBarView.setTitle("添加成员")
@@ -58,39 +54,19 @@ class RoomAddMemberActivity : BaseVBActivity<ActivityRoomAddMemberBinding>() {
         binding.etSearch.setOnEditorActionListener { v, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 KeyboardUtils.hideSoftInput(v)
-                page = 1
-                loadData()
+                pages.reload()
             }
             false
         }
-        binding.includeList.rvList.layoutManager = LinearLayoutManager(this)
-        binding.includeList.rvList.adapter = adapter
-        binding.includeList.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
-            override fun onRefresh(refreshLayout: RefreshLayout) {
-                page = 1
-                loadData()
-            }
-
-            override fun onLoadMore(refreshLayout: RefreshLayout) {
-                page++
-                loadData()
-            }
-        })
         showLoading()
-        loadData()
+        pages.reload()
     }
 
     override fun initListener() {
         super.initListener()
         viewModel.platformDoctorListResult.observe(this) { result ->
             hideLoading()
-            binding.includeList.refreshLayout.finishRefresh()
-            binding.includeList.refreshLayout.finishLoadMore()
-            if (result != null) {
-                if (page == 1) adapter.setNewData(result.list) else adapter.addData(ListUtil.nonNull(result.list))
-                if (page >= result.pages) binding.includeList.refreshLayout.finishLoadMoreWithNoMoreData()
-                if (adapter.data.size == 0) adapter.setEmptyView(R.layout.layout_empty, binding.includeList.rvList)
-            }
+            pages.show(result, result?.list)
         }
         viewModel.memberInviteResult.observe(this) {
             hideLoading()
@@ -112,7 +88,7 @@ class RoomAddMemberActivity : BaseVBActivity<ActivityRoomAddMemberBinding>() {
         viewModel.inviteMembers(groupId, adapter.selected.mapNotNull { it.ownerAccount }.toMutableList<Any>())
     }
 
-    private fun loadData() {
+    private fun loadData(page: Int) {
         viewModel.searchPlatformDoctors(page, binding.etSearch.text.toString().trim())
     }
 

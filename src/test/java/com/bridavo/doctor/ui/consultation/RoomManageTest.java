@@ -9,6 +9,7 @@ import static com.bridavo.doctor.ui.consultation.RoomScreens.tap;
 import static com.bridavo.doctor.ui.consultation.RoomScreens.tapInPopup;
 import static com.bridavo.doctor.ui.consultation.RoomScreens.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -71,5 +72,19 @@ public class RoomManageTest {
         tap(members, "管理");
         tapInPopup(members, "添加成员");
         assertEquals("添加成员失败：暂无权限", toast());
+    }
+
+    /** Removing members lists the room's members but its owner, and refuses to remove no one. */
+    @Test
+    public void theOwnerIsNotOfferedForRemoval() throws Exception {
+        Server server = TestServer.loggedIn("13800078003");
+        server.add("cloudGroupMember", rec("id", 78031, "groupId", "RM78003", "doctorName", "王医生", "cloudRole", 3));
+        server.add("cloudGroupMember", rec("id", 78032, "groupId", "RM78003", "doctorName", "李医生", "cloudRole", 1));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoomRemoveMemberActivity.class).putExtra("groupId", "RM78003");
+        RoomRemoveMemberActivity remove = Robolectric.buildActivity(RoomRemoveMemberActivity.class, intent).setup().get();
+        TestServer.waitFor(() -> shows(remove, "李医生"));
+        assertFalse(shows(remove, "王医生"));
+        remove.getBinding().titleBarView.getRightBtn().performClick();
+        assertEquals("请选择要移除的成员", toast());
     }
 }
