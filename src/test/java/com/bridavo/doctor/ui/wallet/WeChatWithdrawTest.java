@@ -50,7 +50,7 @@ public class WeChatWithdrawTest {
         TestServer.waitFor(() -> rowTexts(list).contains("订单编号：RF7903"));
         assertTrue(rowTexts(list).contains("平台积分：30"));
         assertTrue(rowTexts(list).contains("订单说明：订单已退款"));
-        assertTrue(rowTexts(list).stream().anyMatch(t -> t.startsWith("总订单：") && !t.equals("总订单：")));
+        TestServer.waitFor(() -> rowTexts(list).stream().anyMatch(t -> t.startsWith("总订单：") && !t.equals("总订单：")));
     }
 
     /**
