@@ -87,6 +87,7 @@ final class Routes {
         "POST sxx/tras/treatmentMS/doctor/prescription/calculate/costEstimate/grain        get           costEstimate        -                     CostEstimateBean",
         "POST sxx/tras/treatmentMS/doctor/prescription/calculate/costEstimate/patent       get           costEstimate        -                     CostEstimateBean",
         "POST sxx/tras/treatmentMS/doctor/prescription/submit                              submitRx      prescription        id                    PrescriptionSubmitResp",
+        "POST sxx/tras/treatmentMS/doctor/prescription/getPresNote                         get           presNote            -                     PrescriptionInfoResp",
         "POST sxx/tras/treatmentMS/doctor/emr/getEmr                                       detail        emr                 emrid                 EmrResp",
         "POST sxx/uas/UserBasicMS/doctor/updateBase                                        updateMe      doctor              userId                Object",
         "POST sxx/uas/UserBasicMS/doctor/report/save                                       add           report              id                    Object",

@@ -555,6 +555,12 @@ interface DoctorApi {
     suspend fun getPrescription(@Body body: Map<String, Any?>?): BaseResponse<PrescriptionInfoResp>
 
     /**
+     * 处方笺的抬头 (the prescription's title and name, by doctorType and organizationId)
+     */
+    @POST("sxx/tras/treatmentMS/doctor/prescription/getPresNote")
+    suspend fun getPresNote(@Body body: Map<String, Any?>?): BaseResponse<PrescriptionInfoResp>
+
+    /**
      * 费用预估-中药
      */
     @POST("sxx/tras/treatmentMS/doctor/prescription/calculate/costEstimate/herbal")

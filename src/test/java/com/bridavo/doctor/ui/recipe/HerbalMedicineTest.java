@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -30,10 +29,7 @@ public class HerbalMedicineTest {
 
     private static Server herbalist(String phone) throws InterruptedException {
         Server server = Rx.doctor(phone);
-        server.add("herbalProduct", Rx.map("pharmacopoeiaId", 5001, "productName", "黄芪", "unit", "g",
-                "price", "0.30", "salesPrice", "0.30", "availableNum", "500", "quantityMax", "100"));
-        server.add("herbalUsage", Rx.map("medicineUsage", Arrays.asList("水煎服"), "medicineFreq", Arrays.asList("一日两次"),
-                "dosage", Arrays.asList("200ml"), "medicationTime", Arrays.asList("饭后"), "contraindications", Arrays.asList("忌辛辣")));
+        Rx.huangqi(server);
         return server;
     }
 
@@ -41,14 +37,7 @@ public class HerbalMedicineTest {
     private static AddDrugZYActivity addHuangqi(RecipeCreateActivity hub, String dose) throws Exception {
         Rx.addKind(hub, "中药饮片");
         AddDrugZYActivity add = Rx.next(hub, AddDrugZYActivity.class).get();
-        ((EditText) add.findViewById(R.id.et_add_drug)).setText("黄芪");
-        RecyclerView found = add.getBinding().rvSearchList;
-        TestServer.waitFor(() -> found.getAdapter().getItemCount() == 2);  // the drug and the feedback entry
-        Rx.clickText(found, "黄芪");
-        RecyclerView chosen = add.getBinding().rvDrugsList;
-        Lists.layOut(chosen);
-        ((EditText) chosen.findViewById(R.id.et_input)).setText(dose);
-        add.findViewById(R.id.tv_recipe_invoke).performClick();
+        Rx.chooseHuangqi(add, dose);
         return add;
     }
 
@@ -70,18 +59,7 @@ public class HerbalMedicineTest {
         DrugUserZYActivity use = usage(hub);
         RecyclerView rows = use.getBinding().rvUse;
         ((EditText) use.findViewById(R.id.et_quantity)).setText("7");
-        for (String choice : new String[]{"水煎服", "一日两次", "200ml"}) {
-            Lists.layOut(rows);
-            boolean done = false;
-            for (int i = 0; i < rows.getChildCount() && !done; i++) {
-                RecyclerView options = rows.getChildAt(i).findViewById(R.id.rv_usage);
-                if (options != null && Rx.texts(options).contains(choice)) {
-                    Rx.clickText(options, choice);
-                    done = true;
-                }
-            }
-            if (!done) throw new AssertionError("no usage " + choice + " in " + Rx.texts(rows));
-        }
+        Rx.chooseUsage(rows, "水煎服", "一日两次", "200ml");
         use.findViewById(R.id.tv_confirm).performClick();
         TestServer.waitFor(use::isFinishing);
         Rx.back(hubC);

@@ -18,6 +18,7 @@ import com.bridavo.doctor.bean.recipe.base.OpenRecipeInfo;
 import com.bridavo.doctor.ui.recipe.xi.AddDrugXiActivity;
 import com.bridavo.doctor.ui.recipe.xi.DrugUserXiActivity;
 import com.bridavo.doctor.ui.recipe.xi.SearchDrugsXiActivity;
+import com.bridavo.doctor.ui.recipe.zhong.AddDrugZYActivity;
 import android.widget.EditText;
 
 import org.robolectric.Robolectric;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -158,6 +160,12 @@ final class Rx {
     static ActivityController<AddDrugXiActivity> addAmoxicillin(RecipeCreateActivity hub) throws Exception {
         addKind(hub, "中西成药");
         ActivityController<AddDrugXiActivity> add = next(hub, AddDrugXiActivity.class);
+        chooseAmoxicillin(add);
+        return add;
+    }
+
+    /** On the add screen, the western medicine chosen in the search and its usage confirmed. */
+    static void chooseAmoxicillin(ActivityController<AddDrugXiActivity> add) throws Exception {
         add.get().findViewById(R.id.tv_search).performClick();
         SearchDrugsXiActivity search = next(add.get(), SearchDrugsXiActivity.class).get();
         ((EditText) search.findViewById(R.id.et_platform_search)).setText("阿莫西林");
@@ -168,7 +176,41 @@ final class Rx {
         use.findViewById(R.id.tv_confirm).performClick();
         if (!use.isFinishing() || !search.isFinishing()) throw new AssertionError("the usage screen stayed open");
         back(add);
-        return add;
+    }
+
+    static void huangqi(Server server) {
+        server.add("herbalProduct", map("pharmacopoeiaId", 5001, "productName", "黄芪", "unit", "g",
+                "price", "0.30", "salesPrice", "0.30", "availableNum", "500", "quantityMax", "100"));
+        server.add("herbalUsage", map("medicineUsage", Arrays.asList("水煎服"), "medicineFreq", Arrays.asList("一日两次"),
+                "dosage", Arrays.asList("200ml"), "medicationTime", Arrays.asList("饭后"), "contraindications", Arrays.asList("忌辛辣")));
+    }
+
+    /** On the herbal editor, 黄芪 searched, chosen, given the dose typed and confirmed. */
+    static void chooseHuangqi(AddDrugZYActivity add, String dose) throws Exception {
+        ((EditText) add.findViewById(R.id.et_add_drug)).setText("黄芪");
+        RecyclerView found = add.getBinding().rvSearchList;
+        TestServer.waitFor(() -> found.getAdapter().getItemCount() == 2);  // the drug and the feedback entry
+        clickText(found, "黄芪");
+        RecyclerView chosen = add.getBinding().rvDrugsList;
+        Lists.layOut(chosen);
+        ((EditText) chosen.findViewById(R.id.et_input)).setText(dose);
+        add.findViewById(R.id.tv_recipe_invoke).performClick();
+    }
+
+    /** On the herbal usage screen, each of the choices tapped in the row that offers it. */
+    static void chooseUsage(RecyclerView rows, String... choices) {
+        for (String choice : choices) {
+            Lists.layOut(rows);
+            boolean done = false;
+            for (int i = 0; i < rows.getChildCount() && !done; i++) {
+                RecyclerView options = rows.getChildAt(i).findViewById(R.id.rv_usage);
+                if (options != null && texts(options).contains(choice)) {
+                    clickText(options, choice);
+                    done = true;
+                }
+            }
+            if (!done) throw new AssertionError("no usage " + choice + " in " + texts(rows));
+        }
     }
 
     /** The western medicine added to the hub's prescription, back on the hub. */

@@ -8,12 +8,20 @@ import app.organization.PageResult
 import app.recipe.viewmodel.RecipeInvokeViewModel
 import com.bridavo.doctor.bean.recipe.DrugUserZYBean
 import com.bridavo.doctor.bean.recipe.DrugZYBean
+import com.bridavo.doctor.bean.patient.PatientInfo
 
 open class WriteRecipeViewModel : RecipeInvokeViewModel() {
 
     private val userDrugLiveData by lazy { LiveData2<DrugUserZYBean>() }
 
     val drugSearchLiveData by lazy { LiveData2<PageResult<DrugZYBean>>() }
+
+    /** The patient the older flow prescribes for. */
+    val patientInfo by lazy { LiveData2<PatientInfo>() }
+
+    fun loadPatientInfo(patientId: String) {
+        httpLaunch({ getApiService().getPatientDetail(patientId) }, { patientInfo.update(it?.data) })
+    }
 
 
     /**

@@ -11,15 +11,14 @@ import com.bridavo.doctor.databinding.ActivityRecipeBinding
 import com.bridavo.doctor.ui.recipe.signature.SignDrawActivity
 import com.bridavo.doctor.ui.recipe.xi.WriteRecipeXiActivity
 import com.bridavo.doctor.ui.recipe.zhong.WriteRecipeZYActivity
-import shared.doctor.app.module.recipe.DoctorSignConfig
-import shared.doctor.app.module.recipe.vm.RecipeViewModel
-import shared.doctor.app.util.DialogUtils
-import shared.doctor.app.view.ViewClickUtils
+import com.bridavo.doctor.widget.DialogHelper
+import app.http.ViewClickUtils
+import signature.SignatureViewModel
 
 /*
  *处方流程入口页面
  */
-class RecipeActivity : BaseVmActivity<ActivityRecipeBinding, RecipeViewModel>() {
+class RecipeActivity : BaseVmActivity<ActivityRecipeBinding, SignatureViewModel>() {
     //当前点击的view
     private lateinit var curView: View
 
@@ -27,43 +26,33 @@ class RecipeActivity : BaseVmActivity<ActivityRecipeBinding, RecipeViewModel>() 
         return ActivityRecipeBinding.inflate(inflater)
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
-        viewModel.signatureLiveData.observe(this) { bean -> handleSignature(bean) }
-    }
-
     private fun handleSignature(bean: ElectronicSignatureBean?) {
-        dismissLoading()
+        hideLoading()
         bean ?: return
         // A null or blank signature blocks both recipe screens. The dialog cannot be dismissed by
         // cancelling.
         if (bean.electronicSignature.isNullOrBlank()) {
-            DialogUtils.create(this)
-                .setMessage("您还没有设置电子签名，请前去设置~")
-                .setConfirmText("去签名")
-                .setCancelable(false)
-                .setOnConfirm { openSignDraw() }
-                .show()
+            DialogHelper.showMessageDialog(null, "您还没有设置电子签名，请前去设置~", "去签名", false) { openSignDraw() }
         } else {
             // The signature is stored in the shared config before either recipe screen starts.
             DoctorSignConfig.apply {
                 electronicSignature = bean.electronicSignature
                 // curView is set by the click handler before fetchSignature, and it picks the
                 // target screen.
-                if (curView == binding.tvXiDrugs) {
+                if (curView == viewBinding.tvXiDrugs) {
                     // drugType is set only on this branch. The other branch keeps whatever clear()
                     // left.
                     drugType = "CY"
                     startActivity(Intent(this@RecipeActivity, WriteRecipeXiActivity::class.java))
-                } else if (curView == binding.tvZhongDrugs) {//中药处方
+                } else if (curView == viewBinding.tvZhongDrugs) {//中药处方
                     startActivity(Intent(this@RecipeActivity, WriteRecipeZYActivity::class.java))
                 }
             }
         }
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
+    override fun initData(savedInstanceState: Bundle?) {
+        viewBinding.titleBarView.onLeftBtnClickListener = { finish() }
         intent?.run {
             // Clear first so values from an earlier recipe flow do not carry into this one.
             DoctorSignConfig.clear()
@@ -76,14 +65,14 @@ class RecipeActivity : BaseVmActivity<ActivityRecipeBinding, RecipeViewModel>() 
         }
     }
 
-    override fun onViewClicked() {
-        super.onViewClicked()
-        ViewClickUtils.onClick(binding.tvXiDrugs, binding.tvZhongDrugs) { view ->
+    override fun initListener() {
+        super.initListener()
+        ViewClickUtils.onClick(viewBinding.tvXiDrugs, viewBinding.tvZhongDrugs) { view ->
             curView = view
             showLoading()
             // The signature is fetched again on every click, so one drawn in SignDrawActivity is
             // found next time.
-            viewModel.fetchSignature()
+            mViewModel.getElectronicSignature().observe(this) { handleSignature(it as? ElectronicSignatureBean) }
         }
     }
 

@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.bridavo.doctor.bean.recipe.JiXingInfoBean
 import com.bridavo.doctor.common.BaseVmActivity
 import com.bridavo.doctor.databinding.ActivitySelectDrugsTypeZhongBinding
+import com.bridavo.doctor.ui.recipe.DrugSelector
 import com.bridavo.doctor.ui.recipe.adapter.zhong.SelectDrugTypeAdapter
 
-import app.shared.core.base.SelectDrugsViewModel
-import app.shared.core.ui.state.DrugSelector
+import app.http.BaseViewModel
 
 /**
  * Lists two dosage types. Picking one stores its code in DrugSelector and opens AddDrugZYActivity.
  */
-class SelectDrugsTypeZhongActivity : BaseVmActivity<ActivitySelectDrugsTypeZhongBinding, SelectDrugsViewModel>() {
+class SelectDrugsTypeZhongActivity : BaseVmActivity<ActivitySelectDrugsTypeZhongBinding, BaseViewModel>() {
 
     private val drugTypes: List<JiXingInfoBean> by lazy {
         listOf(
@@ -30,11 +30,11 @@ class SelectDrugsTypeZhongActivity : BaseVmActivity<ActivitySelectDrugsTypeZhong
     override fun inflateBinding(inflater: LayoutInflater): ActivitySelectDrugsTypeZhongBinding =
         ActivitySelectDrugsTypeZhongBinding.inflate(inflater)
 
-    override fun initViews(savedInstanceState: Bundle?) {
-        getBinding().titleBarView.setOnLeftBtnClickListener { finish() }
+    override fun initData(savedInstanceState: Bundle?) {
+        viewBinding.titleBarView.onLeftBtnClickListener = { finish() }
         // Two columns, one per type.
-        getBinding().rvList.layoutManager = GridLayoutManager(getBinding().rvList.context, 2)
-        getBinding().rvList.adapter = typeAdapter
+        viewBinding.rvList.layoutManager = GridLayoutManager(viewBinding.rvList.context, 2)
+        viewBinding.rvList.adapter = typeAdapter
         typeAdapter.setOnItemClickListener { _, _, position ->
             val item = typeAdapter.getItem(position)
             // A null item for the position does nothing.

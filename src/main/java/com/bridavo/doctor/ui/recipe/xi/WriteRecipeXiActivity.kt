@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ToastUtils
 import com.bridavo.doctor.common.BaseVmActivity
 import com.bridavo.doctor.databinding.ActivityWriteRecipeXiBinding
+import com.bridavo.doctor.ui.recipe.DoctorSignConfig
+import com.bridavo.doctor.ui.recipe.DrugSelector
 import com.bridavo.doctor.ui.recipe.RecipePreviewActivity
 import com.bridavo.doctor.ui.recipe.adapter.WriteDrugsXiAdapter
+import com.bridavo.doctor.ui.recipe.viewmodel.WriteRecipeViewModel
+import com.bridavo.doctor.widget.DialogHelper
 
-import app.shared.core.DoctorSession
-import app.shared.core.base.ViewClickUtils
-import app.shared.core.ui.state.DoctorSignConfig
-import app.shared.core.ui.state.DrugSelector
-import app.shared.core.ui.vm.recipe.WriteRecipeXiViewModel
-import app.shared.core.util.DialogUtils
+import app.AppInitializer
+import app.http.ViewClickUtils
 
 import java.util.Locale
 
@@ -28,17 +28,16 @@ import java.util.Locale
  * Recipe screen. The drug list shown here is read from DoctorSignConfig, so the adapter only
  * displays that shared state.
  */
-class WriteRecipeXiActivity : BaseVmActivity<ActivityWriteRecipeXiBinding, WriteRecipeXiViewModel>() {
+class WriteRecipeXiActivity : BaseVmActivity<ActivityWriteRecipeXiBinding, WriteRecipeViewModel>() {
 
     private val adapter: WriteDrugsXiAdapter by lazy { WriteDrugsXiAdapter() }
 
     override fun inflateBinding(inflater: LayoutInflater): ActivityWriteRecipeXiBinding =
         ActivityWriteRecipeXiBinding.inflate(inflater)
 
-    override fun initViews(savedInstanceState: Bundle?) {
-        val viewBinding = getBinding()
-        viewBinding.titleBarView.setOnLeftBtnClickListener { finish() }
-        viewBinding.tvDepartment.text = DoctorSession.getUser()?.deptName
+    override fun initData(savedInstanceState: Bundle?) {
+        viewBinding.titleBarView.onLeftBtnClickListener = { finish() }
+        viewBinding.tvDepartment.text = AppInitializer.getUser()?.deptName
         viewBinding.etDiagnosisDetail.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -64,15 +63,15 @@ class WriteRecipeXiActivity : BaseVmActivity<ActivityWriteRecipeXiBinding, Write
         viewBinding.rvDrugsList.layoutManager = LinearLayoutManager(viewBinding.rvDrugsList.context)
         viewBinding.rvDrugsList.adapter = adapter
 
-        getViewModel().loadPatient(DoctorSignConfig.getPatientId().toString())
+        mViewModel.loadPatientInfo(DoctorSignConfig.patientId.toString())
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
-        getViewModel().getPatientInfo().observe(this) {
+    override fun initObserver() {
+        super.initObserver()
+        mViewModel.patientInfo.observe(this) {
             if (it != null) {
-                getBinding().tvPatientName.text = it.patientName
-                getBinding().tvPatientGenderAge.text = it.sexText + "    " + it.age + " 岁"
+                viewBinding.tvPatientName.text = it.patientName
+                viewBinding.tvPatientGenderAge.text = it.sexText + "    " + it.ageText + " 岁"
             }
         }
     }
@@ -81,7 +80,7 @@ class WriteRecipeXiActivity : BaseVmActivity<ActivityWriteRecipeXiBinding, Write
         super.onDestroy()
         // This is the same DoctorSignConfig call the clear-all confirmation makes, so leaving the
         // screen applies it too.
-        DoctorSignConfig.setSigned()
+        DoctorSignConfig.clearSign(true)
     }
 
     override fun onResume() {
@@ -91,14 +90,13 @@ class WriteRecipeXiActivity : BaseVmActivity<ActivityWriteRecipeXiBinding, Write
     }
 
     fun refreshDrugList() {
-        adapter.setNewData(DoctorSignConfig.getDrugXiList()?.drugList)
+        adapter.setNewData(DoctorSignConfig.drugXiList)
         // The delete icon is shown only when there is at least one drug to clear.
-        getBinding().ivDelete.visibility = if (adapter.data.isEmpty()) View.GONE else View.VISIBLE
+        viewBinding.ivDelete.visibility = if (adapter.data.isEmpty()) View.GONE else View.VISIBLE
     }
 
-    override fun onViewClicked() {
-        super.onViewClicked()
-        val viewBinding = getBinding()
+    override fun initListener() {
+        super.initListener()
         ViewClickUtils.setClickListeners(arrayOf(viewBinding.llAddDrug, viewBinding.tvSubmit, viewBinding.ivDelete)) {
             when {
                 it === viewBinding.llAddDrug -> {
@@ -109,12 +107,12 @@ class WriteRecipeXiActivity : BaseVmActivity<ActivityWriteRecipeXiBinding, Write
                 }
 
                 it === viewBinding.ivDelete -> {
-                    DialogUtils.showConfirmDialog("温馨提示", "确定要清空所有药品吗？") {
-                        DoctorSignConfig.setSigned()
+                    DialogHelper.showConfirmDialog("温馨提示", "确定要清空所有药品吗？") {
+                        DoctorSignConfig.clearSign(true)
                         // Clears the adapter directly because no onResume refresh happens while
                         // this screen stays visible.
                         adapter.setNewData(null)
-                        getBinding().ivDelete.visibility = View.GONE
+                        viewBinding.ivDelete.visibility = View.GONE
                     }
                 }
 
@@ -123,17 +121,17 @@ class WriteRecipeXiActivity : BaseVmActivity<ActivityWriteRecipeXiBinding, Write
                     // A submit needs a non-blank diagnosis and at least one drug. Otherwise it
                     // stops with a toast.
                     if (diagnosis.isBlank()) {
-                        ToastUtils.x("请输入诊断名称")
+                        ToastUtils.showShort("请输入诊断名称")
                         return@setClickListeners
                     }
 
                     if (adapter.data.isEmpty()) {
-                        ToastUtils.x("请选择药品")
+                        ToastUtils.showShort("请选择药品")
                         return@setClickListeners
                     }
                     // Both texts are saved to DoctorSignConfig before the preview starts.
-                    DoctorSignConfig.setDiagnosis(diagnosis)
-                    DoctorSignConfig.setAdditional(viewBinding.etAdditionalDetail.text.toString())
+                    DoctorSignConfig.diseasesName = diagnosis
+                    DoctorSignConfig.comments = viewBinding.etAdditionalDetail.text.toString()
                     startActivity(Intent(this, RecipePreviewActivity::class.java))
                 }
             }

@@ -6,13 +6,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.doctor.core.DoctorSession
-import app.doctor.core.ext.onViewClickEvent
-import app.doctor.core.helper.DrugTypeHelper
-import app.doctor.core.ui.recipe.DoctorSignConfig
-import app.doctor.core.ui.recipe.viewmodel.RecipePreviewViewModel
-import app.doctor.core.utils.NumberUtils
+import app.AppInitializer
+import app.http.onViewClickEvent
+import app.util.SafeParser
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.bridavo.doctor.bean.recipe.DrugZYBean
 import com.bridavo.doctor.common.BaseVmActivity
@@ -21,8 +20,7 @@ import com.bridavo.doctor.databinding.ViewStubRecipeDetailXiBinding
 import com.bridavo.doctor.databinding.ViewStubRecipeDetailZhongBinding
 import com.bridavo.doctor.ui.recipe.adapter.xi.RecipeXiPreviewAdapter
 import com.bridavo.doctor.ui.recipe.adapter.zhong.RecipePreviewDrugZYAdapter
-import f.b.a.d.a
-import f.b.a.d.g0
+import com.bridavo.doctor.ui.recipe.viewmodel.RecipePreviewViewModel
 
 class RecipePreviewActivity : BaseVmActivity<ActivityRecipePreviewBinding, RecipePreviewViewModel>() {
 
@@ -31,31 +29,31 @@ class RecipePreviewActivity : BaseVmActivity<ActivityRecipePreviewBinding, Recip
      * Evaluated once. Both the preview layout and the submitted map branch on this same value.
      */
     private val westernFlag: Boolean by lazy {
-        "CY" == DoctorSignConfig.getDosageForm()
+        "CY" == DoctorSignConfig.drugType
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
-        getViewModel().getPatientInfoData().i(this) { bean ->
+    override fun initObserver() {
+        super.initObserver()
+        mViewModel.patientInfo.observe(this) { bean ->
             if (null != bean) {
-                getBinding().tvPatientName.text = bean.patientName
-                getBinding().tvPatientGender.text = bean.sexText
-                getBinding().tvPatientAge.text = "${bean.age}岁"
+                viewBinding.tvPatientName.text = bean.patientName
+                viewBinding.tvPatientGender.text = bean.sexText
+                viewBinding.tvPatientAge.text = "${bean.ageText}岁"
             }
         }
-        getViewModel().getPresNoteData().i(this) { bean ->
+        mViewModel.presNoteData.observe(this) { bean ->
             if (null != bean) {
-                getBinding().tvTitleRecipe.text = bean.presTitle
-                getBinding().tvTitleRecipeName.text = bean.presName
+                viewBinding.tvTitleRecipe.text = bean.presTitle
+                viewBinding.tvTitleRecipeName.text = bean.presName
             }
         }
         // The spinner is hidden before the null check, so it also closes when the submit gives no
         // result.
-        getViewModel().getSubmitResultData().i(this) {
+        mViewModel.submitResultData.observe(this) {
             hideLoading()
             if (null != it) {
-                recipeId = NumberUtils.parseLong(it)
-                a.d(RecipeActivity::class.java, true, true)
+                recipeId = SafeParser.parseLong(it)
+                ActivityUtils.finishToActivity(RecipeActivity::class.java, true, true)
                 val intent = Intent(this, RecipeSuccessActivity::class.java)
                 intent.putExtra("recipe_id", recipeId.toString())
                 startActivity(intent)
@@ -63,9 +61,9 @@ class RecipePreviewActivity : BaseVmActivity<ActivityRecipePreviewBinding, Recip
         }
     }
 
-    override fun onViewClicked() {
-        super.onViewClicked()
-        getBinding().apply {
+    override fun initListener() {
+        super.initListener()
+        viewBinding.apply {
             onViewClickEvent(arrayOf<View>(tvEdit, tvSign)) {
                 when (it) {
                     tvEdit -> {
@@ -74,30 +72,30 @@ class RecipePreviewActivity : BaseVmActivity<ActivityRecipePreviewBinding, Recip
 
                     tvSign -> {
                         showLoading()
-                        getViewModel().submitRecipe(submitMap, westernFlag)
+                        mViewModel.submitRecipe(submitMap, westernFlag)
                     }
                 }
             }
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        getBinding().apply {
-            titleBarView.setOnLeftBtnClickListener {
+    override fun initData(savedInstanceState: Bundle?) {
+        viewBinding.apply {
+            titleBarView.onLeftBtnClickListener = {
                 finish()
             }
             fillViews()
         }
-        getViewModel().loadPatientInfo(DoctorSignConfig.getPatientId().toString())
+        mViewModel.loadPatientInfo(DoctorSignConfig.patientId.toString())
 
         val param = HashMap<String, Any?>()
-        param["doctorType"] = DoctorSession.getUserInfo()?.docType
-        param["organizationId"] = DoctorSession.getUserInfo()?.organizationId
-        getViewModel().loadPresNote(param)
+        param["doctorType"] = AppInitializer.getUserInfo()?.docType
+        param["organizationId"] = AppInitializer.getUserInfo()?.organizationId
+        mViewModel.loadPresNote(param)
 
-        observeEvent {
+        setEBEventHandler {
             // An event with code 15 also closes this screen.
-            if (it.getCode() == 15) {
+            if (it.code == 15) {
                 finish()
             }
         }
@@ -109,18 +107,18 @@ class RecipePreviewActivity : BaseVmActivity<ActivityRecipePreviewBinding, Recip
 
     @SuppressLint("SetTextI18n")
     private fun fillViews() {
-        val binding = getBinding()
+        val binding = viewBinding
         val config = DoctorSignConfig
         binding.apply {
-            tvProve.text = config.getDiseasesName()
-            tvDept.text = DoctorSession.getUserInfo()?.deptName ?: ""
-            tvRecipeTime.text = g0.c()
+            tvProve.text = config.diseasesName
+            tvDept.text = AppInitializer.getUserInfo()?.deptName ?: ""
+            tvRecipeTime.text = TimeUtils.getNowString()
 
             if (westernFlag) {
                 // A ViewStub can be inflated only once. fillViews() runs once from initView, so
                 // only one of vsXi or vsZhong is ever inflated.
                 val xiBinding = ViewStubRecipeDetailXiBinding.bind(vsXi.inflate())
-                xiBinding.tvComment.text = "补充说明：${config.getComments()}"
+                xiBinding.tvComment.text = "补充说明：${config.comments}"
                 val adapter = RecipeXiPreviewAdapter()
 
                 xiBinding.rvDrugsList.apply {
@@ -128,11 +126,11 @@ class RecipePreviewActivity : BaseVmActivity<ActivityRecipePreviewBinding, Recip
                     isNestedScrollingEnabled = false
                     this.adapter = adapter
                 }
-                adapter.setNewData(config.getDrugXiList()?.drugList)
+                adapter.setNewData(config.drugXiList)
 
             } else {
                 val zhongBinding = ViewStubRecipeDetailZhongBinding.bind(vsZhong.inflate())
-                val bean = config.getUsage()
+                val bean = config.usage
                 bean?.apply {
                     // For example, number 7 with usage, frequency and dosage set reads "用法用量：共7剂
                     // <usage>    <freq>  <dosage>".
@@ -141,14 +139,14 @@ class RecipePreviewActivity : BaseVmActivity<ActivityRecipePreviewBinding, Recip
                     zhongBinding.tvUseTime.text = "服药时间：${if (medicationTime.isNullOrBlank()) "无" else bean.medicationTime}"
                 }
 
-                zhongBinding.tvComment.text = "补充说明：${if (config.getComments().isNullOrBlank()) "无" else config.getComments()}"
-                zhongBinding.tvDrugType.text = DrugTypeHelper.getDrugTypeName(config.getDosageForm())
+                zhongBinding.tvComment.text = "补充说明：${if (config.comments.isNullOrBlank()) "无" else config.comments}"
+                zhongBinding.tvDrugType.text = DrugTypeHelper.getDrugTypeName(config.drugType)
 
                 //饮片的加工方式
-                if ("YP" == config.getDosageForm()) {
+                if ("YP" == config.drugType) {
                     zhongBinding.tvProcessMethod.visibility = View.VISIBLE
                     // Shows "name-specification" only when the name is not blank, otherwise "无".
-                    zhongBinding.tvProcessMethod.text = "加工方式：${if (!config.getProcessMethod()?.name.isNullOrBlank()) "${config.getProcessMethod()?.name}-${config.getProcessMethod()?.specification}" else "无"}"
+                    zhongBinding.tvProcessMethod.text = "加工方式：${if (!config.processMethod?.name.isNullOrBlank()) "${config.processMethod?.name}-${config.processMethod?.specification}" else "无"}"
                 }
 
                 val adapter = RecipePreviewDrugZYAdapter()
@@ -156,26 +154,26 @@ class RecipePreviewActivity : BaseVmActivity<ActivityRecipePreviewBinding, Recip
                     val flexboxLayoutManager = FlexboxLayoutManager(
                         this@RecipePreviewActivity
                     )
-                    flexboxLayoutManager.W(1)
-                    flexboxLayoutManager.V(0)
-                    flexboxLayoutManager.X(0)
+                    flexboxLayoutManager.setFlexWrap(1)
+                    flexboxLayoutManager.setFlexDirection(0)
+                    flexboxLayoutManager.setJustifyContent(0)
                     layoutManager = flexboxLayoutManager
                     isNestedScrollingEnabled = false
                     this.adapter = adapter
                 }
-                adapter.setNewData(config.getDrugZYList()?.drugList)
+                adapter.setNewData(config.drugZYList)
             }
 
-            SpanUtils.with(tvTotalPrice).a("处方金额：").a("¥ *").e().d()
+            SpanUtils.with(tvTotalPrice).append("处方金额：").append("¥ *").setBold().create()
             //饮片的加工方式
-            if ("YP" == config.getDosageForm()) {
+            if ("YP" == config.drugType) {
                 llProcessPrice.visibility = View.VISIBLE
                 // For YP this overwrites the label set on tvTotalPrice just above. It adds
                 // separate process-fee and recipe-total rows, so it must run after the generic
                 // line.
-                SpanUtils.with(tvTotalPrice).a("商品金额：").a("¥ *").e().d()
-                SpanUtils.with(tvProcessPrice).a("加工费：").a("¥ *").e().d()
-                SpanUtils.with(tvRecipePrice).a("处方金额：").a("¥ *").e().d()
+                SpanUtils.with(tvTotalPrice).append("商品金额：").append("¥ *").setBold().create()
+                SpanUtils.with(tvProcessPrice).append("加工费：").append("¥ *").setBold().create()
+                SpanUtils.with(tvRecipePrice).append("处方金额：").append("¥ *").setBold().create()
             }
         }
     }
@@ -192,28 +190,28 @@ class RecipePreviewActivity : BaseVmActivity<ActivityRecipePreviewBinding, Recip
             val config = DoctorSignConfig
             // askSheetNo is sent only when the recipe is tied to an ask sheet.
             if (!config.isWithoutAskSheet()) {
-                baseMap.put("askSheetNo", config.getAskSheetNo())
+                baseMap.put("askSheetNo", config.askSheetNo)
             }
-            baseMap["diseasesName"] = config.getDiseasesName()
-            baseMap["comments"] = config.getComments()
+            baseMap["diseasesName"] = config.diseasesName
+            baseMap["comments"] = config.comments
             if (westernFlag) {
-                map["drugList"] = config.getXiDrugList()
+                map["drugList"] = config.drugXiList
             } else {
-                baseMap.put("dosageForm", config.getDosageForm())
+                baseMap.put("dosageForm", config.drugType)
 
                 //先去除药典ID为0的第一味药
-                val zhongBean = config.getDrugZYList()
+                val zhongBean = config.drugZYList
                 var yinPianInfo: DrugZYBean? = null
-                zhongBean?.apply {
+                zhongBean.apply {
                     // Only the first drug with pharmacopoeiaId 0 is taken out of the list before
                     // it is sent. Any later ones stay.
-                    yinPianInfo = zhongBean.drugList?.firstOrNull { it.pharmacopoeiaId == 0L }
+                    yinPianInfo = zhongBean.firstOrNull { it.pharmacopoeiaId == 0L }
                     yinPianInfo?.apply {
-                        zhongBean.drugList?.remove(yinPianInfo)
+                        zhongBean.remove(yinPianInfo)
                     }
                 }
 
-                config.getProcessMethod()?.apply {
+                config.processMethod?.apply {
                     // If processId is null, processMethodId is left out. Otherwise it is sent as
                     // an Int.
                     processId?.apply {
@@ -221,9 +219,9 @@ class RecipePreviewActivity : BaseVmActivity<ActivityRecipePreviewBinding, Recip
                     }
                 }
 
-                map["drugList"] = zhongBean?.drugList
+                map["drugList"] = zhongBean
                 // Without a usage bean, none of the usage keys are sent.
-                config.getUsage()?.let {
+                config.usage?.let {
                     baseMap["number"] = it.number
                     baseMap["medicineUsage"] = it.medicineUsage
                     baseMap["medicineFreq"] = it.medicineFreq
@@ -233,9 +231,9 @@ class RecipePreviewActivity : BaseVmActivity<ActivityRecipePreviewBinding, Recip
                 }
 
                 //方案信息
-                if (!config.getProgrammeId().isNullOrBlank()) {
-                    baseMap["programmeType"] = config.getProgrammeType()
-                    baseMap["programmeId"] = config.getProgrammeId()
+                if (!config.programmeId.isNullOrBlank()) {
+                    baseMap["programmeType"] = config.programmeType
+                    baseMap["programmeId"] = config.programmeId
                 }
 
             }
@@ -244,13 +242,13 @@ class RecipePreviewActivity : BaseVmActivity<ActivityRecipePreviewBinding, Recip
 
             val stakeholderMap = HashMap<String, Any?>()
             // Without user info, the stakeholder map carries only patientId.
-            DoctorSession.getUserInfo()?.let {
+            AppInitializer.getUserInfo()?.let {
                 stakeholderMap["organizationId"] = it.organizationId
                 stakeholderMap["departmentId"] = it.deptId
                 stakeholderMap["departmentCode"] = it.deptCode
                 stakeholderMap["departmentName"] = it.deptName
             }
-            stakeholderMap["patientId"] = DoctorSignConfig.getPatientId()
+            stakeholderMap["patientId"] = DoctorSignConfig.patientId
             map["stakeholder"] = stakeholderMap
             return map
     }

@@ -10,19 +10,19 @@ import androidx.activity.viewModels
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.google.android.flexbox.FlexboxLayoutManager
-import com.bridavo.doctor.bean.recipe.PatientInfo
+import com.bridavo.doctor.bean.patient.PatientInfo
 import com.bridavo.doctor.common.BaseVBActivity
 import com.bridavo.doctor.databinding.ActivityWriteRecipeZyBinding
+import com.bridavo.doctor.ui.recipe.DoctorSignConfig
+import com.bridavo.doctor.ui.recipe.DrugSelector
+import com.bridavo.doctor.ui.recipe.DrugTypeHelper
 import com.bridavo.doctor.ui.recipe.MyRecipeListActivity
 import com.bridavo.doctor.ui.recipe.RecipePreviewActivity
 import com.bridavo.doctor.ui.recipe.adapter.zhong.WriteDrugsZYAdapter
-import shared.app.base.DoctorSession
-import shared.app.base.ext.ViewClickUtils
-import shared.app.base.helper.DrugTypeHelper
-import shared.app.base.ui.recipe.viewmodel.WriteRecipeViewModel
-import shared.app.base.ui.state.DrugEditState
-import shared.app.base.ui.state.SignInfo
-import shared.app.base.widget.DialogHelper
+import com.bridavo.doctor.ui.recipe.viewmodel.WriteRecipeViewModel
+import com.bridavo.doctor.widget.DialogHelper
+import app.AppInitializer
+import app.http.ViewClickUtils
 import java.util.Locale
 
 class WriteRecipeZYActivity :
@@ -33,23 +33,23 @@ class WriteRecipeZYActivity :
     private fun tryShowPatientInfo(info: PatientInfo?) {
         if (info != null) {
             binding.tvPatientName.text = info.patientName
-            binding.tvPatientGenderAge.text = "${info.sexText}    ${info.age} 岁"
+            binding.tvPatientGenderAge.text = "${info.sexText}    ${info.ageText} 岁"
         }
     }
 
     private val viewModel: WriteRecipeViewModel get() = viewModelLazy
-    override fun initData() {
-        super.initData()
+    override fun initObserver() {
+        super.initObserver()
         viewModel.patientInfo.observe(this) {
             tryShowPatientInfo(it)
         }
     }
 
     val drugsAdapter: WriteDrugsZYAdapter by adapterLazy
-    override fun initView(savedInstanceState: Bundle?) {
-        KeyboardUtils.c(this)
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
-        binding.tvDepartment.text = DoctorSession.getUser()?.deptName
+    override fun initData2(savedInstanceState: Bundle?) {
+        KeyboardUtils.fixAndroidBug5497(this)
+        binding.titleBarView.onLeftBtnClickListener = { finish() }
+        binding.tvDepartment.text = AppInitializer.getUser()?.deptName
         binding.etDiagnosisDetail.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -79,41 +79,41 @@ class WriteRecipeZYActivity :
         })
         binding.rvDrugsList.apply {
             val manager = FlexboxLayoutManager(context)
-            manager.W(1)
-            manager.V(0)
-            manager.X(0)
+            manager.setFlexWrap(1)
+            manager.setFlexDirection(0)
+            manager.setJustifyContent(0)
             layoutManager = manager
             adapter = drugsAdapter
         }
-        viewModel.loadPatientInfo(SignInfo.getPatientId().toString())
+        viewModel.loadPatientInfo(DoctorSignConfig.patientId.toString())
 
 
     }
 
     @SuppressLint("SetTextI18n")
     fun refreshView() {
-        // DrugEditState is reset on every refresh, before the screen is filled from SignInfo
+        // The drug selection is reset on every refresh, before the screen is filled from DoctorSignConfig
         // again.
-        DrugEditState.reset()
-        val signInfo = SignInfo
-        val drugType = signInfo.getDrugType()
+        DrugSelector.reset()
+        val signInfo = DoctorSignConfig
+        val drugType = signInfo.drugType
         // With no drug type set, nothing below runs; the views and the drug list keep whatever
         // they last showed.
         drugType?.let {
-            binding.tvDrugType.text = DrugTypeHelper.convert(drugType)
+            binding.tvDrugType.text = DrugTypeHelper.getDrugTypeName(drugType)
             // The process-method row is shown only for drug type "YP".
             binding.tvProcessMethod.visibility=if("YP" == drugType) View.VISIBLE else View.GONE
-            val processMethod = signInfo.getProcessMethod()
+            val processMethod = signInfo.processMethod
             var name = "无"
             // A blank method name shows "无"; otherwise name and specification are joined, e.g. "A"
             // and "B" give "加工方式：A-B".
             if (!processMethod?.name.isNullOrBlank()) {
-                val temp = signInfo.getProcessMethod()
-                val temp2 = signInfo.getProcessMethod()
+                val temp = signInfo.processMethod
+                val temp2 = signInfo.processMethod
                 name = "${temp?.name}-${temp2?.specification}"
             }
             binding.tvProcessMethod.text = "加工方式：$name"
-            val usage = signInfo.getUsage()
+            val usage = signInfo.usage
             usage?.let {
                 binding.tvUseMethod.text =
                     "用法用量： 共${usage.number}剂 ${usage.medicineUsage} ${usage.medicineFreq} ${usage.dosage}"
@@ -126,7 +126,7 @@ class WriteRecipeZYActivity :
                 } else usage.medicationTime
                 binding.tvTakeTime.text = "服药时间：$medicationTime"
             }
-            drugsAdapter.setNewData(signInfo.getDrugList()?.drugList)
+            drugsAdapter.setNewData(signInfo.drugList)
             // This only ever shows the drug-type row; resetForm is the one place that hides it
             // again.
             if (drugsAdapter.data.isNotEmpty()) {
@@ -134,14 +134,14 @@ class WriteRecipeZYActivity :
             }
             // For a classical recipe the add button is hidden, and only resetForm makes it visible
             // again.
-            if ("classical" == signInfo.getRecipeType()) {
+            if ("classical" == signInfo.recipeType) {
                 binding.tvAddDrug.visibility = View.GONE
             }
         }
     }
 
-    override fun onViewClicked() {
-        super.onViewClicked()
+    override fun initListener() {
+        super.initListener()
         ViewClickUtils.setViewsClickListener(
             binding.tvAddDrug,
             binding.tvInvokePlan,
@@ -155,7 +155,7 @@ class WriteRecipeZYActivity :
                 return@setViewsClickListener
             }
             if (it === binding.tvAddDrug) {
-                DrugEditState.addDrugs()
+                DrugSelector.addDrugs()
                 // With no drugs yet the user picks a drug type first; otherwise drugs are added to
                 // the existing list directly.
                 if (drugsAdapter.data.isEmpty()) {
@@ -178,12 +178,12 @@ class WriteRecipeZYActivity :
                 val trim = binding.etDiagnosisDetail.text.toString()
                 // The braceless if takes the whole toast-plus-also expression as its body, so the
                 // early return runs only when the diagnosis is blank.
-                if (trim.isBlank()) ToastUtils.x("请填写诊断名称").also { return@setViewsClickListener }
-                // The diagnosis is stored before the drug check, so it stays in SignInfo even when
+                if (trim.isBlank()) ToastUtils.showShort("请填写诊断名称").also { return@setViewsClickListener }
+                // The diagnosis is stored before the drug check, so it stays in DoctorSignConfig even when
                 // submit stops on an empty drug list.
-                SignInfo.setDiagnosis(trim)
-                if (drugsAdapter.data.isEmpty()) ToastUtils.x("请添加药品").also { return@setViewsClickListener }
-                SignInfo.setAdditional(binding.etAdditionalDetail.text.toString())
+                DoctorSignConfig.diseasesName = trim
+                if (drugsAdapter.data.isEmpty()) ToastUtils.showShort("请添加药品").also { return@setViewsClickListener }
+                DoctorSignConfig.comments = binding.etAdditionalDetail.text.toString()
                 startActivity(Intent(this, RecipePreviewActivity::class.java))
             }
 
@@ -191,7 +191,7 @@ class WriteRecipeZYActivity :
     }
 
     /**
-     * The form is rebuilt from SignInfo on every resume, so drugs and usage picked on the add-drug
+     * The form is rebuilt from DoctorSignConfig on every resume, so drugs and usage picked on the add-drug
      * screens appear once the user comes back here.
      */
     override fun onResume() {
@@ -201,9 +201,9 @@ class WriteRecipeZYActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        // Clears the shared SignInfo draft when this screen closes, so a later prescription does
+        // Clears the shared DoctorSignConfig draft when this screen closes, so a later prescription does
         // not start with these drugs.
-        SignInfo.clearSign(true)
+        DoctorSignConfig.clearSign(true)
     }
 
     fun resetForm() {
@@ -214,8 +214,8 @@ class WriteRecipeZYActivity :
         binding.llDrugType.visibility = View.GONE
         binding.tvAddDrug.visibility = View.VISIBLE
         binding.tvProcessMethod.visibility=View.GONE
-        // SignInfo is cleared as well, so the next onResume does not load the old drugs back.
+        // DoctorSignConfig is cleared as well, so the next onResume does not load the old drugs back.
         drugsAdapter.setNewData(null)
-        SignInfo.clearSign(true)
+        DoctorSignConfig.clearSign(true)
     }
 }

@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.bridavo.doctor.R;
 import com.bridavo.doctor.bean.recipe.DrugZYBean;
 
-import app.doctor.common.user.sign.DoctorSignConfig;
-import f.c.a.b_2;
+import com.bridavo.doctor.ui.recipe.DoctorSignConfig;
+import com.bumptech.glide.Glide;
 
 public class RecipePreviewDrugZYAdapter extends BaseQuickAdapter<DrugZYBean, BaseViewHolder> {
     public RecipePreviewDrugZYAdapter() {
@@ -23,13 +23,13 @@ public class RecipePreviewDrugZYAdapter extends BaseQuickAdapter<DrugZYBean, Bas
         // "<name> 10g".
         holder.setText(R.id.tv_name_weight, String.format("%s %s%s", drugZYBean.getCommonName(), drugZYBean.getQuantity(), drugZYBean.getUnit()));
         ImageView iv_sign = holder.getView(R.id.iv_sign);
-        DoctorSignConfig.SignInfo signInfo = DoctorSignConfig.signInfo;
+        String signImageUrl = DoctorSignConfig.INSTANCE.getElectronicSignature();
         // The signature shows only when a signature URL is configured and this drug is flagged for
         // signing. The GONE branch stops a recycled row from keeping the previous drug's image.
-        if (!TextUtils.isEmpty(signInfo.getSignImageUrl()) && drugZYBean.getDoctorSign()) {
+        if (!TextUtils.isEmpty(signImageUrl) && drugZYBean.getDoctorSign()) {
             iv_sign.setVisibility(View.VISIBLE);
             // load the doctor's signature image into the view
-            b_2.v(iv_sign).w(signInfo.getSignImageUrl()).y0(iv_sign);
+            Glide.with(iv_sign).load(signImageUrl).into(iv_sign);
         } else {
             iv_sign.setVisibility(View.GONE);
         }
