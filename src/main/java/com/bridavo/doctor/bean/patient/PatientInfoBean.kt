@@ -44,5 +44,8 @@ data class PatientInfoBean(
     var count: Int? = 0,
     // local: whether the whole phone number is shown
     @field:JsonProperty("isShowFullPatientPhoneText") @get:JsonIgnore
-    var isShowFullPatientPhoneText: Boolean = false
+    var isShowFullPatientPhoneText: Boolean = false,
+    // local: the name of the group this patient opens in a grouped list
+    @field:JsonProperty("label") @get:JsonIgnore
+    var label: String? = null
 ) : Serializable

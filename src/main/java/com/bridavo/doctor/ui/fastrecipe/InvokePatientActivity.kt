@@ -12,11 +12,11 @@ import com.bridavo.doctor.databinding.ActivityObtainPatientBinding
 import com.bridavo.doctor.ui.fastrecipe.adapter.PatientListAdapter
 import com.bridavo.doctor.widget.BlankPage
 import org.greenrobot.eventbus.EventBus
-import shared.doctor.app.event.EventMessage
-import shared.doctor.app.module.patient.vm.InvokePatientViewModel
-import shared.doctor.app.util.TextWatcherAdapter
-import shared.doctor.app.view.ViewClickUtils
-import shared.doctor.app.widget.decoration.SpaceItemDecoration
+import app.organization.EventMessage
+import com.bridavo.doctor.viewmodel.InvokePatientViewModel
+import com.bridavo.doctor.widget.SimpleTextWatcher
+import app.http.ViewClickUtils
+import decoration.SpaceItemDecoration
 
 /**
  * 患者列表与搜索，点击患者后通过 EventBus 回传所选患者并关闭页面
@@ -27,16 +27,16 @@ class InvokePatientActivity : BaseVmActivity<ActivityObtainPatientBinding, Invok
      * position always indexes the list shown last.
      */
     val adapter by lazy { PatientListAdapter() }
-    val blankPage by lazy { BlankPage.attach(binding.flContentPage) }
+    val blankPage by lazy { BlankPage.of(viewBinding.flContentPage) }
     private var searchText = ""
 
     override fun inflateBinding(inflater: LayoutInflater): ActivityObtainPatientBinding {
         return ActivityObtainPatientBinding.inflate(inflater)
     }
 
-    override fun observeViewModel() {
-        viewModel.patientsLiveData.observe(this) { lst -> showPatients(lst) }
-        viewModel.filteredPatientsLiveData.observe(this) { lst -> handleFilteredPatients(lst) }
+    override fun initObserver() {
+        mViewModel.patientsLiveData.observe(this) { lst -> showPatients(lst) }
+        mViewModel.filteredPatientsLiveData.observe(this) { lst -> handleFilteredPatients(lst) }
     }
 
     private fun showPatients(lst: List<PatientInfoBean>?) {
@@ -48,11 +48,11 @@ class InvokePatientActivity : BaseVmActivity<ActivityObtainPatientBinding, Invok
 
     private fun handleFilteredPatients(lst: List<ListPatientBean>?) {
         // Hide the loading indicator before the null check, so it closes on a null result too.
-        dismissLoading()
+        hideLoading()
         lst ?: return
         // Ignore this result while the search box holds text, so a late full-list response never
         // replaces search results.
-        if (!binding.etSearch.text.isNullOrBlank()) return
+        if (!viewBinding.etSearch.text.isNullOrBlank()) return
         val list = ArrayList<PatientInfoBean>()
         lst.forEach { bean ->
             val infos = bean.patientInfos ?: return@forEach
@@ -65,19 +65,19 @@ class InvokePatientActivity : BaseVmActivity<ActivityObtainPatientBinding, Invok
         if (adapter.data.isEmpty()) blankPage.showEmpty() else blankPage.hide()
     }
 
-    override fun onViewClicked() {
-        super.onViewClicked()
-        ViewClickUtils.onClick(binding.tvCancel) {
+    override fun initListener() {
+        super.initListener()
+        ViewClickUtils.onClick(viewBinding.tvCancel) {
             // Clearing the box fires afterTextChanged with blank text, which hides the search tag
             // and loads the full list.
-            binding.etSearch.setText("")
-            viewModel.loadAllPatients()
+            viewBinding.etSearch.setText("")
+            mViewModel.loadAllPatients()
         }
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
-        binding.titleBarView.setOnLeftBtnClickListener { finish() }
-        binding.rvList.apply {
+    override fun initData(savedInstanceState: Bundle?) {
+        viewBinding.titleBarView.onLeftBtnClickListener = { finish() }
+        viewBinding.rvList.apply {
             addItemDecoration(SpaceItemDecoration(1, 9f))
             layoutManager = LinearLayoutManager(context)
             adapter = this@InvokePatientActivity.adapter
@@ -87,31 +87,35 @@ class InvokePatientActivity : BaseVmActivity<ActivityObtainPatientBinding, Invok
             // Receivers match on code 4. The payload is the clicked patient as shown, whether it
             // came from a search or from the grouped list.
             val event = EventMessage(4)
-            event.setData(item)
+            event.data = item
             EventBus.getDefault().post(event)
             finish()
         }
-        binding.etSearch.addTextChangedListener(object : TextWatcherAdapter() {
+        viewBinding.etSearch.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable?) {
                 super.afterTextChanged(s)
                 // The text is trimmed, so input of only spaces counts as blank and reloads the
                 // full list.
                 searchText = s.toString().trim()
                 if (searchText.isNotBlank()) {
-                    binding.tvSearchTag.visibility = View.VISIBLE
-                    binding.tvSearchTag.text = String.format("\"%s\"搜索结果", searchText)
-                    viewModel.searchPatients(searchText)
+                    viewBinding.tvSearchTag.visibility = View.VISIBLE
+                    viewBinding.tvSearchTag.text = String.format("\"%s\"搜索结果", searchText)
+                    mViewModel.searchPatients(searchText)
                 } else {
-                    binding.tvSearchTag.visibility = View.GONE
+                    viewBinding.tvSearchTag.visibility = View.GONE
                     showLoading()
-                    viewModel.loadAllPatients()
+                    mViewModel.loadAllPatients()
                 }
             }
         })
+        // The base class in the build has no retry hook: the blank page's tap retries, and the
+        // first load runs here.
+        blankPage.setOnEmptyClickListener { onRetry() }
+        onRetry()
     }
 
-    override fun onRetry() {
+    fun onRetry() {
         showLoading()
-        viewModel.loadAllPatients()
+        mViewModel.loadAllPatients()
     }
 }
