@@ -37,7 +37,7 @@ class RecipeActivity : BaseVmActivity<ActivityRecipeBinding, SignatureViewModel>
             // The signature is stored in the shared config before either recipe screen starts.
             DoctorSignConfig.apply {
                 electronicSignature = bean.electronicSignature
-                // curView is set by the click handler before fetchSignature, and it picks the
+                // curView is set by the click handler before the signature is fetched, and it picks the
                 // target screen.
                 if (curView == viewBinding.tvXiDrugs) {
                     // drugType is set only on this branch. The other branch keeps whatever clear()
