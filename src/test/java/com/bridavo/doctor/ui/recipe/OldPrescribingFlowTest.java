@@ -62,8 +62,8 @@ public class OldPrescribingFlowTest {
         ((EditText) write.findViewById(R.id.et_diagnosis_detail)).setText("急性咽炎");
         write.findViewById(R.id.tv_submit).performClick();
         RecipePreviewActivity preview = Rx.next(write, RecipePreviewActivity.class).get();
-        TestServer.waitFor(() -> text(preview, R.id.tv_title_recipe).equals("康宁诊所处方笺"));
-        assertEquals("赵开方", text(preview, R.id.tv_patient_name));
+        TestServer.waitFor(() -> text(preview, R.id.tv_title_recipe).equals("康宁诊所处方笺")
+                && text(preview, R.id.tv_patient_name).equals("赵开方"));  // two calls, in either order
         preview.findViewById(R.id.tv_sign).performClick();
         opened(preview, RecipeSuccessActivity.class);
         List<Map<String, Object>> sent = Rx.submitted(server);
