@@ -194,7 +194,9 @@ public class WalletTest {
         apply.finish();
         click(wallet, R.id.tv_withdraw);
         WithdrawApplyActivity again = open(wallet, WithdrawApplyActivity.class);
-        TestServer.waitFor(() -> text(again, R.id.tv_bank_card_info).equals("建设银行（2345）"));
+        // The card and the balance come from two calls; an amount over a balance not yet loaded is refused.
+        TestServer.waitFor(() -> text(again, R.id.tv_bank_card_info).equals("建设银行（2345）")
+                && text(again, R.id.tv_balance).startsWith("账户余额：¥"));
         type(again, R.id.et_withdraw_amount, "120.5");
         click(again, R.id.tv_submit);
         TestServer.waitFor(() -> server.list("withdraw").stream().anyMatch(w -> "120.50".equals(w.get("withdrawAmount"))));
