@@ -76,7 +76,8 @@ public class InquirySheetFlowTest {
         ActivityInquirySheetMannerBinding b = activity.getBinding();
         View lj = row(b.rvSheetList, "六经辨证问诊单");
         assertEquals("共30题", ((TextView) lj.findViewById(R.id.tv_topic_count)).getText().toString());
-        assertEquals(View.VISIBLE, lj.findViewById(R.id.tv_male_default).getVisibility());
+        // The default tags come from the config, a second call made once the list is in.
+        TestServer.waitFor(() -> row(b.rvSheetList, "六经辨证问诊单").findViewById(R.id.tv_male_default).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, row(b.rvSheetList, "通用问诊单").findViewById(R.id.tv_male_default).getVisibility());
 
         b.llSetupInquirySheet.performClick();
