@@ -115,6 +115,17 @@ public final class TestServer {
         }
     }
 
+    /** A screen's private field: what it has loaded but shows nowhere. */
+    public static Object field(Object screen, String name) {
+        try {
+            Field f = screen.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(screen);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Runs a suspend call of the API to its end. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static <T> T call(Function1<Continuation, Object> call) throws InterruptedException {

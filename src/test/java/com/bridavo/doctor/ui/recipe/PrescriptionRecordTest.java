@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.bridavo.doctor.R;
 import com.bridavo.doctor.TestServer;
@@ -33,7 +34,9 @@ public class PrescriptionRecordTest {
                 Rx.map("code", "principalAction", "name", "症状与时间", "isRequired", true))));
         RecipeCreateActivity hub = Rx.hub("快速开方").get();
         EditText complaint = hub.findViewById(R.id.et_chief_complaint);
-        TestServer.waitFor(() -> complaint != null);
+        // The template, a call of its own, is what makes the complaint required (its title starred).
+        TestServer.waitFor(() -> complaint != null
+                && ((TextView) hub.findViewById(R.id.tv_chief_complaint_title)).getText().toString().startsWith("*"));
 
         // Without the chief complaint no kind of prescription can be added.
         hub.getBinding().includeEmr.rbFirstVisit.setChecked(true);

@@ -56,6 +56,8 @@ public class SubmitPrescriptionTest {
         RecipeCreateActivity hub = Rx.hub("快速开方").get();
         assertEquals("分期代收", hub.getBinding().includeEmr.tvFeeType.getText().toString());
         Rx.prescribeAmoxicillin(hub);
+        // The estimate is a call of its own; the instalment screen reads the total it leaves.
+        TestServer.waitFor(() -> "¥37.50".equals(hub.getBinding().tvAmount.getText().toString()));
 
         hub.getBinding().tvComplete.performClick();
         TestServer.waitFor(() -> org.robolectric.Shadows.shadowOf(hub).peekNextStartedActivity() != null);

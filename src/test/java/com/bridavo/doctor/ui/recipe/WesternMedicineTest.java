@@ -54,7 +54,8 @@ public class WesternMedicineTest {
         assertEquals("阿莫西林胶囊", drug.get("productName"));
         assertEquals("口服", drug.get("drugUsage"));
         assertEquals(1, server.list("morder").size());
-        assertEquals("¥37.50", ((android.widget.TextView) hub.findViewById(R.id.tv_amount)).getText().toString());
+        // The estimate is a call of its own, not one of the submission's.
+        TestServer.waitFor(() -> "¥37.50".equals(((android.widget.TextView) hub.findViewById(R.id.tv_amount)).getText().toString()));
     }
 
     @Test

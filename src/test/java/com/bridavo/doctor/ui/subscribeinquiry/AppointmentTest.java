@@ -136,7 +136,8 @@ public class AppointmentTest {
         ((EditText) add.findViewById(R.id.et_patient_name)).setText("钱二");
         ((EditText) add.findViewById(R.id.et_patient_phone)).setText("13900000641");
         ((EditText) add.findViewById(R.id.et_desc)).setText("头痛三天");
-        TestServer.waitFor(() -> requested(server, "askAppointmentAuth/getDetail"));
+        // The request reaching the server is not its answer reaching the screen: the doctor popup needs the list it brings.
+        TestServer.waitFor(() -> requested(server, "askAppointmentAuth/getDetail") && !((List<?>) TestServer.field(add, "doctors")).isEmpty());
         shadowOf(android.os.Looper.getMainLooper()).idle();
         add.findViewById(R.id.ll_doctor).performClick();
         pickFirstInPopup();

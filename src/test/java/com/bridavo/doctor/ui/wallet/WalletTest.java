@@ -170,9 +170,8 @@ public class WalletTest {
         BankCardAddNewActivity add = open(cards, BankCardAddNewActivity.class);
         type(add, R.id.et_card_no, "6217000010080012345");
         type(add, R.id.et_phone, "13900008001");
-        TestServer.waitFor(() -> sent(server, "yeepayList") > 0);
-        Thread.sleep(200);
-        TestServer.waitFor(() -> true);
+        // The bank list is a call of its own; the picker will not open until its answer is in.
+        TestServer.waitFor(() -> sent(server, "yeepayList") > 0 && !((List<?>) TestServer.field(add, "bankList")).isEmpty());
         click(add, R.id.tv_bank_code);
         Dialog banks = ShadowDialog.getLatestDialog();
         assertNotNull(banks);
