@@ -81,6 +81,7 @@ public class MyGuaHaoActivity extends BaseActivity {
     @Override
     public void initData() {
         setTitleText("我的挂号");
+        setRightSecondText("消息");
 
         // 初始化当前日期信息；
         Date today = TimeUtils.getNowDate();
