@@ -1,6 +1,7 @@
 package com.bridavo.doctor.ui.diagnosis;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +55,10 @@ public class ChatReportTest {
         TestServer.waitFor(() -> b.llReportSuccess.getVisibility() == View.VISIBLE);
         assertEquals("举报成功", b.titleBarView.getTitleTextView().getText().toString());
         assertEquals(View.GONE, b.flBottomBtn.getVisibility());
+        // The form and its 提交 go with the groups the screen hides, so the report cannot be sent twice.
+        assertFalse(b.tvBtn.isShown());
+        assertFalse(b.etReportContent.isShown());
+        assertFalse(b.rvPic.isShown());
         List<Map<String, Object>> reports = server.list("report");
         Map<String, Object> last = reports.get(reports.size() - 1);
         assertEquals("31001", last.get("orderId"));

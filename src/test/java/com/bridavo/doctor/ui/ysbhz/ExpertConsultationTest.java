@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridavo.doctor.R;
 import com.bridavo.doctor.TestServer;
+import com.bridavo.doctor.ui.inquiry.InquirySheetHistoryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,8 @@ public class ExpertConsultationTest {
         Server server = TestServer.loggedIn("13800180021");
         server.add("consultationTag", map("id", 1, "tagName", "神经内科"));
         server.add("expert", expert(77, "张专家"));
+        Map<String, Object> sheet = server.add("inquirySheet", map("orderNo", "WZ7401", "orderName", "六经辨证问诊单",
+                "patientId", "88", "patientName", "李雷", "patientSex", "女", "patientAge", "36"));
 
         ExpertsListActivity list = Robolectric.buildActivity(ExpertsListActivity.class).setup().get();
         RecyclerView experts = list.findViewById(R.id.rv_list);
@@ -63,12 +66,26 @@ public class ExpertConsultationTest {
         assertEquals(SelectPatientInfoActivity.class.getName(), choose.getComponent().getClassName());
         assertEquals("ORG9", choose.getStringExtra("orgCode"));
         SelectPatientInfoActivity select = Robolectric.buildActivity(SelectPatientInfoActivity.class, choose).setup().get();
+
+        // The patient is chosen through the row a user taps: the sheet picked shows in that row.
+        View patientRow = select.findViewById(R.id.ll_select_patient);
+        patientRow.performClick();
+        Intent pick = shadowOf(select).getNextStartedActivity();
+        assertEquals(InquirySheetHistoryActivity.class.getName(), pick.getComponent().getClassName());
+        InquirySheetHistoryActivity sheets = Robolectric.buildActivity(InquirySheetHistoryActivity.class, pick).setup().get();
+        RecyclerView rows = sheets.findViewById(R.id.rv_list);
+        TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        row(rows, 0).performClick();
+        idle();
+        assertTrue(texts(patientRow).toString(), texts(patientRow).contains("李雷 - 六经辨证问诊单"));
+
         select.findViewById(R.id.tv_confirm).performClick();
         TestServer.waitFor(() -> server.list("consultationOrder").size() == 1);
         Map<String, Object> order = server.list("consultationOrder").get(0);
         assertEquals(77, ((Number) order.get("doctorId")).intValue());
         assertEquals("ORG9", order.get("orgCode"));
         assertEquals(4, ((Number) order.get("askType")).intValue());
+        assertEquals(String.valueOf(sheet.get("id")), String.valueOf(order.get("aiAskOrderId")));
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.bridavo.doctor.R;
 import com.bridavo.doctor.TestServer;
 import com.bridavo.doctor.ui.recipe.MyRecipeListActivity;
 import com.bridavo.doctor.ui.recipe.RecipeDetailActivity;
+import com.bridavo.doctor.ui.recipe.historyrecipe.HistoryRecipeWithPatientActivity;
 import com.bridavo.doctor.ui.recipe.platform.PlatformRecipeDetailActivity;
 
 import org.junit.Test;
@@ -120,5 +121,20 @@ public class MyRecipesTest {
         RecipeDetailActivity rx = open(my, RecipeDetailActivity.class);
         waitForText(rx, "麻黄6g");
         assertFalse(texts(rx).isEmpty());
+    }
+
+    /** 更多记录 on a history prescription opens that patient's history, its list filled in. */
+    @Test
+    public void morePrescriptionsOfThePatientOpen() throws Exception {
+        Server server = TestServer.loggedIn("13900005102");
+        server.add("prescription", map("id", "9202", "no", "RX9202", "patientId", "p2", "patientName", "赵六",
+                "patientSex", "女", "patientAge", "40", "clinicalDiagnosis", "咳嗽", "dosageForm", "herbal",
+                "dosageFormName", "中药饮片", "content", "杏仁 9g", "createdDateTime", "2026-01-04"));
+        MyRecipeListActivity my = myRecipes(2);
+        waitForText(my, "编号：RX9202");
+        tap(my, "更多记录");
+        HistoryRecipeWithPatientActivity more = open(my, HistoryRecipeWithPatientActivity.class);
+        waitForText(more, "编号：RX9202");
+        assertTrue(texts(more).contains("查看详情"));
     }
 }
