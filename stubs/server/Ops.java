@@ -65,6 +65,14 @@ final class Ops {
             return order == null ? null : map("orderInfo", order, "payInfo", order.get("payInfo"));
         });
         s.op("none", c -> null);
+        // The home tab's counts: the inquiry orders waiting (sheetStatus 1) and in progress (2), and
+        // the unread messages of the doctor's conversations.
+        s.op("homeState", c -> {
+            int unread = 0;
+            for (Map<String, Object> g : s.coll("imGroup")) unread += (int) dbl(g.get("unReadCount"));
+            return map("waitReceiveCount", s.filter(c.route.res, map(), map("sheetStatus", 1)).size(),
+                    "inProcessCount", s.filter(c.route.res, map(), map("sheetStatus", 2)).size(), "unReadCount", unread);
+        });
         // Refuses a second record with the same value of the id field.
         s.op("unique", c -> {
             if (first(s.coll(c.route.res), c.route.id, c.p.get(c.route.id)) != null) throw new Server.ApiError(500, "已存在");

@@ -75,7 +75,7 @@ final class Routes {
         "GET  sxx/uas/UserBasicMS/doctor/organization/getOrgIsAddress                      get           orgIsAddress        -                     OrgIsAddressBean",
         "GET  sxx/uas/UserBasicMS/common/area/list                                         areas         area                code                  List<AddressBean>",
         "POST sxx/aas/aas/order/receiveAsk                                                 update        askOrder            orderNo               ReceiveAskRespBean received=true,sheetStatus=2,orderStatus=2",
-        "GET  sxx/aas/aas/order/getData                                                    get           homeState           -                     HomeStateBean",
+        "GET  sxx/aas/aas/order/getData                                                    homeState     askOrder            -                     HomeStateBean",
         "POST sxx/aas/aas/message/forDoctor/im/imGroupList                                 list          imGroup             conversationID        PageResult<ConversationListBean>",
         "POST sxx/aas/aas/message/im/delImMsg                                              delete        imGroup             conversationID        Object",
         "POST sxx/aas/aas/message/forAssistant/im/imGroupList                              list          imGroup             conversationID        PageResult<ConversationListBean>",

@@ -3,7 +3,6 @@ package com.bridavo.doctor.ui.fastrecipe;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -14,19 +13,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bridavo.doctor.R;
 import com.bridavo.doctor.TestServer;
 import com.bridavo.doctor.bean.recipe.base.OpenRecipeInfo;
+import com.bridavo.doctor.ui.main.MainScreens;
 import com.bridavo.doctor.ui.recipe.RecipeCreateActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import server.Server;
 
-/** Job 38: a quick prescription, the patient picked from the list first. */
+/** Job 38: a quick prescription from the home tab's 开处方, the patient picked from the list first. */
 @RunWith(RobolectricTestRunner.class)
 public class FastRecipeTest {
 
@@ -51,9 +52,10 @@ public class FastRecipeTest {
         Server server = TestServer.loggedIn("13800038001");
         server.add("patient", patient(3801, "钱快方"));
         server.add("patient", patient(3802, "孙其他"));
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        FastRecipeActivity.Companion.start(host, "fast_recipe");
-        FastRecipeActivity screen = Robolectric.buildActivity(FastRecipeActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        MainScreens.home().findViewById(R.id.rl_open_recipe).performClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(FastRecipeActivity.class.getName(), open.getComponent().getClassName());
+        FastRecipeActivity screen = Robolectric.buildActivity(FastRecipeActivity.class, open).setup().get();
         assertEquals("快速开方", ((TextView) screen.getBinding().titleBarView.findViewById(R.id.tv_title_global)).getText().toString());
         RecyclerView list = screen.getBinding().includeList.rvList;
         TestServer.waitFor(() -> list.getAdapter().getItemCount() == 2);

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridavo.doctor.R;
 import com.bridavo.doctor.TestServer;
+import com.bridavo.doctor.ui.main.MainScreens;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +39,12 @@ public class HuiZhenOrdersTest {
                 "ysbWorkInstName", "示例医院", "patientName", "王医生", "createTime", "2025-05-19 15:27", "amount", "2000",
                 "groupId", "group-hz-1"));
 
-        HuiZhenOrdersActivity orders = Robolectric.buildActivity(HuiZhenOrdersActivity.class).setup().get();
+        // The home tab's 远程会诊 待接诊 opens the consultations on that tab.
+        MainScreens.home().findViewById(R.id.ll_ychz_djz).performClick();
+        Intent entry = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HuiZhenOrdersActivity.class.getName(), entry.getComponent().getClassName());
+        HuiZhenOrdersActivity orders = Robolectric.buildActivity(HuiZhenOrdersActivity.class, entry).setup().get();
+        assertEquals(1, ((TabLayout) orders.findViewById(R.id.tab_layout)).getSelectedTabPosition());
         RecyclerView list = orders.findViewById(R.id.rv_list);
         TestServer.waitFor(() -> texts(list).contains("订单编号：HZ0001"));
         List<String> shown = texts(list);

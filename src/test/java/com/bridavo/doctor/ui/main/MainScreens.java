@@ -5,6 +5,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.bridavo.doctor.ui.main.fragment.HomeFragment;
+
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -14,6 +19,14 @@ import java.util.Map;
 public final class MainScreens {
 
     private MainScreens() {
+    }
+
+    /** The home tab (首页), the main screen's first, shown in an activity of its own. */
+    public static View home() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HomeFragment home = new HomeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        return home.requireView();
     }
 
     public static Map<String, Object> map(Object... kv) {

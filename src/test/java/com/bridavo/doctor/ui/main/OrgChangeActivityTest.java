@@ -7,7 +7,9 @@ import static com.bridavo.doctor.ui.main.MainScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -20,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
@@ -27,25 +31,36 @@ import app.organization.OrgHelper;
 import server.Server;
 
 /**
- * Job 11 on the organisation list (OrgChangeActivity, the "更多机构" entry of the orphan
- * OrgSwitchBottomListPopup; started by intent).
+ * Job 11 on the organisation list (OrgChangeActivity, the "更多机构" entry of the home tab's
+ * OrgSwitchBottomListPopup).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrgChangeActivityTest {
 
     private static final String PHONE = "13800011101";
 
-    /** The doctor works in 甲医院 (the current one) and 乙医院; the list screen is open. */
+    /**
+     * The doctor works in 甲医院 (the current one), 乙医院 and four more; the home tab's organisation
+     * icon lists five of them and "更多机构" opens the list screen.
+     */
     private static OrgChangeActivity openList(Server server) throws InterruptedException {
         server.add("org", map("organizationId", 901, "organizationCode", "ORGA", "organizationName", "甲医院",
                 "organizationSimpleName", "甲", "userName", PHONE));
         server.add("org", map("organizationId", 902, "organizationCode", "ORGB", "organizationName", "乙医院",
                 "organizationSimpleName", "乙", "userName", PHONE));
+        for (String name : new String[]{"丙", "丁", "戊", "己"}) {
+            server.add("org", map("organizationCode", "ORG" + name, "organizationName", name + "医院", "userName", PHONE));
+        }
         TestServer.loggedIn(PHONE);
         OrgHelper.INSTANCE.saveOrgInfo("ORGA", "901", "甲医院", null);
-        OrgChangeActivity screen = Robolectric.buildActivity(OrgChangeActivity.class).setup().get();
+        MainScreens.home().findViewById(R.id.iv_change_org).performClick();
+        TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.fl_more).performClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(OrgChangeActivity.class.getName(), open.getComponent().getClassName());
+        OrgChangeActivity screen = Robolectric.buildActivity(OrgChangeActivity.class, open).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv_list);
-        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 6);
         return screen;
     }
 

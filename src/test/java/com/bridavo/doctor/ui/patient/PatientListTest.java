@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridavo.doctor.R;
 import com.bridavo.doctor.TestServer;
+import com.bridavo.doctor.ui.main.MainScreens;
 import com.bridavo.doctor.ui.msg.TXSFChatActivity;
 import com.bridavo.doctor.ui.patient.group.SelectGroupActivity;
 import com.bridavo.doctor.ui.patient.record.PatientRelatedRecordActivity;
@@ -79,7 +80,10 @@ public class PatientListTest {
         server.add("patient", Map.of("patientId", 7181, "patientName", "欧阳八", "patientPhoneText", "13900000181"));
         server.add("patient", Map.of("patientId", 7182, "patientName", "钱九"));
 
-        Activity search = Robolectric.buildActivity(SearchPatientActivity.class).setup().get();
+        MainScreens.home().findViewById(R.id.tv_patient_search).performClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SearchPatientActivity.class.getName(), open.getComponent().getClassName());
+        Activity search = Robolectric.buildActivity(SearchPatientActivity.class, open).setup().get();
         ((EditText) search.findViewById(R.id.et_search)).setText("欧阳");
         RecyclerView list = search.findViewById(R.id.rv_list);
         // Each edit asks again; the list ends with the matches of the text typed.
