@@ -9,8 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.bridavo.doctor.R;
 import com.bridavo.doctor.TestServer;
 import com.bridavo.doctor.ui.huizhen.HuiZhenDetailActivity;
+import com.bridavo.doctor.ui.main.fragment.MessageFragment;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 
 import org.junit.Test;
@@ -21,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.Server;
 
-/** Job 33: the system notices (legacy), whose remote-consultation notices open the order. */
+/** Job 33: the system notices (legacy), from 消息's 系统通知, whose remote-consultation notices open the order. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemChatTest {
 
@@ -34,7 +38,13 @@ public class SystemChatTest {
         if (TUIKit.getAppContext() == null) TUIKit.init(RuntimeEnvironment.getApplication(), 0, null);
         TUIKit.login("D33002", "sig", null);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TXSystemChatActivity.class);
+        // 消息 → 系统通知.
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MessageFragment messages = new MessageFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, messages).commitNow();
+        messages.requireView().findViewById(R.id.tv_server).performClick();
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(TXSystemChatActivity.class.getName(), intent.getComponent().getClassName());
         TXSystemChatActivity chat = Robolectric.buildActivity(TXSystemChatActivity.class, intent).setup().get();
         View root = chat.getWindow().getDecorView();
         TestServer.waitFor(() -> shows(root, notice));

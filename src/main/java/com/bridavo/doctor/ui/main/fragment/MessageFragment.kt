@@ -11,13 +11,14 @@ import com.bridavo.doctor.bean.msg.ConversationListBean
 import com.bridavo.doctor.databinding.FragmentMessageBinding
 import com.bridavo.doctor.ui.msg.DrugsDeliveryActivity
 import com.bridavo.doctor.ui.msg.GuaHaoMessageActivity
+import com.bridavo.doctor.ui.msg.TXSystemChatActivity
 import com.bridavo.doctor.ui.msg.WenZhenMessageActivity
 import com.bridavo.doctor.ui.msg.adapter.ConversationListAdapter
 import com.bridavo.doctor.ui.msg.dialog.DeleteSessionPopupView
 import com.lxj.xpopup.XPopup
 
 /**
- * 消息: the notices (consultation, registration, delivery) and the doctor's conversations,
+ * 消息: the notices (consultation, registration, delivery, system) and the doctor's conversations,
  * newest first; a long press offers to delete one.
  */
 class MessageFragment : BaseVBFragment<FragmentMessageBinding>() {
@@ -47,6 +48,7 @@ class MessageFragment : BaseVBFragment<FragmentMessageBinding>() {
         viewBinding.tvRemind.setOnClickListener { startActivity(Intent(requireContext(), WenZhenMessageActivity::class.java)) }
         viewBinding.tvGuahao.setOnClickListener { startActivity(Intent(requireContext(), GuaHaoMessageActivity::class.java)) }
         viewBinding.tvDelivery.setOnClickListener { startActivity(Intent(requireContext(), DrugsDeliveryActivity::class.java)) }
+        viewBinding.tvServer.setOnClickListener { startActivity(Intent(requireContext(), TXSystemChatActivity::class.java)) }
         // A chat that was read or left changes the unread counts.
         setEventHandler {
             if (it is ConversationRefreshUnreadEvent) loadConversations()
