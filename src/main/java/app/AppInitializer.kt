@@ -165,7 +165,7 @@ object AppInitializer {
 
     // ---- logging out ----
 
-    /** Forgets the saved login: user, organisation, login info, IM user and token. */
+    /** Forgets the saved login: user, organisation, login info, IM user, token and the organisation check. */
     @JvmStatic
     fun clearLogin(@Suppress("UNUSED_PARAMETER") reason: String?) {
         EventTracker.INSTANCE.userInfo = null
@@ -174,6 +174,7 @@ object AppInitializer {
         EventTracker.INSTANCE.imUserInfo = null
         EventTracker.INSTANCE.token = null
         EventTracker.INSTANCE.isAssistant = false
+        OrgHelper.orgChecked = false
         V2TIMManager.getInstance().logout(null)
     }
 

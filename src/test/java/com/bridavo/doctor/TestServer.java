@@ -40,10 +40,12 @@ public final class TestServer {
             server = Server.start();
             System.setProperty("base_url", server.baseUrl());
         }
-        // Each test runs in an application of its own: it starts with an empty server.
+        // Each test runs in an application of its own: it starts with an empty server and, as a
+        // new session, with the organisation not yet checked.
         if (application != RuntimeEnvironment.getApplication()) {
             application = RuntimeEnvironment.getApplication();
             server.clear();
+            OrgHelper.INSTANCE.setOrgChecked(false);
         }
         return server;
     }

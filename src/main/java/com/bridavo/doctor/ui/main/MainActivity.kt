@@ -34,10 +34,12 @@ import com.google.android.material.tabs.TabLayout
 import com.lxj.xpopup.XPopup
 import com.tencent.bugly.crashreport.CrashReport
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener
+import com.tencent.imsdk.v2.V2TIMConversationListener
 import com.tencent.imsdk.v2.V2TIMGroupListener
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfo
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
+import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.tencent.qcloud.tim.uikit.TUIKit
 import com.tencent.qcloud.tim.uikit.base.IMEventListener
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack
@@ -377,6 +379,14 @@ class MainActivity : BaseVBActivity<ActivityMainNewBinding>() {
             }
         })
         V2TIMManager.getInstance().setGroupListener(GroupEventListener())
+        // The 消息 tab's badge shows the IM's unread count now and whenever it changes.
+        V2TIMManager.getConversationManager().addConversationListener(object : V2TIMConversationListener() {
+            override fun onTotalUnreadMessageCountChanged(totalUnreadCount: Long) = updateMessageBadge(totalUnreadCount)
+        })
+        V2TIMManager.getConversationManager().getTotalUnreadMessageCount(object : V2TIMValueCallback<Long> {
+            override fun onSuccess(t: Long?) = updateMessageBadge(t ?: 0L)
+            override fun onError(code: Int, desc: String?) = Unit
+        })
     }
 
     private fun initThirdSdk() {
@@ -622,9 +632,11 @@ class MainActivity : BaseVBActivity<ActivityMainNewBinding>() {
         orgChangeChecking = true
         organizationViewModel.getChangeOrgInfo(AppInitializer.getOrgCode()).observe(this) { info ->
             if (info != null) {
-                ConfirmDialogs.instance.showCancelDialog("", info.hintString, false, "立即切换") {
+                // Switched or declined, this session's check is answered.
+                ConfirmDialogs.instance.showDialog("", info.hintString, false, "取消", "立即切换", {
+                    OrgHelper.orgChecked = true
                     switchOrganization(info.organizationCode)
-                }
+                }, { OrgHelper.orgChecked = true })
                 orgChangeChecking = false
             } else {
                 if (isToast) promptNearbyOrganization()

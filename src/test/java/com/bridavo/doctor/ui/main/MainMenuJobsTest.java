@@ -99,6 +99,32 @@ public class MainMenuJobsTest {
         assertEquals(0, tabs.getSelectedTabPosition());
     }
 
+    /** Job 11: a declined organisation prompt is not asked again on later tab changes. */
+    @Test
+    public void aDeclinedOrganisationPromptIsNotAskedAgain() throws Exception {
+        Server server = TestServer.get();
+        server.add("org", map("organizationId", 902, "organizationCode", "ORGB", "organizationName", "乙医院", "userName", "13800011002"));
+        server.add("org", map("organizationId", 901, "organizationCode", "ORGA", "organizationName", "甲医院", "userName", "13800011002"));
+        TestServer.loggedIn("13800011002");
+        OrgHelper.INSTANCE.saveOrgInfo("ORGB", "902", "乙医院", null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        TabLayout tabs = main.findViewById(R.id.tl_main);
+        tabs.getTabAt(1).select();
+        TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您当前距离甲医院比较近，是否切换到该执业点？") != null);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        withText(prompt.getWindow().getDecorView(), "取消").performClick();
+
+        tabs.getTabAt(2).select();
+        tabs.getTabAt(0).select();
+        long settled = System.currentTimeMillis() + 1000;
+        TestServer.waitFor(() -> System.currentTimeMillis() > settled);
+        assertEquals(prompt, ShadowDialog.getLatestDialog());
+        assertEquals(1, server.requests().stream().filter(r -> String.valueOf(r.get("path")).endsWith("org/getClosestOrg")).count());
+        assertEquals("ORGB", OrgHelper.getOrgCode());
+    }
+
     /** Job 14: 我的 → profile → 资质 opens the qualification documents to look at (no action button). */
     @Test
     public void theProfileOpensTheQualificationDocuments() throws Exception {
