@@ -134,9 +134,10 @@ class PersonalInfoActivity : BaseVBActivity<ActivityPersonalInfoBinding>() {
 
     private fun logout() {
         showLoading()
-        // The local login is cleared whatever value the logout call delivers.
+        // The local login is cleared and the app starts again at the login screen, whatever value
+        // the logout call delivers.
         accountViewModel.logout().observe(this) {
-            AppInitializer.clearLogin(null)
+            AppInitializer.logout(null)
             hideLoading()
         }
     }
@@ -265,9 +266,9 @@ class PersonalInfoActivity : BaseVBActivity<ActivityPersonalInfoBinding>() {
 
     private fun performUnregister() {
         showLoading()
-        // As with logout, the local login is cleared whatever value the write-off call delivers.
+        // As with logout, the app starts again at the login screen whatever the write-off delivers.
         accountViewModel.writeOff().observe(this) {
-            AppInitializer.clearLogin(null)
+            AppInitializer.logout(null)
             hideLoading()
         }
     }

@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridavo.doctor.R;
 import com.bridavo.doctor.TestServer;
+import com.bridavo.doctor.ui.login.LoginActivity;
+import com.bridavo.doctor.ui.login.SplashActivity;
 import com.bridavo.doctor.ui.main.AppUpdateActivity;
 import com.bridavo.doctor.ui.main.fragment.MineFragment;
 import com.bridavo.doctor.widget.PickerView;
@@ -72,7 +74,7 @@ public class PersonalCentreTest {
         throw new AssertionError("no menu " + title);
     }
 
-    /** Job 12: from 我的 to the profile, where the doctor checks for updates and logs out. */
+    /** Job 12: from 我的 to the profile, where the doctor checks for updates and logs out to the login screen. */
     @Test
     public void theProfileChecksForUpdatesAndLogsOut() throws Exception {
         Server server = TestServer.loggedIn("13800012001");
@@ -88,6 +90,12 @@ public class PersonalCentreTest {
         confirm();
         TestServer.waitFor(() -> sent(server, "login/doLogout") != null);
         TestServer.waitFor(() -> server.list("session").isEmpty());
+        // The app starts again at the login screen.
+        TestServer.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        open(SplashActivity.class);
+        TestServer.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        open(LoginActivity.class);
+        assertTrue(info.isFinishing());
     }
 
     /** Job 12: deleting the account asks first, then the server drops the doctor. */
