@@ -22,6 +22,10 @@ import static server.Server.same;
 
 final class Ops {
 
+    /** The pages the app asks for by code (its login and personal centre links, the real-name form). */
+    private static final Map<String, Object> POLICY_NAMES = map("doctor_yonghuxieyi", "用户协议",
+            "doctor_yinsizhengce", "隐私政策", "doctor_renzhenxieyi", "认证协议");
+
     private Ops() {
     }
 
@@ -325,10 +329,10 @@ final class Ops {
             String url = blank(bucket) ? s.baseUrl() + "cos" + path + "?" + sign : "https://" + bucket + ".cos.myqcloud.com" + path + "?" + sign;
             return map("bucketName", blank(bucket) ? null : String.valueOf(bucket), "url", url);
         });
-        // A page link built from the code asked for.
+        // A page link built from the code asked for, with the page's name as the app's links give it.
         s.op("policy", c -> {
             String url = s.baseUrl() + "h5/" + c.s("code");
-            return map("code", c.s("code"), "url", url, "h5Url", url);
+            return map("code", c.s("code"), "url", url, "h5Url", url, "name", POLICY_NAMES.get(c.s("code")));
         });
     }
 

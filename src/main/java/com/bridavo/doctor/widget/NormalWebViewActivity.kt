@@ -11,14 +11,16 @@ import android.widget.LinearLayout
 import com.blankj.utilcode.util.ColorUtils
 import com.bridavo.doctor.R
 import com.bridavo.doctor.common.BaseVBActivity
+import com.bridavo.doctor.common.TitleBarView
 import com.bridavo.doctor.databinding.ActivityNormalWebviewBinding
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.DefaultWebClient
 import web.WebSettingsProvider
 
 /**
- * A web page (an article, a policy, a link) shown in the app under the title it is started with;
- * the empty page when there is no address. Back steps back through the page's history first.
+ * A web page (an article, a policy, a link) shown in the app under a title bar with the title it is
+ * started with; the empty page when there is no address. The back key steps back through the page's
+ * history first; the title bar's back closes the page.
  */
 class NormalWebViewActivity : BaseVBActivity<ActivityNormalWebviewBinding>() {
 
@@ -38,7 +40,10 @@ class NormalWebViewActivity : BaseVBActivity<ActivityNormalWebviewBinding>() {
     private var webView: WebView? = null
 
     override fun initData2(savedInstanceState: Bundle?) {
-        title = intent.getStringExtra("title") ?: ""
+        findViewById<TitleBarView>(R.id.title_bar_view).run {
+            setTitle(intent.getStringExtra("title"))
+            onLeftBtnClickListener = { finish() }
+        }
         if (url.isNullOrBlank()) {
             binding.flH5View.visibility = View.GONE
             LayoutInflater.from(this).inflate(R.layout.layout_empty, binding.flEmpty, true)

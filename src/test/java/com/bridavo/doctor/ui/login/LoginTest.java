@@ -79,6 +79,11 @@ public class LoginTest {
         tapLink(login.findViewById(R.id.tv_private), "《用户协议》");
         Intent page = next(NormalWebViewActivity.class);
         assertEquals(server.baseUrl() + "h5/doctor_yonghuxieyi", page.getStringExtra("url"));
+        // The page shows its name in the title bar, whose back closes it.
+        NormalWebViewActivity agreement = Robolectric.buildActivity(NormalWebViewActivity.class, page).setup().get();
+        assertEquals("用户协议", ((TextView) agreement.findViewById(R.id.tv_title_global)).getText().toString());
+        agreement.findViewById(R.id.tv_left).performClick();
+        assertTrue(agreement.isFinishing());
         tapLink(login.findViewById(R.id.tv_private), "《医生端隐私政策》");
         assertEquals(server.baseUrl() + "h5/doctor_yinsizhengce", next(NormalWebViewActivity.class).getStringExtra("url"));
 
