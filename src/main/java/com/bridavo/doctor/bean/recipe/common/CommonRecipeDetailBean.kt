@@ -32,4 +32,9 @@ data class CommonRecipeDetailBean(
     var drugs: MutableList<DrugZYBean>? = ArrayList(),
     @field:JsonProperty("usage")
     var usage: UsageBean? = null
-) : Serializable
+) : Serializable {
+    // Equality is by id: the list finds a deleted row with a bean holding only its id.
+    override fun equals(other: Any?) = other is CommonRecipeDetailBean && other.id == id
+
+    override fun hashCode() = id.hashCode()
+}

@@ -199,9 +199,8 @@ class CommonRecipeListFragment : BaseVBFragment<FragmentMyRecipeListBinding>() {
                     val data = CommonRecipeDetailBean().apply {
                         id = result
                     }
-                    // The row is found with indexOf on a new bean that holds only the deleted id,
-                    // so a match depends on the bean's equals comparing ids. A -1 result leaves
-                    // the list unchanged.
+                    // The row is found with indexOf on a new bean that holds only the deleted id
+                    // (the bean's equals compares ids). A -1 result leaves the list unchanged.
                     adapter.data.indexOf(data).takeIf { index -> index >= 0 }?.let { index ->
                         adapter.remove(index)
                     }

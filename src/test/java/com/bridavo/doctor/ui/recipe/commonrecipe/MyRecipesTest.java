@@ -4,6 +4,7 @@ import static com.bridavo.doctor.ui.morder.OrderScreens.map;
 import static com.bridavo.doctor.ui.morder.OrderScreens.open;
 import static com.bridavo.doctor.ui.morder.OrderScreens.sent;
 import static com.bridavo.doctor.ui.morder.OrderScreens.tap;
+import static com.bridavo.doctor.ui.morder.OrderScreens.tapInDialog;
 import static com.bridavo.doctor.ui.morder.OrderScreens.texts;
 import static com.bridavo.doctor.ui.morder.OrderScreens.toast;
 import static com.bridavo.doctor.ui.morder.OrderScreens.waitForText;
@@ -63,6 +64,18 @@ public class MyRecipesTest {
         tap(detail, "设为置顶");
         TestServer.waitFor(() -> Integer.valueOf(1).equals(server.list("programme").get(0).get("isTop")));
         waitForText(detail, "取消置顶");
+    }
+
+    /** Job 48: a common prescription deleted from its row leaves the list. */
+    @Test
+    public void aDeletedCommonPrescriptionLeavesTheList() throws Exception {
+        Server server = withProgramme("13900004802");
+        MyRecipeListActivity my = myRecipes(0);
+        waitForText(my, "四君子汤");
+        tap(my, "删除");
+        tapInDialog("确定");
+        TestServer.waitFor(() -> server.list("programme").isEmpty());
+        TestServer.waitFor(() -> !texts(my).contains("四君子汤"));
     }
 
     /** Job 49: a common prescription is renamed in its editor and saved. */
