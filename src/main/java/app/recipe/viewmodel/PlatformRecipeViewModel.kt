@@ -52,7 +52,7 @@ class PlatformRecipeViewModel : RecipeInvokeViewModel() {
             apiService.collectClassicalPrescription(
                 hashMapOf("id" to id, "isCollect" to if (isCollect) 1 else 2)
             )
-        })
+        }, emitWholeResponse = true)
     }
 
     /**

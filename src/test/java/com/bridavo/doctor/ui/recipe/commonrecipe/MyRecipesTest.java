@@ -21,6 +21,7 @@ import com.bridavo.doctor.R;
 import com.bridavo.doctor.TestServer;
 import com.bridavo.doctor.ui.recipe.MyRecipeListActivity;
 import com.bridavo.doctor.ui.recipe.RecipeDetailActivity;
+import com.bridavo.doctor.ui.recipe.platform.AllPlatformRecipesActivity;
 import com.bridavo.doctor.ui.recipe.platform.PlatformRecipeDetailActivity;
 
 import org.junit.Test;
@@ -117,6 +118,25 @@ public class MyRecipesTest {
         PlatformRecipeDetailActivity detail = open(my, PlatformRecipeDetailActivity.class);
         waitForText(detail, "桂枝 9g");
         assertTrue(texts(detail).contains("桂枝汤"));
+    }
+
+    /** Job 50: a classical prescription collected in 全部经典方 shows in the 经典方 tab. */
+    @Test
+    public void aCollectedClassicalPrescriptionShowsInItsTab() throws Exception {
+        Server server = TestServer.loggedIn("13900005002");
+        server.add("classical", map("id", "6102", "programName", "桂枝汤", "dosageName", "中药饮片", "isSecrecy", "0",
+                "isCollect", 2, "drugs", Collections.singletonList(map("commonName", "桂枝", "quantity", "9", "unit", "g"))));
+        MyRecipeListActivity my = myRecipes(1);
+        my.findViewById(R.id.iv_all_recipe).performClick();
+        AllPlatformRecipesActivity all = open(my, AllPlatformRecipesActivity.class);
+        waitForText(all, "桂枝汤");
+        assertFalse(texts(my).contains("桂枝汤"));
+        tap(all, "桂枝汤");
+        PlatformRecipeDetailActivity detail = open(all, PlatformRecipeDetailActivity.class);
+        waitForText(detail, "桂枝 9g");
+        tap(detail, "收藏");
+        TestServer.waitFor(() -> "添加收藏成功".equals(toast()));
+        waitForText(my, "桂枝汤");
     }
 
     /** Job 51: a historical prescription is opened from 历史处方. */
