@@ -40,4 +40,22 @@ public class CaSignTest {
         Map<?, ?> params = (Map<?, ?>) sent(server, "pasorder/batchSign").get(0).get("params");
         assertEquals(2, String.valueOf(params.get("ids")).split(",").length);
     }
+
+    /** Job 57: one prescription ticked alone is counted and sent by itself. */
+    @Test
+    public void aSinglePrescriptionIsTickedAndSigned() throws Exception {
+        Server server = TestServer.loggedIn("13900005702");
+        server.add("prescription", map("id", "9103", "esignStatus", "N", "patientName", "李四", "patientSex", "女",
+                "patientAge", "30", "statusDesc", "待支付", "createdDateTime", "2026-01-02 09:00"));
+        server.add("prescription", map("id", "9104", "esignStatus", "N", "patientName", "赵六", "patientSex", "男",
+                "patientAge", "61", "statusDesc", "已支付", "createdDateTime", "2026-01-02 10:00"));
+        CaSignListActivity ca = Robolectric.buildActivity(CaSignListActivity.class).setup().get();
+        waitForText(ca, "赵六");
+        tap(ca, "赵六");
+        waitForText(ca, "已选 1 份");
+        tap(ca, "去签署");
+        TestServer.waitFor(() -> !sent(server, "pasorder/batchSign").isEmpty());
+        Map<?, ?> params = (Map<?, ?>) sent(server, "pasorder/batchSign").get(0).get("params");
+        assertEquals("9104", String.valueOf(params.get("ids")));
+    }
 }

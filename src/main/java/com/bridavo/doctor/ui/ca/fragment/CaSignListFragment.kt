@@ -42,8 +42,8 @@ class CaSignListFragment : BaseVBFragment<FragmentCaSignListBinding>() {
         viewBinding.llBottomBar.visibility = if (showSelect) View.VISIBLE else View.GONE
         mAdapter = CaSignListAdapter(showSelect).apply {
             setCallback {
-                selectedIds.clear()
-                selectedIds.addAll(mAdapter.selectedIds)
+                this@CaSignListFragment.selectedIds.clear()
+                this@CaSignListFragment.selectedIds.addAll(mAdapter.selectedIds)
                 // Any difference between the selected count and the row count means not everything
                 // is picked, so select-all is unchecked.
                 if (selectedIds.size != mAdapter.data.size) {
