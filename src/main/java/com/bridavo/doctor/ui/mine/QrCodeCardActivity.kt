@@ -79,10 +79,9 @@ class QrCodeCardActivity : BaseVBActivity<ActivityQrCodeCardBinding>() {
 
                     binding.tvHospital.text = res.organizationName
                     binding.tvOrgLevel.isVisible = true
-                    // The level is passed as text to HospitalType.getName and the result is
-                    // suffixed with 医院.
-                    binding.tvOrgLevel.text =
-                        String.format("%1\$s医院", HospitalType.getName(res.level.toString()))
+                    // The level is passed as text to HospitalType.getName, whose names already
+                    // end in 医院.
+                    binding.tvOrgLevel.text = HospitalType.getName(res.level.toString())
                 }
 
                 is ApiException -> {
