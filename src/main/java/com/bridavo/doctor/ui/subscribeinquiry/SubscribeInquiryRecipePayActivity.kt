@@ -17,6 +17,7 @@ import com.bridavo.doctor.bean.recipe.pay.UseSelfPharmacyBean
 import com.bridavo.doctor.bean.subscribeinquiry.AppointmentMorderDetailResp
 import com.bridavo.doctor.common.BaseVBActivity
 import com.bridavo.doctor.databinding.ActivitySubscribeInquiryRecipePayBinding
+import com.bridavo.doctor.ui.mine.shippingaddress.MyAddressListActivity
 import com.bridavo.doctor.ui.subscribeinquiry.adapter.SubOrderItemAdapter
 import com.bridavo.doctor.ui.subscribeinquiry.dialog.SubscribeInquiryRecipeQrPopup
 import com.bridavo.doctor.widget.ConfirmDialogs
@@ -35,6 +36,7 @@ class SubscribeInquiryRecipePayActivity : BaseVBActivity<ActivitySubscribeInquir
 
     companion object {
         private const val REQUEST_PHARMACY = 1003
+        private const val REQUEST_ADDRESS = 1004
 
         fun start(activity: Activity?, parentNo: String?, recipeId: String?) {
             activity?.startActivity(Intent(activity, SubscribeInquiryRecipePayActivity::class.java).apply {
@@ -70,11 +72,14 @@ class SubscribeInquiryRecipePayActivity : BaseVBActivity<ActivitySubscribeInquir
                 UseSelfPharmacyListActivity.start(this, REQUEST_PHARMACY, item.no, item.pharmacyId)
             }
         }
-        setOnClickListeners(binding.tvExpress, binding.tvPickup, binding.tvPayWechat) {
+        setOnClickListeners(binding.tvExpress, binding.tvPickup, binding.tvPayWechat, binding.tvSelectAddress, binding.tvChangeAddress) {
             when (it) {
                 binding.tvExpress -> selectDelivery(true)
                 binding.tvPickup -> selectDelivery(false)
                 binding.tvPayWechat -> confirm()
+                binding.tvSelectAddress, binding.tvChangeAddress -> startActivityForResult(
+                    Intent(this, MyAddressListActivity::class.java).putExtra("select", true), REQUEST_ADDRESS
+                )
             }
         }
         loadOrder()
@@ -154,6 +159,11 @@ class SubscribeInquiryRecipePayActivity : BaseVBActivity<ActivitySubscribeInquir
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        // The address chosen in the shipping addresses is the one priced and sent.
+        if (requestCode == REQUEST_ADDRESS && resultCode == Activity.RESULT_OK) {
+            address = data?.getSerializableExtra("AddressListBean") as? AddressListBean ?: return
+            selectDelivery(true)
+        }
         if (requestCode != REQUEST_PHARMACY || resultCode != Activity.RESULT_OK) return
         val bean = data?.getSerializableExtra("UseSelfPharmacyBean") as? UseSelfPharmacyBean ?: return
         showLoading()

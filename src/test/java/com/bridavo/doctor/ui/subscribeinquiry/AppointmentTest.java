@@ -20,6 +20,7 @@ import com.bridavo.doctor.bean.login.MultiOrgInfoBean;
 import com.bridavo.doctor.bean.subscribeinquiry.SimulateSubmitResultBean;
 import com.bridavo.doctor.ui.assistant.AssistantConversationActivity;
 import com.bridavo.doctor.ui.huizhen.RemoteUi;
+import com.bridavo.doctor.ui.mine.shippingaddress.MyAddressListActivity;
 import com.bridavo.doctor.ui.msg.TXAssistantChatActivity;
 
 import org.junit.Test;
@@ -232,6 +233,38 @@ public class AppointmentTest {
 
         TestServer.waitFor(() -> Boolean.TRUE.equals(server.list("morder").get(0).get("deliveryConfirmed")));
         assertEquals("express", server.list("morder").get(0).get("delivery"));
+    }
+
+    @Test
+    public void job66_theAddressChosenForDeliveryIsTheOneSent() throws Exception {
+        Server server = TestServer.loggedIn("13800000662");
+        server.add("morder", map("moid", "M662", "id", "M662", "parentNo", "PN662", "sourceNo", "C662", "status", "waitPay",
+                "patientName", "钱三", "patientSex", "女", "patientAge", "30", "totalPrice", 100.0, "subOrderTypeDesc", "中药饮片",
+                "subOrder", Collections.singletonList(map("id", "S662", "no", "S662", "dosageForm", "herbal",
+                        "dosageFormName", "中药饮片", "prescriptionPrice", "100"))));
+        server.add("address", map("id", "A662", "name", "孙七", "phone", "13900000662", "province", "北京市", "city", "北京市",
+                "area", "东城区", "address", "东直门内大街1号", "provinceCode", "110000", "latitude", "39.9", "longitude", "116.4"));
+
+        Intent start = new Intent().putExtra("relateConsultationNo", "C662");
+        SubscribeInquiryRecipeListActivity recipes = Robolectric.buildActivity(SubscribeInquiryRecipeListActivity.class, start).setup().get();
+        TestServer.waitFor(() -> list(recipes, R.id.rv_list).getChildCount() > 0);
+        list(recipes, R.id.rv_list).getChildAt(0).findViewById(R.id.tv_pay_wechat).performClick();
+        SubscribeInquiryRecipePayActivity pay = Robolectric.buildActivity(SubscribeInquiryRecipePayActivity.class,
+                shadowOf(recipes).getNextStartedActivity()).setup().get();
+        TestServer.waitFor(() -> pay.findViewById(R.id.tv_select_address).getVisibility() == View.VISIBLE);
+        pay.findViewById(R.id.tv_select_address).performClick();
+        Intent pick = shadowOf(pay).getNextStartedActivityForResult().intent;
+        assertEquals(MyAddressListActivity.class.getName(), pick.getComponent().getClassName());
+        MyAddressListActivity addresses = Robolectric.buildActivity(MyAddressListActivity.class, pick).setup().get();
+        TestServer.waitFor(() -> list(addresses, R.id.rv_list).getChildCount() > 0);
+        list(addresses, R.id.rv_list).getChildAt(0).performClick();
+        shadowOf(pay).receiveResult(pick, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+
+        TestServer.waitFor(() -> list(pay, R.id.rv_express).getChildCount() > 0);
+        assertEquals("孙七", text(pay.getWindow().getDecorView(), R.id.tv_receiver_name));
+        pay.findViewById(R.id.tv_pay_wechat).performClick();
+        TestServer.waitFor(() -> Boolean.TRUE.equals(server.list("morder").get(0).get("deliveryConfirmed")));
+        assertEquals("东直门内大街1号", server.list("morder").get(0).get("address"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.bridavo.doctor.ui.mine.shippingaddress
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.http.ViewClickUtils
@@ -17,6 +18,7 @@ import decoration.SpaceItemDecoration2
 /**
  * 收货地址: the doctor's shipping addresses. A row can be made the default, deleted after a
  * confirmation, or edited; the bottom button adds one. The list is read again on each return.
+ * Opened to choose one ("select"), a tapped row is handed back as the chosen address.
  */
 class MyAddressListActivity : BaseVBActivity<ActivityMyAddressListBinding>() {
 
@@ -38,6 +40,10 @@ class MyAddressListActivity : BaseVBActivity<ActivityMyAddressListBinding>() {
                 )
                 R.id.iv_edit_address -> MyAddressEditActivity.start(this, item)
             }
+        }
+        if (intent.getBooleanExtra("select", false)) adapter.setOnItemClickListener { _, _, position ->
+            setResult(RESULT_OK, Intent().putExtra("AddressListBean", adapter.getItem(position)))
+            finish()
         }
         ViewClickUtils.setOnClick(binding.tvAddAddress) {
             MyAddressEditActivity.start(this, null)
