@@ -153,6 +153,7 @@ class PersonalInfoActivity : BaseVBActivity<ActivityPersonalInfoBinding>() {
                 .into(binding.rivDoctorPhoto)
             binding.tvGender.text = GenderNames.INSTANCE.getGenderName(sex?.toIntOrNull())
             binding.tvUserName.text = realName
+            binding.tvBirthDay.text = birthday
             // This literal must stay equal to the one compared in requestUpdateCheck.
             binding.tvVersion.text = String.format("v%1\$s", "6.7.0")
 
@@ -295,7 +296,7 @@ class PersonalInfoActivity : BaseVBActivity<ActivityPersonalInfoBinding>() {
 
     /**
      * Only non-empty strings and a gender of 0 or more go into the request, so -1 means "leave sex
-     * unchanged". For example, a birthday-only change sends just {"birthDay": ...}. A non-null
+     * unchanged". For example, a birthday-only change sends just {"birthday": ...}. A non-null
      * result keeps the loading indicator up until observeUserInfo finishes. A null result hides it
      * here.
      */
@@ -306,7 +307,7 @@ class PersonalInfoActivity : BaseVBActivity<ActivityPersonalInfoBinding>() {
             params["avatar"] = head!!
         }
         if (!TextUtils.isEmpty(birthday)) {
-            params["birthDay"] = birthday!!
+            params["birthday"] = birthday!!
         }
         if (!TextUtils.isEmpty(nickName)) {
             params["nickName"] = nickName!!

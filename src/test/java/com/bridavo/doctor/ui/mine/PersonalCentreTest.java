@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.DatePicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -113,6 +114,19 @@ public class PersonalCentreTest {
 
         TestServer.waitFor(() -> "女".contentEquals(((TextView) info.findViewById(R.id.tv_gender)).getText()));
         assertEquals(2, ((Number) ((Map<?, ?>) sent(server, "doctor/updateBase").get("params")).get("sex")).intValue());
+    }
+
+    /** Job 13: the doctor picks a birthday; the saved user holds it and the profile shows it. */
+    @Test
+    public void aPickedBirthdayIsSavedAndShown() throws Exception {
+        TestServer.loggedIn("13800013002");
+        PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        info.findViewById(R.id.ll_birthday).performClick();
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        find(root, DatePicker.class).updateDate(1980, 4, 6);
+        withText(root, "确定").performClick();
+
+        TestServer.waitFor(() -> "1980-05-06".contentEquals(((TextView) info.findViewById(R.id.tv_birthDay)).getText()));
     }
 
 
