@@ -18,6 +18,7 @@ import com.bridavo.doctor.bean.recipe.medicare.PharmacyBean
 import com.bridavo.doctor.bean.recipe.medicare.PharmacyIdsBean
 import com.bridavo.doctor.bean.recipe.project.RecipeProjectBean
 import com.bridavo.doctor.bean.subscribeinquiry.SubscribeInquiryCiteBean
+import com.bridavo.doctor.bean.treatment.ServiceProductBean
 
 /**
  * The prescription being written (开方): one in-process state shared by RecipeCreateActivity and the
@@ -167,7 +168,8 @@ object RecipeConfig {
                 hashMapOf<String, Any?>(
                     "pharmacopoeiaId" to drug.pharmacopoeiaId,
                     "productName" to drug.productName,
-                    "quantity" to drug.quantity
+                    // A service's chosen number is its count, where TreatmentCart keeps it.
+                    "quantity" to if (drug is ServiceProductBean) drug.count?.toString() else drug.quantity
                 ).apply {
                     when (project.recipeType?.code) {
                         "herbal", "grain" -> {

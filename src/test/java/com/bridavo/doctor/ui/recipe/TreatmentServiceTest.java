@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import server.Server;
@@ -69,6 +70,35 @@ public class TreatmentServiceTest {
         ServiceProductBean chosen = (ServiceProductBean) project.getProductDrugList().get(0);
         assertEquals("针灸治疗", chosen.getProductName());
         assertEquals(Integer.valueOf(1), chosen.getCount());
+    }
+
+    /** The numbers chosen on the service screen are those the prescription submits. */
+    @Test
+    public void theChosenNumbersAreSubmitted() throws Exception {
+        Server server = Rx.doctor("13800042003");
+        server.add("mAddType", Rx.map("code", "treatment", "name", "治疗服务", "flag", 1));
+        server.add("serviceProduct", Rx.map("productId", 4201, "productName", "推拿治疗", "salesPrice", "30.00", "unit", "次"));
+        server.add("serviceProduct", Rx.map("productId", 4202, "productName", "针灸治疗", "salesPrice", "60.00", "unit", "次"));
+        RecipeCreateActivity hub = Rx.hub("快速开方").get();
+        Rx.addKind(hub, "治疗服务");
+        AddTreatmentServerActivity add = Rx.next(hub, AddTreatmentServerActivity.class).get();
+        RecyclerView list = add.getBinding().includeList.rvList;
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        for (String name : new String[]{"推拿治疗", "推拿治疗", "针灸治疗"}) {
+            Lists.layOut(list);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (Rx.texts(list.getChildAt(i)).contains(name)) list.getChildAt(i).findViewById(R.id.iv_add).performClick();
+            }
+        }
+        assertEquals("¥ 120.00", add.getBinding().tvAmount.getText().toString());
+        add.getBinding().tvComplete.performClick();
+        TestServer.waitFor(() -> hub.getBinding().tvComplete.isEnabled());
+        hub.getBinding().tvComplete.performClick();
+        TestServer.waitFor(hub::isFinishing);
+        Map<?, ?> item = (Map<?, ?>) ((List<?>) Rx.submitted(server).get(0).get("subitems")).get(0);
+        List<?> drugs = (List<?>) item.get("drugs");
+        assertEquals("2", ((Map<?, ?>) drugs.get(0)).get("quantity"));
+        assertEquals("1", ((Map<?, ?>) drugs.get(1)).get("quantity"));
     }
 
     @Test
