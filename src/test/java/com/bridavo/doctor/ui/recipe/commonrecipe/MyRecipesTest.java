@@ -4,6 +4,7 @@ import static com.bridavo.doctor.ui.morder.OrderScreens.map;
 import static com.bridavo.doctor.ui.morder.OrderScreens.open;
 import static com.bridavo.doctor.ui.morder.OrderScreens.sent;
 import static com.bridavo.doctor.ui.morder.OrderScreens.tap;
+import static com.bridavo.doctor.ui.morder.OrderScreens.tapInDialog;
 import static com.bridavo.doctor.ui.morder.OrderScreens.texts;
 import static com.bridavo.doctor.ui.morder.OrderScreens.toast;
 import static com.bridavo.doctor.ui.morder.OrderScreens.waitForText;
@@ -21,6 +22,7 @@ import com.bridavo.doctor.TestServer;
 import com.bridavo.doctor.ui.recipe.MyRecipeListActivity;
 import com.bridavo.doctor.ui.recipe.RecipeDetailActivity;
 import com.bridavo.doctor.ui.recipe.historyrecipe.HistoryRecipeWithPatientActivity;
+import com.bridavo.doctor.ui.recipe.platform.AllPlatformRecipesActivity;
 import com.bridavo.doctor.ui.recipe.platform.PlatformRecipeDetailActivity;
 
 import org.junit.Test;
@@ -66,6 +68,18 @@ public class MyRecipesTest {
         waitForText(detail, "取消置顶");
     }
 
+    /** Job 48: a common prescription deleted from its row leaves the list. */
+    @Test
+    public void aDeletedCommonPrescriptionLeavesTheList() throws Exception {
+        Server server = withProgramme("13900004802");
+        MyRecipeListActivity my = myRecipes(0);
+        waitForText(my, "四君子汤");
+        tap(my, "删除");
+        tapInDialog("确定");
+        TestServer.waitFor(() -> server.list("programme").isEmpty());
+        TestServer.waitFor(() -> !texts(my).contains("四君子汤"));
+    }
+
     /** Job 49: a common prescription is renamed in its editor and saved. */
     @Test
     public void aCommonPrescriptionIsEditedAndSaved() throws Exception {
@@ -105,6 +119,25 @@ public class MyRecipesTest {
         PlatformRecipeDetailActivity detail = open(my, PlatformRecipeDetailActivity.class);
         waitForText(detail, "桂枝 9g");
         assertTrue(texts(detail).contains("桂枝汤"));
+    }
+
+    /** Job 50: a classical prescription collected in 全部经典方 shows in the 经典方 tab. */
+    @Test
+    public void aCollectedClassicalPrescriptionShowsInItsTab() throws Exception {
+        Server server = TestServer.loggedIn("13900005002");
+        server.add("classical", map("id", "6102", "programName", "桂枝汤", "dosageName", "中药饮片", "isSecrecy", "0",
+                "isCollect", 2, "drugs", Collections.singletonList(map("commonName", "桂枝", "quantity", "9", "unit", "g"))));
+        MyRecipeListActivity my = myRecipes(1);
+        my.findViewById(R.id.iv_all_recipe).performClick();
+        AllPlatformRecipesActivity all = open(my, AllPlatformRecipesActivity.class);
+        waitForText(all, "桂枝汤");
+        assertFalse(texts(my).contains("桂枝汤"));
+        tap(all, "桂枝汤");
+        PlatformRecipeDetailActivity detail = open(all, PlatformRecipeDetailActivity.class);
+        waitForText(detail, "桂枝 9g");
+        tap(detail, "收藏");
+        TestServer.waitFor(() -> "添加收藏成功".equals(toast()));
+        waitForText(my, "桂枝汤");
     }
 
     /** Job 51: a historical prescription is opened from 历史处方. */
