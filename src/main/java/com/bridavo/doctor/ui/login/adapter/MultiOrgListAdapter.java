@@ -17,7 +17,7 @@ public final class MultiOrgListAdapter extends BaseQuickAdapter<MultiOrgInfoBean
      * Matched by organization code, not by identity, so a reloaded bean with the same code stays
      * checked.
      */
-    public MultiOrgInfoBean selected;
+    private MultiOrgInfoBean selected;
 
     public MultiOrgListAdapter() {
         super(R.layout.adapter_multi_org_list_item);
