@@ -21,7 +21,7 @@ class MedicalAssistantBelongOrgListAdapter :
         val tvAssistantPhone = helper.getView<TextView>(R.id.tv_assistant_phone)
         // The flag is stored on the item, so when this row is rebound after recycling, the full
         // number is passed back in and stays shown.
-        TextViewUtils.INSTANCE.setPrivacyPatientPhone(tvAssistantPhone, item.phone, null, item.isShowFullPhone) {
+        TextViewUtils.INSTANCE.setPrivacyPatientPhone(tvAssistantPhone, item.phone, "", item.isShowFullPhone) {
             item.isShowFullPhone = true
         }
         // Clicks on this child view go to the fragment's item child click listener, which asks the
