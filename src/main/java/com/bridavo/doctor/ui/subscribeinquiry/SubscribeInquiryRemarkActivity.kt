@@ -143,7 +143,7 @@ class SubscribeInquiryRemarkActivity : BaseVBActivity<ActivitySubscribeInquiryRe
             return
         }
         showLoading()
-        stockViewModel.loadRecipeData().observe(this) { o ->
+        stockViewModel.feeTypeAskAppointment().observe(this) { o ->
             hideLoading()
             if (o is RecipeFeeTypeInfoBean) {
                 FeeTypeCache.setPharmacyIds(o.pharmacyIds)

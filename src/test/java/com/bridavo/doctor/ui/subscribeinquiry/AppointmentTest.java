@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,6 +22,8 @@ import com.bridavo.doctor.bean.subscribeinquiry.SimulateSubmitResultBean;
 import com.bridavo.doctor.ui.assistant.AssistantConversationActivity;
 import com.bridavo.doctor.ui.huizhen.RemoteUi;
 import com.bridavo.doctor.ui.msg.TXAssistantChatActivity;
+import com.bridavo.doctor.ui.recipe.xi.AddDrugXiActivity;
+import com.bridavo.doctor.ui.recipe.zhong.AddDrugZYActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -176,6 +179,14 @@ public class AppointmentTest {
         Intent start = new Intent().putExtra("parentNo", "SIM651").putExtra("remarkText", "饭后服用");
         SubscribeInquiryRemarkActivity remark = Robolectric.buildActivity(SubscribeInquiryRemarkActivity.class, start).setup().get();
         TestServer.waitFor(() -> list(remark, R.id.rv_selected).getChildCount() > 0);
+        // 中西成药 and 中药饮片 open their drug pickers once the appointment's fee types are in.
+        ViewGroup types = remark.findViewById(R.id.ll_btn_1);
+        types.getChildAt(0).performClick();
+        TestServer.waitFor(() -> shadowOf(remark).peekNextStartedActivity() != null);
+        assertEquals(AddDrugXiActivity.class.getName(), shadowOf(remark).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("中药饮片", ((TextView) types.getChildAt(1)).getText().toString());
+        types.getChildAt(1).performClick();
+        assertEquals(AddDrugZYActivity.class.getName(), shadowOf(remark).getNextStartedActivity().getComponent().getClassName());
         remark.findViewById(R.id.tv_save).performClick();
 
         TestServer.waitFor(remark::isFinishing);
