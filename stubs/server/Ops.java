@@ -65,6 +65,36 @@ final class Ops {
             return order == null ? null : map("orderInfo", order, "payInfo", order.get("payInfo"));
         });
         s.op("none", c -> null);
+        // A consultation's rating, asked for by its order's id or number: the order is found by
+        // either (as receiveAsk finds it), its rating by the order's number.
+        s.op("comment", c -> {
+            Map<String, Object> order = s.byId("askOrder", "orderNo", c.idValue());
+            return first(s.coll(c.route.res), "orderNo", order == null ? c.idValue() : order.get("orderNo"));
+        });
+        // A room's means as the app sends them (name, introduction, notification), kept under the
+        // names the room's detail answers as well.
+        s.op("roomMeans", c -> {
+            Map<String, Object> body = c.body();
+            for (String[] k : new String[][]{{"name", "groupName"}, {"introduction", "imGroupIntroduction"}, {"notification", "imGroupNotification"}}) {
+                if (body.containsKey(k[0])) body.put(k[1], body.get(k[0]));
+            }
+            return s.update(c.route.res, c.route.id, c.idValue(), body, false);
+        });
+        // A record as EmrResp reads it: each part the app saved as a flat string becomes an item
+        // {name, value} (name null, so the screen shows its own label), a diagnosis with its list.
+        s.op("emrItems", c -> {
+            List<Map<String, Object>> l = c.matching();
+            if (l.isEmpty()) return null;
+            Map<String, Object> out = new LinkedHashMap<>(l.get(0));
+            for (String k : new String[]{"diseaseDate", "clinicalDiagnosis", "tcmDifferentiation", "principalAction", "presentMedicalHistory",
+                    "pastMedicalHistory", "fourDiagnostic", "disposalOpinion", "assistCheck", "weight", "temperature", "diastolicPressure",
+                    "systolicPressure", "heartRate", "bloodSugar", "attachments"}) {
+                if (out.get(k) instanceof String) {
+                    out.put(k, map("name", null, "value", out.get(k), "values", out.get("clinicalDiagnosis".equals(k) ? "diseasesOriginal" : k + "Original")));
+                }
+            }
+            return out;
+        });
         // Refuses a second record with the same value of the id field.
         s.op("unique", c -> {
             if (first(s.coll(c.route.res), c.route.id, c.p.get(c.route.id)) != null) throw new Server.ApiError(500, "已存在");

@@ -8,12 +8,14 @@ import static com.bridavo.doctor.ui.consultation.RoomScreens.shows;
 import static com.bridavo.doctor.ui.consultation.RoomScreens.tap;
 import static com.bridavo.doctor.ui.consultation.RoomScreens.tapInPopup;
 import static com.bridavo.doctor.ui.consultation.RoomScreens.toast;
+import static com.bridavo.doctor.ui.consultation.RoomScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.bridavo.doctor.R;
 import com.bridavo.doctor.TestServer;
 import com.bridavo.doctor.ui.msg.Screens;
 
@@ -51,6 +53,15 @@ public class RoomManageTest {
         TestServer.waitFor(() -> shows(info, "内科诊室") && shows(info, "自动验证"));
         assertTrue(shows(info, "2名成员"));
         assertTrue(shows(info, "李医生"));
+        // The owner writes the room's notice; the room's info shows it once reloaded.
+        tap(info, "诊室公告");
+        RoomPublicNoticeActivity notice = open(info, RoomPublicNoticeActivity.class);
+        pause();
+        notice.getBinding().titleBarView.getRightBtn().performClick();
+        RoomChangeInfoActivity edit = open(notice, RoomChangeInfoActivity.class);
+        type(edit, R.id.et_room_introduction, "周三下午停诊");
+        edit.findViewById(R.id.tv_confirm).performClick();
+        TestServer.waitFor(() -> shows(info, "周三下午停诊"));
         tap(info, "自动验证");
         tapInPopup(info, "管理员验证");
         TestServer.waitFor(() -> ((Number) server.list("cloudGroup").get(0).get("verifyType")).intValue() == 3);

@@ -120,6 +120,8 @@ public class DiagnosisOrderTest {
                 "patientSex", "女", "patientAge", 35, "sheetStatus", 6, "orderStatusText", "已完成", "askType", "图文问诊",
                 "orgName", "仁心诊所", "createTime", "2024-05-01 09:30:00", "amount", "2500", "moStatus", 2, "rxStatus", 2,
                 "orderPay", rec("driver", "wxpay", "payTime", "2024-05-01 09:20:00", "transactionId", "WX27001")));
+        server.add("orderComment", rec("orderNo", "A27001", "professionalAbility", 4, "serviceAttitude", 5, "responseSpeed", 3,
+                "createTime", "2024-05-02 08:00:00"));
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PatientDiagnosisDetailActivity.class)
                 .putExtra("sheet_id", "A27001");
@@ -141,5 +143,9 @@ public class DiagnosisOrderTest {
         Intent rating = shadowOf(detail).getNextStartedActivity();
         assertEquals(OrderCommentActivity.class.getName(), rating.getComponent().getClassName());
         assertEquals("27001", rating.getStringExtra("sheet_id"));
+        // The rating asked for by the order's id is the one the patient left on the order.
+        OrderCommentActivity comment = Robolectric.buildActivity(OrderCommentActivity.class, rating).setup().get();
+        TestServer.waitFor(() -> "2024-05-02".contentEquals(comment.tv_comment_time.getText()));
+        assertEquals(4, comment.rating_1.getProgress());
     }
 }

@@ -58,8 +58,8 @@ public class EmrForAskTest {
                 rec("code", "principalAction", "name", "症状与时间", "isRequired", true),
                 rec("code", "presentMedicalHistory", "name", "现病史", "isRequired", true)),
                 "unRequiredArr", Arrays.asList(rec("code", "pastMedicalHistory", "name", "既往史", "flag", 2))));
-        server.add("askOrder", rec("orderNo", "A29001", "patientId", "P29", "createTime", "2026-03-02 10:00:00", "sheetStatus", 6));
-        server.add("patient", rec("patientId", "P29", "patientName", "赵六", "sexText", "女", "ageText", "40"));
+        server.add("askOrder", rec("orderNo", "A29001", "patientId", "29", "createTime", "2026-03-02 10:00:00", "sheetStatus", 6));
+        server.add("patient", rec("patientId", "29", "patientName", "赵六", "sexText", "女", "ageText", "40"));
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EmrForAskActivity.class).putExtra("sourceNo", "A29001");
         EmrForAskActivity activity = Robolectric.buildActivity(EmrForAskActivity.class, intent).setup().get();
@@ -83,7 +83,13 @@ public class EmrForAskTest {
         TestServer.waitFor(activity::isFinishing);
         Map<String, Object> saved = records(server, "A29001").get(0);
         assertEquals("头痛三天", saved.get("principalAction"));
-        assertEquals("P29", saved.get("patientId"));
+        assertEquals("29", saved.get("patientId"));
         assertEquals("复诊", saved.get("visitType"));
+
+        // Opened again, the form holds the saved record.
+        EmrForAskActivity again = Robolectric.buildActivity(EmrForAskActivity.class, intent).setup().get();
+        View root2 = again.getWindow().getDecorView();
+        TestServer.waitFor(() -> root2.findViewById(R.id.et_chief_complaint) != null
+                && "头痛三天".contentEquals(((EditText) root2.findViewById(R.id.et_chief_complaint)).getText()));
     }
 }
