@@ -9,6 +9,10 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
 /**
  * Stand-in for BGAQRCode's QRCodeView (not served): the scanner view. The camera is a device that
  * is not here, so startCamera shows no picture (a dark preview area) and nothing is spotted from
@@ -90,11 +94,20 @@ public abstract class QRCodeView extends RelativeLayout {
         if (path == null) return null;
         BitmapFactory.Options o = new BitmapFactory.Options();
         o.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, o);
+        decode(path, o);
         int sample = 1;
         while (Math.max(o.outWidth, o.outHeight) / sample > 1200) sample *= 2;
         o = new BitmapFactory.Options();
         o.inSampleSize = sample;
-        return BitmapFactory.decodeFile(path, o);
+        return decode(path, o);
+    }
+
+    /** Decoded from a stream: BitmapFactory.decodeFile needs an --add-opens flag on this JDK. */
+    private static Bitmap decode(String path, BitmapFactory.Options o) {
+        try (InputStream in = new FileInputStream(path)) {
+            return BitmapFactory.decodeStream(in, null, o);
+        } catch (IOException e) {
+            return null;
+        }
     }
 }
