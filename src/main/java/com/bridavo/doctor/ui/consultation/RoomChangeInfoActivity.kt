@@ -91,12 +91,13 @@ class RoomChangeInfoActivity : BaseVBActivity<ActivityRoomChangeInfoBinding>() {
             hideLoading()
             if (it != null) {
                 // Built from the current fields, not from the response. In notice mode etRoomName
-                // still holds the prefilled name and etRoomIntroduction holds the notice text.
+                // still holds the prefilled name and etRoomIntroduction holds the notice text, which
+                // the notice page reads as imGroupNotification.
                 val groupDetailBean = GroupDetailBean(
                     name = binding.etRoomName.text.trim().toString(),
                     groupId = groupId,
                     introduction = binding.etRoomIntroduction.text.trim().toString()
-                )
+                ).apply { if (changePublicNotice) imGroupNotification = introduction }
                 // 通知组群详情
                 EventBus.getDefault().post(
                     RoomInfoChangeEvent(

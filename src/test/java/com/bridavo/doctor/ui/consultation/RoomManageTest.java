@@ -62,6 +62,7 @@ public class RoomManageTest {
         type(edit, R.id.et_room_introduction, "周三下午停诊");
         edit.findViewById(R.id.tv_confirm).performClick();
         TestServer.waitFor(() -> shows(info, "周三下午停诊"));
+        assertTrue(shows(notice, "周三下午停诊"));
         tap(info, "自动验证");
         tapInPopup(info, "管理员验证");
         TestServer.waitFor(() -> ((Number) server.list("cloudGroup").get(0).get("verifyType")).intValue() == 3);
