@@ -6,8 +6,11 @@ import app.AppInitializer
 import app.http.BaseViewModel
 import app.http.getApiService
 import app.http.requestHttp
+import app.organization.OrgHelper
+import app.util.EventBusHelper
 import com.bridavo.doctor.consts.MineMenu
 import app.util.LocationUtils
+import com.bridavo.doctor.bean.event.org.OrgChangeEvent
 import com.bridavo.doctor.bean.org.ChangeOrgInfo
 import com.bridavo.doctor.bean.org.OrgInfoBean
 import com.bridavo.doctor.bean.org.UpdateLastOrgBean
@@ -39,6 +42,15 @@ class OrgViewModel : BaseViewModel() {
     /** updateLastOrganization, typed: whether the switch was made, with the refusal's message. */
     fun updateLastOrg(orgCode: String?): LiveData<UpdateLastOrgBean?> =
         updateLastOrganization(orgCode).map { it as? UpdateLastOrgBean }
+
+    /** Switches to org (updateLastOrg); once the server has switched, it is saved and OrgChangeEvent posted. */
+    fun switchTo(org: OrgInfoBean): LiveData<UpdateLastOrgBean?> = updateLastOrg(org.organizationCode).map {
+        if (it?.result == true) {
+            OrgHelper.saveOrgInfo(org.organizationCode, org.organizationId, org.organizationName)
+            EventBusHelper.postEvent(OrgChangeEvent())
+        }
+        it
+    }
 
     /**
      * The personal centre's top menu for the current organisation: its configuration

@@ -5,13 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.widget.doAfterTextChanged
-import app.organization.OrgHelper
-import app.util.EventBusHelper
 import app.util.ToastHelper
 import app.viewmodel2.OrgViewModel
 import com.blankj.utilcode.util.ColorUtils
 import com.bridavo.doctor.R
-import com.bridavo.doctor.bean.event.org.OrgChangeEvent
 import com.bridavo.doctor.bean.org.OrgInfoBean
 import com.bridavo.doctor.common.BaseVBActivity
 import com.bridavo.doctor.databinding.ActivityOrgChangeBinding
@@ -67,15 +64,11 @@ class OrgChangeActivity : BaseVBActivity<ActivityOrgChangeBinding>() {
 
     private fun switchOrganization(org: OrgInfoBean) {
         showLoading()
-        orgViewModel.updateLastOrg(org.organizationCode).observe(this) {
+        orgViewModel.switchTo(org).observe(this) {
             hideLoading()
             when {
                 it == null -> {}
-                it.result == true -> {
-                    OrgHelper.saveOrgInfo(org.organizationCode, org.organizationId, org.organizationName)
-                    EventBusHelper.postEvent(OrgChangeEvent())
-                    finish()
-                }
+                it.result == true -> finish()
                 else -> ToastHelper.showToast(it.errMsg)
             }
         }

@@ -6,8 +6,6 @@ import android.text.TextUtils
 import androidx.fragment.app.viewModels
 import app.AppInitializer
 import app.http.BaseVBFragment
-import app.organization.OrgHelper
-import app.util.EventBusHelper
 import app.util.GlideOptions
 import app.util.ToastHelper
 import app.util.WeChatLinkHelper
@@ -120,16 +118,9 @@ class HomeFragment : BaseVBFragment<FragmentHomeBinding>() {
 
     private fun switchOrganization(org: OrgInfoBean) {
         showLoading()
-        orgViewModel.updateLastOrg(org.organizationCode).observe(viewLifecycleOwner) {
+        orgViewModel.switchTo(org).observe(viewLifecycleOwner) {
             hideLoading()
-            when {
-                it == null -> {}
-                it.result == true -> {
-                    OrgHelper.saveOrgInfo(org.organizationCode, org.organizationId, org.organizationName)
-                    EventBusHelper.postEvent(OrgChangeEvent())
-                }
-                else -> ToastHelper.showToast(it.errMsg)
-            }
+            if (it != null && it.result != true) ToastHelper.showToast(it.errMsg)
         }
     }
 }
