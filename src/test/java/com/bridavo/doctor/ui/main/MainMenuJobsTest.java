@@ -74,25 +74,32 @@ public class MainMenuJobsTest {
         return Robolectric.buildActivity(cls, next).setup().get();
     }
 
-    /** Job 11: on a tab change the doctor is offered the nearer organisation and switched to it. */
-    @Test
-    public void aTabChangeOffersTheNearerOrganisationAndSwitchesToIt() throws Exception {
+    /**
+     * The doctor works at 乙 (current) and 甲 (the server lists the one added last first: 甲 is the
+     * nearest); on the main screen's second tab the prompt to switch to 甲 is up. Returns the tabs.
+     */
+    private static TabLayout promptToSwitch(String phone) throws Exception {
         Server server = TestServer.get();
-        // The server lists the organisation added last first: 甲 is the nearest.
         server.add("org", map("organizationId", 902, "organizationCode", "ORGB", "organizationName", "乙医院",
-                "organizationSimpleName", "乙", "userName", "13800011001"));
+                "organizationSimpleName", "乙", "userName", phone));
         server.add("org", map("organizationId", 901, "organizationCode", "ORGA", "organizationName", "甲医院",
-                "organizationSimpleName", "甲", "userName", "13800011001"));
-        TestServer.loggedIn("13800011001");
+                "organizationSimpleName", "甲", "userName", phone));
+        TestServer.loggedIn(phone);
         OrgHelper.INSTANCE.saveOrgInfo("ORGB", "902", "乙医院", null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-
         TabLayout tabs = main.findViewById(R.id.tl_main);
         tabs.getTabAt(1).select();
         TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您当前距离甲医院比较近，是否切换到该执业点？") != null);
-        Dialog prompt = ShadowDialog.getLatestDialog();
-        withText(prompt.getWindow().getDecorView(), "立即切换").performClick();
+        return tabs;
+    }
+
+    /** Job 11: on a tab change the doctor is offered the nearer organisation and switched to it. */
+    @Test
+    public void aTabChangeOffersTheNearerOrganisationAndSwitchesToIt() throws Exception {
+        TabLayout tabs = promptToSwitch("13800011001");
+        Server server = TestServer.get();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即切换").performClick();
 
         TestServer.waitFor(() -> "ORGA".equals(OrgHelper.getOrgCode()));
         assertEquals("ORGA", ((Map<?, ?>) sent(server, "login/updateLastOrg").get("params")).get("orgCode"));
@@ -102,17 +109,8 @@ public class MainMenuJobsTest {
     /** Job 11: a declined organisation prompt is not asked again on later tab changes. */
     @Test
     public void aDeclinedOrganisationPromptIsNotAskedAgain() throws Exception {
+        TabLayout tabs = promptToSwitch("13800011002");
         Server server = TestServer.get();
-        server.add("org", map("organizationId", 902, "organizationCode", "ORGB", "organizationName", "乙医院", "userName", "13800011002"));
-        server.add("org", map("organizationId", 901, "organizationCode", "ORGA", "organizationName", "甲医院", "userName", "13800011002"));
-        TestServer.loggedIn("13800011002");
-        OrgHelper.INSTANCE.saveOrgInfo("ORGB", "902", "乙医院", null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-
-        TabLayout tabs = main.findViewById(R.id.tl_main);
-        tabs.getTabAt(1).select();
-        TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您当前距离甲医院比较近，是否切换到该执业点？") != null);
         Dialog prompt = ShadowDialog.getLatestDialog();
         withText(prompt.getWindow().getDecorView(), "取消").performClick();
 
