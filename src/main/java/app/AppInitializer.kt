@@ -11,10 +11,11 @@ import com.bridavo.doctor.App
 import com.bridavo.doctor.bean.mine.UserBean
 import com.bridavo.doctor.bean.org.OrgInfoBean
 import com.tencent.imsdk.v2.V2TIMManager
-import com.tencent.imsdk.v2.V2TIMSDKConfig
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.mmkv.MMKV
+import com.tencent.qcloud.tim.uikit.TUIKit
+import com.tencent.qcloud.tim.uikit.config.TUIKitConfigs
 
 /**
  * The app's start-up: sets up the libraries that the screens read from their first call on.
@@ -42,10 +43,10 @@ object AppInitializer {
         initIm()
     }
 
-    /** Sets up the IM SDK (a stand-in here: the IM cloud is not rebuilt). */
+    /** Sets up the IM through its UI kit, which initialises the IM SDK (a stand-in here: the IM cloud is not rebuilt). */
     @JvmStatic
     fun initIm() {
-        V2TIMManager.getInstance().initSDK(getContext(), IM_SDK_APP_ID, V2TIMSDKConfig(), null)
+        TUIKit.init(getContext(), IM_SDK_APP_ID, TUIKitConfigs.getConfigs())
     }
 
     private const val IM_SDK_APP_ID = 0

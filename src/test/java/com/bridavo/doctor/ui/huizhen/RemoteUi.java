@@ -29,6 +29,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.AppInitializer;
+
 /** Small helpers for the remote-consultation and expert screens' tests. */
 public final class RemoteUi {
 
@@ -86,7 +88,7 @@ public final class RemoteUi {
 
     /** The doctor is logged in to the IM cloud, as the main screen does. */
     public static void imLogin(String userId) {
-        if (TUIKit.getAppContext() == null) TUIKit.init(RuntimeEnvironment.getApplication(), 0, null);
+        AppInitializer.initIm();
         TUIKit.login(userId, "sig", null);
         idle();
     }

@@ -3,7 +3,9 @@ package com.bridavo.doctor.ui.main;
 import static com.bridavo.doctor.ui.main.MainScreens.map;
 import static com.bridavo.doctor.ui.main.MainScreens.sent;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -17,6 +19,7 @@ import java.time.Duration;
 
 import com.bridavo.doctor.R;
 import com.bridavo.doctor.TestServer;
+import com.bridavo.doctor.ui.login.SplashActivity;
 import com.bridavo.doctor.ui.main.fragment.HomeFragment;
 import com.bridavo.doctor.ui.medicalassistant.MineMedicalAssistantActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -35,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.util.Map;
 
+import app.AppInitializer;
 import app.organization.OrgHelper;
 import cn.jpush.android.api.JPushInterface;
 import server.Server;
@@ -71,6 +75,21 @@ public class MainActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_handler_assistant).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(MineMedicalAssistantActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The IM is set up through its kit once the doctor has logged in; a forced offline then ends the login. */
+    @Test
+    public void theImIsSetUpAndAForcedOfflineEndsTheLogin() throws Exception {
+        TestServer.loggedIn("13800010003");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        TestServer.waitFor(() -> V2TIMManager.getInstance().getLoginUser() != null);
+        assertNotEquals("腾讯IM初始化失败，可重启后重试", MainScreens.toast());
+
+        ImCloudStandIn.kickOffline();
+        TestServer.waitFor(() -> "您的账号已在其他设备登录".equals(MainScreens.toast()));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(AppInitializer.getUser());
     }
 
     /** The home tab shows the server's counts of waiting and ongoing inquiries and unread messages, again on refresh. */

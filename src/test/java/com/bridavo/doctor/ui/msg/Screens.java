@@ -7,10 +7,10 @@ import android.widget.TextView;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 
-import org.robolectric.RuntimeEnvironment;
-
 import java.util.HashMap;
 import java.util.Map;
+
+import app.AppInitializer;
 
 /** What the consultation tests look for on screen, and the IM cloud's part. */
 public final class Screens {
@@ -52,7 +52,7 @@ public final class Screens {
 
     /** The doctor logs in to the IM cloud (the main screen's part) and the order's group exists there. */
     public static void imWithGroup(String userId, String groupId) {
-        if (TUIKit.getAppContext() == null) TUIKit.init(RuntimeEnvironment.getApplication(), 0, null);
+        AppInitializer.initIm();
         TUIKit.login(userId, "sig", null);
         V2TIMManager.getInstance().createGroup(V2TIMManager.GROUP_TYPE_WORK, groupId, "问诊" + groupId, null);
     }

@@ -21,8 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
+import app.AppInitializer;
 import server.Server;
 
 /** Job 33: the system notices (legacy), from 消息's 系统通知, whose remote-consultation notices open the order. */
@@ -35,7 +35,7 @@ public class SystemChatTest {
         String notice = "您有一条新的【远程会诊】订单：HZ33001，请及时处理";
         server.add("imSystemMessage", rec("msgSeq", 1, "fromAccount", "administrator", "msgTime", 1714526400,
                 "msgBody", rec("msgType", "TIMTextElem", "msgContent", rec("text", notice))));
-        if (TUIKit.getAppContext() == null) TUIKit.init(RuntimeEnvironment.getApplication(), 0, null);
+        AppInitializer.initIm();
         TUIKit.login("D33002", "sig", null);
 
         // 消息 → 系统通知.
