@@ -56,7 +56,8 @@ final class Ops {
             return map("count", n, "total", n);
         });
         // A singleton setting: set merges what was sent, get reads it back ({} before any set).
-        s.op("set", c -> s.update(c.route.res, "id", s.coll(c.route.res).isEmpty() ? null : s.coll(c.route.res).get(0).get("id"), c.body(), true));
+        Server.Op set = c -> s.update(c.route.res, "id", s.coll(c.route.res).isEmpty() ? null : s.coll(c.route.res).get(0).get("id"), c.body(), true);
+        s.op("set", set);
         s.op("get", c -> s.coll(c.route.res).isEmpty() ? new LinkedHashMap<>() : s.coll(c.route.res).get(0));
         // An order with its refund and payment, as the consultation detail reads them.
         s.op("assembleDetail", c -> {
@@ -138,6 +139,12 @@ final class Ops {
             return true;
         });
         s.op("me", c -> me(s, c));
+        // 绑定微信: set, and the logged-in doctor is bound (wxBindTag 1) to the WeChat identity. No
+        // WeChat server is here, so the code WeChat hands the app stands for that identity.
+        s.op("bindWx", c -> {
+            c.user().putAll(map("wxBindTag", 1, "wxIdentity", c.s("code")));
+            return set.run(c);
+        });
         s.op("updateMe", c -> {
             c.user().putAll(c.body());
             return true;
@@ -369,15 +376,24 @@ final class Ops {
     private static List<Map<String, Object>> login(Server s, Server.Call c) {
         String role = c.route.res;
         String userName = c.s("userName");
-        if (blank(userName)) throw new Server.ApiError(20102, "请输入账号");
         Map<String, Object> u = null;
+        // loginType 1 is WeChat's: the user bound to the WeChat identity (the auth code, see bindWx).
+        boolean byWx = "1".equals(String.valueOf(c.p.get("loginType")));
+        if (byWx) {
+            for (Map<String, Object> d : s.coll("doctor")) {
+                if (same(d.get("wxIdentity"), c.p.get("authCode")) && role.equals(d.get("doctorType"))) u = d;
+            }
+            if (u == null) throw new Server.ApiError(20102, "该微信未绑定账号");
+            userName = String.valueOf(u.get("userName"));
+        }
+        if (blank(userName)) throw new Server.ApiError(20102, "请输入账号");
         for (Map<String, Object> d : s.coll("doctor")) {
             if ((same(d.get("userName"), userName) || same(d.get("phone"), userName)) && role.equals(d.get("doctorType"))) u = d;
         }
         boolean bySms = "2".equals(String.valueOf(c.p.get("loginType"))) || !blank(c.p.get("smsCode"));
         if (bySms) {
             checkSms(s, userName, c.s("smsCode"), 20102);
-        } else if (u != null && u.get("password") != null && !same(u.get("password"), c.p.get("password"))) {
+        } else if (!byWx && u != null && u.get("password") != null && !same(u.get("password"), c.p.get("password"))) {
             throw new Server.ApiError(20102, "账号或密码错误");
         }
         if (u == null) {

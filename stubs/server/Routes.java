@@ -5,8 +5,8 @@
  * a leading '/' is dropped, and a path is answered whatever the method. OPERATION names an
  * operation of Ops: the generic add, save (add or update), update, single, delete, detail, find,
  * list, count, set, get, unique, copy, none on RESOURCE, or a hand-written one (login, me, orgs,
- * chooseOrg, sendSms, validateSms, imAccount, submitRx, setPwd, checkPwd, pwdSetting, withdraw,
- * walletInfo, walletBalance, cosAuth, policy, ...). ID-FIELD names the record's id in requests;
+ * chooseOrg, bindWx, sendSms, validateSms, imAccount, submitRx, setPwd, checkPwd, pwdSetting,
+ * withdraw, walletInfo, walletBalance, cosAuth, policy, ...). ID-FIELD names the record's id in requests;
  * DATA-TYPE shapes the answer (PageResult: a page from pageNo/pageSize; List: the list;
  * String/Integer/Boolean: the id or a flag; Object: the record or true; any other bean: the record).
  * Fixed values are written by add/save/update/set and required by find/list; "@key" stands for the
@@ -53,7 +53,7 @@ final class Routes {
         "GET  sxx/uas/UserBasicMS/doctor/wallet/checkPasswordSetting                       pwdSetting    doctor              userId                CheckPasswordSettingResp",
         "POST sxx/uas/UserBasicMS/doctor/wallet/verifyRealName                             set           realName            -                     Object",
         "POST sxx/fas/FinanceDomainMS/doctor/wallet/cash/withdraw/detail                   detail        withdraw            id                    WithdrawRecordBean",
-        "POST sxx/uas/UserBasicMS/doctor/account/weChat/bind                               set           wechat              -                     WechatBindBean weChatBind=true",
+        "POST sxx/uas/UserBasicMS/doctor/account/weChat/bind                               bindWx        wechat              -                     WechatBindBean weChatBind=true",
         "POST sxx/uas/UserBasicMS/doctor/account/weChat/unbind                             set           wechat              -                     Object weChatBind=false",
         "GET  sxx/uas/UserBasicMS/doctor/ysb/account                                       get           ysbAccount          -                     DoctorAccountInfoResp",
         "POST sxx/uas/UserBasicMS/doctor/setElectronicSignature                            set           signature           -                     Object",
