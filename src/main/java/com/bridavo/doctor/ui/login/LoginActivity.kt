@@ -82,6 +82,12 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding>() {
                 goToMain()
             }
         }
+        // 事件码 12 携带微信授权码: the WeChat login goes on as the others do once checked.
+        setEBEventHandler {
+            if (it.code == 12) {
+                startLogin(DoLoginBean(loginType = LoginType.WX.value, authCode = it.data.toString()))
+            }
+        }
         showPrivacyDialog()
         showDialog = intent.getBooleanExtra("show_dialog", false)
     }
@@ -196,8 +202,12 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding>() {
                 encryptPassword(password)
             )
         }
+        startLogin(loginInfo)
+    }
+
+    private fun startLogin(loginInfo: DoLoginBean) {
         loginBean = loginInfo
-        loginInfo?.isAssistant = binding.checkboxAssistant.isChecked
+        loginInfo.isAssistant = binding.checkboxAssistant.isChecked
         EventTracker.INSTANCE.setAssistant(binding.checkboxAssistant.isChecked)
         // The login is not sent here. It waits for a ticket from the captcha page, which calls
         // getData, then doLogin.

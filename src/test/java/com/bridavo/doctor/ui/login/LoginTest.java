@@ -35,6 +35,8 @@ import com.bridavo.doctor.ui.assistant.AssistantConversationActivity;
 import com.bridavo.doctor.ui.main.FaceAuthActivity;
 import com.bridavo.doctor.ui.main.MainActivity;
 import com.bridavo.doctor.widget.NormalWebViewActivity;
+import com.bridavo.doctor.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -188,12 +190,34 @@ public class LoginTest {
         next(MainActivity.class);
     }
 
-    /** Job 8: WeChat login hands over to the WeChat client, which this host does not have. */
+    /** WeChat's answer to the app's request, handed to the app's entry screen as WeChat hands it. */
+    private static void weChatAnswers(String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = 0;
+        resp.code = code;
+        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(resp);
+    }
+
+    /** Job 8: 微信登录 with the doctor's bound WeChat logs in; an unbound WeChat shows the server's message and stays. */
     @Test
-    public void weChatLoginNeedsTheWeChatClient() throws Exception {
+    public void aDoctorLogsInWithWeChat() throws Exception {
+        Server server = TestServer.get();
+        server.add("doctor", map("userId", 2310, "userName", "13900002310", "phone", "13900002310",
+                "doctorType", "doctor", "wxBindTag", 1, "wxIdentity", "wx-2310"));
         LoginActivity login = loginScreen();
+        // The WeChat client is not on this host; its answers are handed over below.
         click(login, R.id.tv_wx_login);
         assertEquals("您还未安装微信客户端！", toast());
+        weChatAnswers("wx-unbound");
+        answerCaptcha(login, true);
+        shown(login, "该微信未绑定账号");
+        assertFalse(login.isFinishing());
+
+        weChatAnswers("wx-2310");
+        answerCaptcha(login, true);
+        next(MainActivity.class);
+        assertEquals("wx-2310", sent(server, "doctor/login/mLogin").get("authCode"));
+        assertEquals("13900002310", AppInitializer.getUserPhone());
     }
 
     /** The phone, the password and the agreement are needed before the captcha is shown. */
