@@ -33,6 +33,7 @@ import com.blankj.utilcode.util.LogUtils
 import app.viewmodel2.DoctorInfoViewModel
 import app.viewmodel2.LoginViewModel
 import org.greenrobot.eventbus.EventBus
+import wallet.SetupWithdrawalPasswordViewModel
 
 class PersonalInfoActivity : BaseVBActivity<ActivityPersonalInfoBinding>() {
 
@@ -43,6 +44,7 @@ class PersonalInfoActivity : BaseVBActivity<ActivityPersonalInfoBinding>() {
 
     private val infoViewModel: DoctorInfoViewModel by viewModels()
     private val qrCodeViewModel: QrCodeViewModel by viewModels()
+    private val wechatViewModel: SetupWithdrawalPasswordViewModel by viewModels()
     private var genderDialog: SinglePickDialog? = null
     private var birthdayDialog: BirthdayPickerDialog? = null
     override fun initData2(savedInstanceState: Bundle?) {
@@ -53,7 +55,12 @@ class PersonalInfoActivity : BaseVBActivity<ActivityPersonalInfoBinding>() {
 
         refreshUserInfo()
 
+        // 事件码 12 携带微信授权码: bind WeChat with it
         setEBEventHandler { event ->
+            if (event.code == 12) {
+                showLoading()
+                wechatViewModel.bindWechat(event.data.toString())
+            }
         }
     }
 
@@ -292,6 +299,10 @@ class PersonalInfoActivity : BaseVBActivity<ActivityPersonalInfoBinding>() {
                 }
 
             }
+        }
+        // A bound WeChat shows in the row once the doctor's information is fetched again.
+        wechatViewModel.wechatBindResult.observe(this) {
+            it?.run { observeUserInfo() } ?: hideLoading()
         }
     }
 

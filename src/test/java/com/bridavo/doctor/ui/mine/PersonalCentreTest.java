@@ -26,6 +26,8 @@ import com.bridavo.doctor.ui.login.SplashActivity;
 import com.bridavo.doctor.ui.main.AppUpdateActivity;
 import com.bridavo.doctor.ui.main.fragment.MineFragment;
 import com.bridavo.doctor.widget.PickerView;
+import com.bridavo.doctor.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -122,6 +124,22 @@ public class PersonalCentreTest {
 
         TestServer.waitFor(() -> "女".contentEquals(((TextView) info.findViewById(R.id.tv_gender)).getText()));
         assertEquals(2, ((Number) ((Map<?, ?>) sent(server, "doctor/updateBase").get("params")).get("sex")).intValue());
+    }
+
+    /** Job 13: 微信账号 binds the doctor's WeChat with WeChat's answer; the row then reads 已绑定. */
+    @Test
+    public void theDoctorBindsWeChat() throws Exception {
+        TestServer.loggedIn("13800013003");
+        PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        TextView row = info.findViewById(R.id.tv_we_chat);
+        assertEquals("未绑定", row.getText().toString());
+        info.findViewById(R.id.ll_we_chat).performClick();
+        // WeChat's answer, handed to the app's entry screen as WeChat hands it (its client is not here).
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = 0;
+        resp.code = "wx-13003";
+        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(resp);
+        TestServer.waitFor(() -> "已绑定".contentEquals(row.getText()));
     }
 
     /** Job 13: the doctor picks a birthday; the saved user holds it and the profile shows it. */
