@@ -1,18 +1,22 @@
 /*
  * The operations of the backend stand-in (see Server): the generic ones every table line names, and
  * the few written by hand where the backend's logic matters to the app (login and session, SMS code,
- * organisation choice, IM account, prescription submit into an order, wallet, COS signing).
+ * organisation choice, IM account, prescription costs, stock checks and submit into an order, wallet,
+ * COS signing).
  */
 package server;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 import static server.Server.blank;
 import static server.Server.dbl;
@@ -25,6 +29,9 @@ final class Ops {
     /** The pages the app asks for by code (its login and personal centre links, the real-name form). */
     private static final Map<String, Object> POLICY_NAMES = map("doctor_yonghuxieyi", "用户协议",
             "doctor_yinsizhengce", "隐私政策", "doctor_renzhenxieyi", "认证协议");
+
+    /** The feedback types as the feedback screen names its molds. */
+    private static final Map<String, Object> MOLD_NAMES = map("1", "药品反馈", "2", "功能反馈");
 
     private Ops() {
     }
@@ -69,6 +76,18 @@ final class Ops {
             return order == null ? null : map("orderInfo", order, "payInfo", order.get("payInfo"));
         });
         s.op("none", c -> null);
+        // Feedback records with the name of their mold, as the feedback screen names them.
+        s.op("feedbacks", c -> {
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (Map<String, Object> r : c.matching()) l.add(withMoldName(r));
+            return Server.page(l, c.p);
+        });
+        s.op("feedback", c -> withMoldName(s.byId(c.route.res, c.route.id, c.idValue())));
+        // An order made, answered with its id as well as its number.
+        s.op("createOrder", c -> {
+            Map<String, Object> order = s.insert(c.route.res, c.route.id, c.body());
+            return map("orderId", order.get("id"), "orderNo", order.get(c.route.id));
+        });
         // The home tab's counts: the inquiry orders waiting (sheetStatus 1) and in progress (2), and
         // the unread messages of the doctor's conversations.
         s.op("homeState", c -> {
@@ -262,6 +281,22 @@ final class Ops {
 
         // ---- prescription into order ----
         s.op("submitRx", c -> submitRx(s, c));
+        // A prescription's cost and stock check, worked out from the products held under the
+        // route's resource; the stock check of an order's prescriptions from each one's type.
+        s.op("costEstimate", c -> costEstimate(s, c.route.res, c.p));
+        s.op("stockValid", c -> stockValid(s, c.route.res, c.p));
+        s.op("collectValid", c -> {
+            List<Map<String, Object>> items = new ArrayList<>();
+            List<String> reasons = new ArrayList<>();
+            boolean split = false;
+            for (Object o : listOf(c.p.get("subitems"))) {
+                Map<String, Object> v = stockValid(s, ((Map<?, ?>) o).get("type") + "Product", (Map<?, ?>) o);
+                items.add(v);
+                if (v.get("reason") != null) reasons.add((String) v.get("reason"));
+                split |= (Boolean) v.get("canSplit");
+            }
+            return map("validSubitems", items, "canSplit", split, "reason", reasons.isEmpty() ? null : String.join("；", reasons));
+        });
         // The fee types on offer for the source port asked (records with no sourcePort are offered
         // everywhere), the one marked isDefault chosen, and the pharmacies per fee type.
         // A setting of the organisation that is on or off: the "enabled" of its newest record, off
@@ -364,6 +399,14 @@ final class Ops {
             String url = s.baseUrl() + "h5/" + c.s("code");
             return map("code", c.s("code"), "url", url, "h5Url", url, "name", POLICY_NAMES.get(c.s("code")));
         });
+    }
+
+    /** A copy of a feedback record with moldName from its mold (null stays null). */
+    private static Map<String, Object> withMoldName(Map<String, Object> r) {
+        if (r == null) return null;
+        Map<String, Object> out = new LinkedHashMap<>(r);
+        out.put("moldName", MOLD_NAMES.getOrDefault(String.valueOf(r.get("mold")), r.get("moldName")));
+        return out;
     }
 
     private static List<Map<String, Object>> login(Server s, Server.Call c) {
@@ -480,6 +523,54 @@ final class Ops {
         rx.put("no", no);
         Object checkface = c.user().get("checkface");
         return map("id", moid, "no", no, "mdtrtId", body.get("mdtrtId"), "checkface", checkface == null ? 0 : checkface);
+    }
+
+    /** The number of doses a prescription's drugs are taken for: its number for herbal and grain, else 1. */
+    private static int doses(String products, Map<?, ?> rx) {
+        return products.startsWith("herbal") || products.startsWith("grain") ? (int) dbl(rx.get("number")) : 1;
+    }
+
+    /**
+     * Each drug's salesPrice x quantity, x the number of doses; the chosen process method's
+     * unitPrice for processing.
+     */
+    private static Map<String, Object> costEstimate(Server s, String products, Map<?, ?> rx) {
+        double price = 0, weight = 0;
+        for (Object o : listOf(rx.get("drugs"))) {
+            Map<?, ?> d = (Map<?, ?>) o;
+            Map<String, Object> product = first(s.coll(products), "pharmacopoeiaId", d.get("pharmacopoeiaId"));
+            price += dbl(product == null ? null : product.get("salesPrice")) * dbl(d.get("quantity"));
+            weight += dbl(d.get("quantity"));
+        }
+        int number = doses(products, rx);
+        Map<String, Object> process = first(s.coll("processMethod"), "processId", rx.get("processId"));
+        double processing = process == null ? 0 : dbl(process.get("unitPrice"));
+        return map("number", String.valueOf(number), "singleWeight", new BigDecimal(String.valueOf(weight)).stripTrailingZeros().toPlainString(),
+                "productSalePrice", money(price * number), "processingPrice", money(processing), "prescriptionPrice", money(price * number + processing));
+    }
+
+    /**
+     * The drugs of a prescription that the server holds, each with its salesPrice and availableNum,
+     * and reason 缺货 where more is asked (x the number of doses) than is available; the answer's
+     * reason names them. Drugs held by different pharmacies can be split, one prescription each.
+     */
+    private static Map<String, Object> stockValid(Server s, String products, Map<?, ?> rx) {
+        List<Map<String, Object>> drugs = new ArrayList<>();
+        List<String> missing = new ArrayList<>();
+        Set<String> pharmacies = new HashSet<>();
+        for (Object o : listOf(rx.get("drugs"))) {
+            Map<?, ?> d = (Map<?, ?>) o;
+            Map<String, Object> product = first(s.coll(products), "pharmacopoeiaId", d.get("pharmacopoeiaId"));
+            if (product == null) continue;
+            boolean out = !blank(product.get("availableNum")) && dbl(d.get("quantity")) * doses(products, rx) > dbl(product.get("availableNum"));
+            if (out) missing.add(String.valueOf(product.get("productName")));
+            if (!blank(product.get("pharmacyId"))) pharmacies.add(String.valueOf(product.get("pharmacyId")));
+            drugs.add(map("pharmacopoeiaId", product.get("pharmacopoeiaId"), "productName", product.get("productName"),
+                    "salesPrice", product.get("salesPrice"), "availableNum", product.get("availableNum"), "reason", out ? "缺货" : null));
+        }
+        boolean split = pharmacies.size() > 1;
+        return map("itemId", rx.get("itemId"), "reason", missing.isEmpty() ? null : String.join("、", missing) + "缺货",
+                "canSplit", split, "drugList", drugs, "drugListForSplit", split ? drugs : new ArrayList<>());
     }
 
     /** A verification: its runs are counted as used on the order's products and kept as a record of the order. */
