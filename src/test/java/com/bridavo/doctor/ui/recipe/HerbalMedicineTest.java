@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,12 +54,17 @@ public class HerbalMedicineTest {
     @Test
     public void aHerbIsPrescribedAndReachesTheServer() throws Exception {
         Server server = herbalist("13800039001");
-        server.add("costEstimate", Rx.map("number", "7", "singleWeight", "15", "prescriptionPrice", "31.50", "productSalePrice", "31.50"));
+        Map<String, Object> decoction = Rx.map("processId", 31, "name", "代煎", "specification", "200ml/袋", "unit", "剂", "unitPrice", "2.00");
+        server.add("processMethod", decoction);
+        server.add("defaultProcess", decoction);  // the organisation's default, chosen when the usage screen opens
         ActivityController<RecipeCreateActivity> hubC = Rx.hub("快速开方");
         RecipeCreateActivity hub = hubC.get();
         DrugUserZYActivity use = usage(hub);
         RecyclerView rows = use.getBinding().rvUse;
         ((EditText) use.findViewById(R.id.et_quantity)).setText("7");
+        // 15g of 黄芪 at ¥0.30/g for 7 doses, and the decoction.
+        TestServer.waitFor(() -> "¥33.50".equals(((TextView) use.findViewById(R.id.tv_total_price)).getText().toString()));
+        assertEquals("¥2.00", ((TextView) use.findViewById(R.id.tv_process_price)).getText().toString());
         Rx.chooseUsage(rows, "水煎服", "一日两次", "200ml");
         use.findViewById(R.id.tv_confirm).performClick();
         TestServer.waitFor(use::isFinishing);

@@ -150,9 +150,10 @@ final class Rx {
         return server.list("prescription");
     }
 
-    static void amoxicillin(Server server) {
-        server.add("patentProduct", map("pharmacopoeiaId", 4001, "productName", "阿莫西林胶囊", "standardDesc", "0.25g*24粒",
-                "productiveEnterprise", "华北制药", "salesPrice", "12.50", "unit", "盒", "useTheUnit", "粒",
+    /** The western medicine the server holds (100 boxes in stock), as it keeps it. */
+    static Map<String, Object> amoxicillin(Server server) {
+        return server.add("patentProduct", map("pharmacopoeiaId", 4001, "productName", "阿莫西林胶囊", "standardDesc", "0.25g*24粒",
+                "productiveEnterprise", "华北制药", "salesPrice", "12.50", "availableNum", "100", "unit", "盒", "useTheUnit", "粒",
                 "drugUsage", "口服", "medicineFreq", "一日三次", "dosage", "2", "quantity", "1"));
     }
 
@@ -166,13 +167,18 @@ final class Rx {
 
     /** On the add screen, the western medicine chosen in the search and its usage confirmed. */
     static void chooseAmoxicillin(ActivityController<AddDrugXiActivity> add) throws Exception {
+        chooseDrug(add, "阿莫西林", "阿莫西林胶囊");
+    }
+
+    /** On the add screen, the drug searched by the keyword, chosen and its usage confirmed. */
+    static void chooseDrug(ActivityController<AddDrugXiActivity> add, String keyword, String name) throws Exception {
         add.get().findViewById(R.id.tv_search).performClick();
         SearchDrugsXiActivity search = next(add.get(), SearchDrugsXiActivity.class).get();
-        ((EditText) search.findViewById(R.id.et_platform_search)).setText("阿莫西林");
+        ((EditText) search.findViewById(R.id.et_platform_search)).setText(keyword);
         TestServer.waitFor(() -> search.getBinding().rvList.getAdapter().getItemCount() == 2);
-        clickText(search.getBinding().rvList, "阿莫西林胶囊");
+        clickText(search.getBinding().rvList, name);
         DrugUserXiActivity use = next(search, DrugUserXiActivity.class).get();
-        TestServer.waitFor(() -> "阿莫西林胶囊".equals(((android.widget.TextView) use.findViewById(R.id.tv_drug_name)).getText().toString()));
+        TestServer.waitFor(() -> name.equals(((android.widget.TextView) use.findViewById(R.id.tv_drug_name)).getText().toString()));
         use.findViewById(R.id.tv_confirm).performClick();
         if (!use.isFinishing() || !search.isFinishing()) throw new AssertionError("the usage screen stayed open");
         back(add);

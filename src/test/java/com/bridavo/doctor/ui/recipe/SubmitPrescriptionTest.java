@@ -52,20 +52,19 @@ public class SubmitPrescriptionTest {
         Rx.amoxicillin(server);
         server.add("feeType", Rx.map("feeTypeCode", "fenQiDaiShou", "feeTypeFullName", "分期代收", "feeTypeShortName", "分期",
                 "isDeptSelect", 0, "isDefault", 1));
-        server.add("costEstimate", Rx.map("prescriptionPrice", "37.50"));
         RecipeCreateActivity hub = Rx.hub("快速开方").get();
         assertEquals("分期代收", hub.getBinding().includeEmr.tvFeeType.getText().toString());
         Rx.prescribeAmoxicillin(hub);
-        // The estimate is a call of its own; the instalment screen reads the total it leaves.
-        TestServer.waitFor(() -> "¥37.50".equals(hub.getBinding().tvAmount.getText().toString()));
+        // The estimate is a call of its own; the instalment screen reads the total it leaves (a box at ¥12.50).
+        TestServer.waitFor(() -> "¥12.50".equals(hub.getBinding().tvAmount.getText().toString()));
 
         hub.getBinding().tvComplete.performClick();
         TestServer.waitFor(() -> org.robolectric.Shadows.shadowOf(hub).peekNextStartedActivity() != null);
         RecipePayInstallmentsActivity pay = Rx.next(hub, RecipePayInstallmentsActivity.class).get();
         assertTrue(Rx.submitted(server).isEmpty());
-        assertEquals("¥37.50", pay.getBinding().tvTotalAmount.getText().toString());
+        assertEquals("¥12.50", pay.getBinding().tvTotalAmount.getText().toString());
         ((EditText) pay.findViewById(R.id.et_down_payment)).setText("10");
-        assertEquals("27.50", pay.getBinding().tvBalance.getText().toString());
+        assertEquals("2.50", pay.getBinding().tvBalance.getText().toString());
 
         pay.getBinding().tvConfirm.performClick();
         TestServer.waitFor(() -> Rx.submitted(server).size() == 1);

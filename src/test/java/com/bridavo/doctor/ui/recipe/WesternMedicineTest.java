@@ -3,7 +3,9 @@ package com.bridavo.doctor.ui.recipe;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.bridavo.doctor.R;
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -30,11 +33,12 @@ public class WesternMedicineTest {
     public void aWesternMedicineIsPrescribedAndReachesTheServer() throws Exception {
         Server server = Rx.doctor("13800040001");
         Rx.amoxicillin(server);
-        server.add("costEstimate", Rx.map("prescriptionPrice", "37.50", "productSalePrice", "37.50"));
         RecipeCreateActivity hub = Rx.hub("快速开方").get();
         assertEquals("自费", hub.getBinding().includeEmr.tvFeeType.getText().toString());
 
         AddDrugXiActivity add = Rx.addAmoxicillin(hub).get();
+        Lists.layOut(add.getBinding().rvDrugsList);
+        ((EditText) add.getBinding().rvDrugsList.findViewById(R.id.et_quantity)).setText("2");
         add.getBinding().tvComplete.performClick();
         TestServer.waitFor(add::isFinishing);
         TestServer.waitFor(() -> hub.getBinding().tvComplete.isEnabled());
@@ -54,21 +58,50 @@ public class WesternMedicineTest {
         assertEquals("阿莫西林胶囊", drug.get("productName"));
         assertEquals("口服", drug.get("drugUsage"));
         assertEquals(1, server.list("morder").size());
-        // The estimate is a call of its own, not one of the submission's.
-        TestServer.waitFor(() -> "¥37.50".equals(((android.widget.TextView) hub.findViewById(R.id.tv_amount)).getText().toString()));
+        // The estimate is a call of its own, not one of the submission's: 2 boxes at ¥12.50.
+        TestServer.waitFor(() -> "¥25.00".equals(((android.widget.TextView) hub.findViewById(R.id.tv_amount)).getText().toString()));
     }
 
     @Test
     public void aDrugOutOfStockIsNotAdded() throws Exception {
         Server server = Rx.doctor("13800040002");
-        Rx.amoxicillin(server);
-        server.add("stockValid", Rx.map("reason", "阿莫西林胶囊库存不足"));
+        server.add("patentProduct", Rx.map("id", Rx.amoxicillin(server).get("id"), "availableNum", "0"));
         RecipeCreateActivity hub = Rx.hub("快速开方").get();
         AddDrugXiActivity add = Rx.addAmoxicillin(hub).get();
         add.getBinding().tvComplete.performClick();
-        TestServer.waitFor(() -> "阿莫西林胶囊库存不足".equals(Rx.toast()));
+        TestServer.waitFor(() -> "阿莫西林胶囊缺货".equals(Rx.toast()));
         assertFalse(add.isFinishing());
         assertTrue(RecipeConfig.FeeTypeCache.INSTANCE.getProjectList().isEmpty());
+    }
+
+    @Test
+    public void aShortageFoundOnSubmittingStopsTheSubmission() throws Exception {
+        Server server = Rx.doctor("13800040004");
+        Map<String, Object> held = Rx.amoxicillin(server);
+        RecipeCreateActivity hub = Rx.hub("快速开方").get();
+        Rx.prescribeAmoxicillin(hub);
+        server.add("patentProduct", Rx.map("id", held.get("id"), "availableNum", "0"));  // sold out meanwhile
+
+        hub.getBinding().tvComplete.performClick();
+        TestServer.waitFor(() -> Rx.dialog() != null && Rx.texts(Rx.dialog().getWindow().getDecorView()).contains("阿莫西林胶囊缺货"));
+        assertFalse(hub.isFinishing());
+        assertTrue(Rx.submitted(server).isEmpty());
+    }
+
+    @Test
+    public void drugsOfTwoPharmaciesAreOfferedASplit() throws Exception {
+        Server server = Rx.doctor("13800040005");
+        server.add("patentProduct", Rx.map("id", Rx.amoxicillin(server).get("id"), "pharmacyId", 1));
+        server.add("patentProduct", Rx.map("pharmacopoeiaId", 4002, "productName", "布洛芬缓释胶囊", "salesPrice", "18.00",
+                "availableNum", "50", "pharmacyId", 2, "unit", "盒", "drugUsage", "口服", "medicineFreq", "一日两次", "dosage", "1", "quantity", "1"));
+        RecipeCreateActivity hub = Rx.hub("快速开方").get();
+        ActivityController<AddDrugXiActivity> add = Rx.addAmoxicillin(hub);
+        Lists.layOut(add.get().getBinding().rvDrugsList);  // the search entry follows the drug chosen
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));  // a second tap, not a double one
+        Rx.chooseDrug(add, "布洛芬", "布洛芬缓释胶囊");
+        add.get().getBinding().tvComplete.performClick();
+        TestServer.waitFor(() -> Rx.dialog() != null && Rx.texts(Rx.dialog().getWindow().getDecorView())
+                .contains("当前添加的药品不在同一个药房，是否同意按照药房自动拆分成多个处方？"));
     }
 
     @Test
