@@ -59,6 +59,8 @@ public class FeedbackTest {
         int lastRow = sent.size() - 1;
         rv.scrollToPosition(lastRow);
         rv.layout(0, 0, 1080, 1920);
+        TextView type = rv.findViewHolderForAdapterPosition(lastRow).itemView.findViewById(R.id.tv_feedback_type);
+        assertEquals("需求类型：功能反馈", type.getText().toString());
         rv.findViewHolderForAdapterPosition(lastRow).itemView.performClick();
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(FeedbackDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -66,6 +68,7 @@ public class FeedbackTest {
         FeedbackDetailActivity shown = Robolectric.buildActivity(FeedbackDetailActivity.class, detail).setup().get();
         TextView info = shown.findViewById(R.id.tvFeedbackInfo);
         TestServer.waitFor(() -> "处方页加载太慢".equals(info.getText().toString()));
+        assertEquals("功能反馈", ((TextView) shown.findViewById(R.id.tvType)).getText().toString());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static com.bridavo.doctor.ui.huizhen.RemoteUi.idle;
 import static com.bridavo.doctor.ui.huizhen.RemoteUi.map;
 import static com.bridavo.doctor.ui.huizhen.RemoteUi.row;
 import static com.bridavo.doctor.ui.huizhen.RemoteUi.texts;
+import static com.bridavo.doctor.ui.huizhen.RemoteUi.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -86,6 +87,7 @@ public class ExpertConsultationTest {
         assertEquals("ORG9", order.get("orgCode"));
         assertEquals(4, ((Number) order.get("askType")).intValue());
         assertEquals(String.valueOf(sheet.get("id")), String.valueOf(order.get("aiAskOrderId")));
+        TestServer.waitFor(() -> ("下单成功 " + order.get("id") + ", " + order.get("orderNo")).equals(toast()));
     }
 
     @Test
