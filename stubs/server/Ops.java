@@ -428,10 +428,11 @@ final class Ops {
             }
             if (u == null) throw new Server.ApiError(20102, "该微信未绑定账号");
             userName = String.valueOf(u.get("userName"));
-        }
-        if (blank(userName)) throw new Server.ApiError(20102, "请输入账号");
-        for (Map<String, Object> d : s.coll("doctor")) {
-            if ((same(d.get("userName"), userName) || same(d.get("phone"), userName)) && role.equals(d.get("doctorType"))) u = d;
+        } else {
+            if (blank(userName)) throw new Server.ApiError(20102, "请输入账号");
+            for (Map<String, Object> d : s.coll("doctor")) {
+                if ((same(d.get("userName"), userName) || same(d.get("phone"), userName)) && role.equals(d.get("doctorType"))) u = d;
+            }
         }
         boolean bySms = "2".equals(String.valueOf(c.p.get("loginType"))) || !blank(c.p.get("smsCode"));
         if (bySms) {
