@@ -164,6 +164,12 @@ final class Ops {
             c.user().putAll(map("wxBindTag", 1, "wxIdentity", c.s("code")));
             return set.run(c);
         });
+        // 解绑微信: the binding bindWx made ends; the doctor is unbound (wxBindTag 0) from the identity.
+        s.op("unbindWx", c -> {
+            c.user().put("wxBindTag", 0);
+            c.user().remove("wxIdentity");
+            return set.run(c);
+        });
         s.op("updateMe", c -> {
             c.user().putAll(c.body());
             return true;
@@ -400,6 +406,12 @@ final class Ops {
             String sign = "sign=" + Server.hash(path + ":" + bucket).substring(0, 40) + "&t=" + System.currentTimeMillis() / 1000;
             String url = blank(bucket) ? s.baseUrl() + "cos" + path + "?" + sign : "https://" + bucket + ".cos.myqcloud.com" + path + "?" + sign;
             return map("bucketName", blank(bucket) ? null : String.valueOf(bucket), "url", url);
+        });
+        // CA 批量签署: no CA service is here, so each prescription of the list is signed (esignStatus Y)
+        // at once, and the answer is the address of a signing page of this stand-in naming them.
+        s.op("caSign", c -> {
+            for (String id : c.s("ids").split(",")) s.update(c.route.res, "id", id.trim(), map("esignStatus", "Y"), false);
+            return s.baseUrl() + "h5/caSign?ids=" + c.s("ids");
         });
         // A page link built from the code asked for, with the page's name as the app's links give it.
         s.op("policy", c -> {

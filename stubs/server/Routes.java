@@ -5,8 +5,8 @@
  * a leading '/' is dropped, and a path is answered whatever the method. OPERATION names an
  * operation of Ops: the generic add, save (add or update), update, single, delete, detail, find,
  * list, count, set, get, unique, copy, none on RESOURCE, or a hand-written one (login, me, orgs,
- * chooseOrg, bindWx, sendSms, validateSms, imAccount, submitRx, setPwd, checkPwd, pwdSetting,
- * withdraw, walletInfo, walletBalance, cosAuth, policy, ...). ID-FIELD names the record's id in requests;
+ * chooseOrg, bindWx, unbindWx, sendSms, validateSms, imAccount, submitRx, setPwd, checkPwd, pwdSetting,
+ * withdraw, walletInfo, walletBalance, cosAuth, caSign, policy, ...). ID-FIELD names the record's id in requests;
  * DATA-TYPE shapes the answer (PageResult: a page from pageNo/pageSize; List: the list;
  * String/Integer/Boolean: the id or a flag; Object: the record or true; any other bean: the record).
  * Fixed values are written by add/save/update/set and required by find/list; "@key" stands for the
@@ -54,7 +54,7 @@ final class Routes {
         "POST sxx/uas/UserBasicMS/doctor/wallet/verifyRealName                             set           realName            -                     Object",
         "POST sxx/fas/FinanceDomainMS/doctor/wallet/cash/withdraw/detail                   detail        withdraw            id                    WithdrawRecordBean",
         "POST sxx/uas/UserBasicMS/doctor/account/weChat/bind                               bindWx        wechat              -                     WechatBindBean weChatBind=true",
-        "POST sxx/uas/UserBasicMS/doctor/account/weChat/unbind                             set           wechat              -                     Object weChatBind=false",
+        "POST sxx/uas/UserBasicMS/doctor/account/weChat/unbind                             unbindWx      wechat              -                     Object weChatBind=false",
         "GET  sxx/uas/UserBasicMS/doctor/ysb/account                                       get           ysbAccount          -                     DoctorAccountInfoResp",
         "POST sxx/uas/UserBasicMS/doctor/setElectronicSignature                            set           signature           -                     Object",
         "GET  sxx/uas/UserBasicMS/doctor/getElectronicSignature                            get           signature           -                     ElectronicSignatureBean",
@@ -143,7 +143,7 @@ final class Routes {
         "POST sxx/tras/treatmentMS/doctor/prescription/searchProductForYsb/herbal          productSearch herbalProduct       id                    ProductSearchBean<ProductZYDrugItem>",
         "POST sxx/tras/treatmentMS/doctor/prescription/searchProductForYsb/patent          productSearch patentProduct       id                    ProductSearchBean<DrugXiDetailBean>",
         "POST sxx/tras/treatmentMS/doctor/pasorder/detail                                  detail        prescription        id                    PasOrderDetailResp",
-        "POST sxx/tras/treatmentMS/doctor/pasorder/batchSign                               update        prescription        ids                   String caSigned=true",
+        "POST sxx/tras/treatmentMS/doctor/pasorder/batchSign                               caSign        prescription        ids                   String",
         "POST sxx/tras/treatmentMS/doctor/prescription/invokeCommonDrug/patent             detail        commonDrug          pharmacopoeiaId       DrugXiDetailBean",
         "POST sxx/tras/treatmentMS/doctor/prescription/invokeProgramme/common              detail        programme           id                    InvokerProgrammeResp",
         "POST sxx/tras/treatmentMS/doctor/prescription/invokeProgramme/classical           detail        classical           id                    InvokerProgrammeResp",

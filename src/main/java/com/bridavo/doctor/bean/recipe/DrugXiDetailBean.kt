@@ -45,8 +45,6 @@ open class DrugXiDetailBean(
     var drugUsage: String? = "",
     @field:JsonProperty("medicineFreq")
     var medicineFreq: String? = "",
-    @field:JsonProperty("usageDetail")
-    var usageDetail: String? = "",
     @field:JsonProperty("specialUsage")
     var specialUsage: String? = "",
     @field:JsonProperty("hasInstruction")
@@ -56,6 +54,10 @@ open class DrugXiDetailBean(
     @field:JsonProperty("reason")
     var reason: String? = null
 ) : Serializable {
+    /** 用法用量 from the drug's own usage, as the prescription's western usage line reads: 一次2粒，口服，一日三次. */
+    val usageDetail: String
+        get() = "一次${dosage ?: ""}${useTheUnit ?: ""}，${drugUsage ?: ""}，${medicineFreq ?: ""}"
+
     @Suppress("UNCHECKED_CAST")
     fun <T> deepCopy(source: T): T {
         val bytes = java.io.ByteArrayOutputStream()

@@ -3,10 +3,18 @@ package com.bridavo.doctor.ui.ca;
 import static com.bridavo.doctor.ui.morder.OrderScreens.map;
 import static com.bridavo.doctor.ui.morder.OrderScreens.sent;
 import static com.bridavo.doctor.ui.morder.OrderScreens.tap;
+import static com.bridavo.doctor.ui.morder.OrderScreens.texts;
 import static com.bridavo.doctor.ui.morder.OrderScreens.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.CheckBox;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.bridavo.doctor.R;
 import com.bridavo.doctor.TestServer;
@@ -23,7 +31,7 @@ import server.Server;
 @RunWith(RobolectricTestRunner.class)
 public class CaSignTest {
 
-    /** Job 57: the unsigned prescriptions are all selected and sent for batch signing. */
+    /** Job 57: the unsigned prescriptions are all selected, signed on the signing page and then listed as signed. */
     @Test
     public void unsignedPrescriptionsAreBatchSigned() throws Exception {
         Server server = TestServer.loggedIn("13900005701");
@@ -39,6 +47,22 @@ public class CaSignTest {
         TestServer.waitFor(() -> !sent(server, "pasorder/batchSign").isEmpty());
         Map<?, ?> params = (Map<?, ?>) sent(server, "pasorder/batchSign").get(0).get("params");
         assertEquals(2, String.valueOf(params.get("ids")).split(",").length);
+        assertEquals(server.baseUrl() + "h5/caSign?ids=" + params.get("ids"), signingPage(ca));
+
+        // Signed now: listed under 已签署, and no longer under 未签署.
+        CaSignListActivity again = Robolectric.buildActivity(CaSignListActivity.class).setup().get();
+        ((TabLayout) again.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        FragmentPagerAdapter tabs = (FragmentPagerAdapter) ((ViewPager) again.findViewById(R.id.view_pager)).getAdapter();
+        TestServer.waitFor(() -> String.join(" ", texts(tabs.getItem(1).requireView())).matches(".*赵六.*李四.*"));
+        TestServer.waitFor(() -> texts(tabs.getItem(0).requireView()).contains("暂无数据"));
+    }
+
+    /** The address the app opened as the signing page. */
+    private static String signingPage(CaSignListActivity ca) throws InterruptedException {
+        TestServer.waitFor(() -> shadowOf(ca).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(ca).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        return opened.getDataString();
     }
 
     /** Job 57: one prescription ticked alone is counted and sent by itself. */
@@ -57,5 +81,6 @@ public class CaSignTest {
         TestServer.waitFor(() -> !sent(server, "pasorder/batchSign").isEmpty());
         Map<?, ?> params = (Map<?, ?>) sent(server, "pasorder/batchSign").get(0).get("params");
         assertEquals("9104", String.valueOf(params.get("ids")));
+        assertEquals(server.baseUrl() + "h5/caSign?ids=9104", signingPage(ca));
     }
 }

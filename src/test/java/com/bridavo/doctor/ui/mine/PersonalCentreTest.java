@@ -14,10 +14,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.DatePicker;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.AppInitializer;
 
 import com.bridavo.doctor.R;
 import com.bridavo.doctor.TestServer;
@@ -25,6 +28,7 @@ import com.bridavo.doctor.ui.login.LoginActivity;
 import com.bridavo.doctor.ui.login.SplashActivity;
 import com.bridavo.doctor.ui.main.AppUpdateActivity;
 import com.bridavo.doctor.ui.main.fragment.MineFragment;
+import com.bridavo.doctor.ui.wallet.WXUnbindActivity;
 import com.bridavo.doctor.widget.PickerView;
 import com.bridavo.doctor.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -126,10 +130,10 @@ public class PersonalCentreTest {
         assertEquals(2, ((Number) ((Map<?, ?>) sent(server, "doctor/updateBase").get("params")).get("sex")).intValue());
     }
 
-    /** Job 13: 微信账号 binds the doctor's WeChat with WeChat's answer; the row then reads 已绑定. */
+    /** Job 13: 微信账号 binds the doctor's WeChat with WeChat's answer; the row then reads 已绑定, and 未绑定 once the wallet unbinds it. */
     @Test
     public void theDoctorBindsWeChat() throws Exception {
-        TestServer.loggedIn("13800013003");
+        Server server = TestServer.loggedIn("13800013003");
         PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
         TextView row = info.findViewById(R.id.tv_we_chat);
         assertEquals("未绑定", row.getText().toString());
@@ -140,6 +144,19 @@ public class PersonalCentreTest {
         resp.code = "wx-13003";
         Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(resp);
         TestServer.waitFor(() -> "已绑定".contentEquals(row.getText()));
+
+        WXUnbindActivity unbind = Robolectric.buildActivity(WXUnbindActivity.class).setup().get();
+        unbind.findViewById(R.id.tv_get_code).performClick();
+        TestServer.waitFor(() -> !server.list("sms").isEmpty());
+        ((EditText) unbind.findViewById(R.id.et_verify_code)).setText((String) server.list("sms").get(0).get("code"));
+        unbind.findViewById(R.id.tv_unbind).performClick();
+        TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "解除微信零钱绑定成功") != null);
+        // Back on 我的, which fetches the doctor again, then 个人信息.
+        View me = mine();
+        TestServer.waitFor(() -> Integer.valueOf(0).equals(AppInitializer.INSTANCE.getUserInfo().getWxBindTag()));
+        me.findViewById(R.id.rl_user_info).performClick();
+        assertEquals("未绑定", ((TextView) open(PersonalInfoActivity.class).findViewById(R.id.tv_we_chat)).getText().toString());
     }
 
     /** Job 13: the doctor picks a birthday; the saved user holds it and the profile shows it. */

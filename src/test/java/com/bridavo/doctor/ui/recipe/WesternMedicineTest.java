@@ -93,12 +93,15 @@ public class WesternMedicineTest {
         Server server = Rx.doctor("13800040005");
         server.add("patentProduct", Rx.map("id", Rx.amoxicillin(server).get("id"), "pharmacyId", 1));
         server.add("patentProduct", Rx.map("pharmacopoeiaId", 4002, "productName", "布洛芬缓释胶囊", "salesPrice", "18.00",
-                "availableNum", "50", "pharmacyId", 2, "unit", "盒", "drugUsage", "口服", "medicineFreq", "一日两次", "dosage", "1", "quantity", "1"));
+                "availableNum", "50", "pharmacyId", 2, "unit", "盒", "useTheUnit", "粒", "drugUsage", "口服", "medicineFreq", "一日两次", "dosage", "1", "quantity", "1"));
         RecipeCreateActivity hub = Rx.hub("快速开方").get();
         ActivityController<AddDrugXiActivity> add = Rx.addAmoxicillin(hub);
         Lists.layOut(add.get().getBinding().rvDrugsList);  // the search entry follows the drug chosen
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));  // a second tap, not a double one
         Rx.chooseDrug(add, "布洛芬", "布洛芬缓释胶囊");
+        Lists.layOut(add.get().getBinding().rvDrugsList);  // each drug's row reads its own usage
+        List<String> rows = Rx.texts(add.get().getBinding().rvDrugsList);
+        assertTrue(rows.contains("用法用量：一次2粒，口服，一日三次") && rows.contains("用法用量：一次1粒，口服，一日两次"));
         add.get().getBinding().tvComplete.performClick();
         TestServer.waitFor(() -> Rx.dialog() != null && Rx.texts(Rx.dialog().getWindow().getDecorView())
                 .contains("当前添加的药品不在同一个药房，是否同意按照药房自动拆分成多个处方？"));
