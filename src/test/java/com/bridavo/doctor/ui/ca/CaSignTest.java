@@ -1,6 +1,7 @@
 package com.bridavo.doctor.ui.ca;
 
 import static com.bridavo.doctor.ui.morder.OrderScreens.map;
+import static com.bridavo.doctor.ui.morder.OrderScreens.next;
 import static com.bridavo.doctor.ui.morder.OrderScreens.sent;
 import static com.bridavo.doctor.ui.morder.OrderScreens.tap;
 import static com.bridavo.doctor.ui.morder.OrderScreens.texts;
@@ -60,7 +61,7 @@ public class CaSignTest {
     /** The address the app opened as the signing page. */
     private static String signingPage(CaSignListActivity ca) throws InterruptedException {
         TestServer.waitFor(() -> shadowOf(ca).peekNextStartedActivity() != null);
-        Intent opened = shadowOf(ca).getNextStartedActivity();
+        Intent opened = next(ca);
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         return opened.getDataString();
     }
