@@ -19,7 +19,7 @@ open class BaseLoadingFragment : Fragment() {
     }
     private val popup by lazy {
         activity?.let {
-            XPopup.Builder(it).isDestroyOnDismiss(true).isViewMode(true)
+            XPopup.Builder(it).isDestroyOnDismiss(false).isViewMode(true)
                 .dismissOnTouchOutside(false).hasShadowBg(false).asCustom(loadingPopup)
         }
     }
