@@ -101,6 +101,8 @@ fun <T> ViewModel.httpLaunch(
                     onComplete(checkResponse(result))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             CrashReport.postCatchedException(e)
             LogUtils.e("异常", e)
