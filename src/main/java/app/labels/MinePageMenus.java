@@ -4,6 +4,7 @@ import com.bridavo.doctor.R;
 import com.bridavo.doctor.bean.main.MineMenuItemBean;
 import com.bridavo.doctor.consts.MineMenu;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.IntExtKt;
@@ -78,8 +79,8 @@ public final class MinePageMenus {
      * 我的页面菜单列表
      */
     public final List<MineMenu> getMineMenus() {
-        // This is the shared static list, so the add below changes what every later call returns.
-        List<MineMenu> menus = MINE_MENUS;
+        // A fresh copy of the shared static list, so the add below affects only this call's result.
+        List<MineMenu> menus = new ArrayList<>(MINE_MENUS);
         boolean isSupportCrossPay = IntExtKt.INSTANCE.isBankManageEnabled();
         
         // 满足条件时添加银行管理菜单（只添加一次）
