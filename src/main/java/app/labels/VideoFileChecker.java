@@ -25,7 +25,7 @@ public final class VideoFileChecker {
         // Tries every suffix in order and stops at the first match.
         for (String suffix : VIDEO_SUFFIXES) {
             // A null name matches nothing, so the method returns false.
-            if (fileName != null && StringsKt.endsWith(fileName, suffix, false)) {
+            if (fileName != null && StringsKt.endsWith(fileName, suffix, true)) {
                 return true;
             }
         }
