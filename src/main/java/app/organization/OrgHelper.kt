@@ -111,10 +111,10 @@ object OrgHelper {
     /**
      * 当前机构编码是否为指定机构
      */
-    val orgCodeMatch: Boolean by lazy {
+    val orgCodeMatch: Boolean get() {
 
-        // Evaluated once on first read; a later saveOrgInfo does not change the result.
-        return@lazy "JGBM_JNBNYTZYYYYCYLZX_20231111085811" == getOrgCode()
+        // Evaluated on every read, so it follows the organisation saved by saveOrgInfo.
+        return "JGBM_JNBNYTZYYYYCYLZX_20231111085811" == getOrgCode()
 
     }
 
