@@ -61,10 +61,11 @@ public final class AmountFormatter {
         if (amount == null || StringsKt.isBlank(amount)) {
             return "0";
         }
-        // Inputs of ten or more characters are not parsed. They return Integer.MAX_VALUE as text,
-        // without dividing by 100.
+        // Inputs of ten or more characters are parsed as BigDecimal so that no digits are lost
+        // when dividing by 100.
         if (amount.length() >= 10) {
-            return "2147483647";
+            return trimTrailingZeros(new DecimalFormat("0.00").format(
+                    BigDecimalUtil.instance.parseDecimal(amount).divide(new BigDecimal(100))));
         }
         String yuan = new DecimalFormat("0.00").format(SafeParser.parseDouble(amount).doubleValue() / 100);
         return trimTrailingZeros(yuan);
