@@ -73,6 +73,8 @@ public final class AudioRecordUtil {
             // recording flag stays false.
             if (!(this.audioRecord.getState() == AudioRecord.STATE_INITIALIZED)) {
                 Log.e(TAG, "AudioRecord failed to initialize");
+                this.audioRecord.release();
+                this.audioRecord = null;
                 return false;
             }
             AudioRecord audioRecord = this.audioRecord;
