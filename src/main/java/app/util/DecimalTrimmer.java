@@ -14,10 +14,10 @@ public class DecimalTrimmer {
             text = "0" + text;
         }
 
-        // 3. 如果第一个字符是0，且后面不是小数点，只保留第二个字符
+        // 3. 如果第一个字符是0，且后面不是小数点，去掉开头的0
         if (text.startsWith("0") && text.length() > 1 && text.charAt(1) != '.') {
             // "05" becomes "5". A leading "0." is left alone.
-            text = text.subSequence(1, 2).toString();
+            text = text.substring(1);
         }
         return text;
     }
