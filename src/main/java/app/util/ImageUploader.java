@@ -104,8 +104,12 @@ public class ImageUploader {
 
                     @Override
                     public void onResponse(Call<Object> call, Response<Object> response) {
-                        // Any response reports success, whatever its status.
-                        callback.onSuccess(cosUploadUrl.getReturnUrl());
+                        // Only a successful status reports success.
+                        if (response.isSuccessful()) {
+                            callback.onSuccess(cosUploadUrl.getReturnUrl());
+                        } else {
+                            callback.onFailure3();
+                        }
                     }
                 });
             }
