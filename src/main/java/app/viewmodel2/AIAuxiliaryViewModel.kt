@@ -9,10 +9,17 @@ import com.bridavo.doctor.bean.ai.AIErrorBean
 import com.bridavo.doctor.bean.ai.AIOutputBean
 import com.bridavo.doctor.bean.ai.AigcGenerationParamBean
 import java.io.BufferedReader
+import java.io.IOException
 import java.io.InputStreamReader
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.Dispatchers
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -62,9 +69,22 @@ class AIAuxiliaryViewModel : BaseViewModel() {
                 var strError: AIErrorBean? = null
 
                 // 10秒内未拿到响应则超时
+                val call = client.newCall(request)
                 val response = withTimeout(10000L) {
-                    client.newCall(request).execute()
+                    suspendCancellableCoroutine<Response> { cont ->
+                        cont.invokeOnCancellation { call.cancel() }
+                        call.enqueue(object : Callback {
+                            override fun onFailure(call: Call, e: IOException) {
+                                cont.resumeWithException(e)
+                            }
+
+                            override fun onResponse(call: Call, response: Response) {
+                                cont.resume(response)
+                            }
+                        })
+                    }
                 }
+                try {
                 val reader = BufferedReader(InputStreamReader(response.body?.byteStream()))
                 while (true) {
                     val str = reader.readLine() ?: break
@@ -83,7 +103,7 @@ class AIAuxiliaryViewModel : BaseViewModel() {
                         //服务端错误事件
                         if (event.trim() == "error") {
                             emit(AIErrorBean("end"))
-                            continue
+                            return@liveData
                         }
                     } else if (str.startsWith("data:")) {
                         // Drops the "data:" prefix; the leading space left in "data: {...}" is
@@ -93,6 +113,7 @@ class AIAuxiliaryViewModel : BaseViewModel() {
                             GsonUtils.fromJsonClass(data.trim(), AIOutputBean::class.java)
                         if (aiOutputBean == null) {
                             emit(AIErrorBean("end"))
+                            return@liveData
                         } else {
                             emit(aiOutputBean)
                         }
@@ -103,6 +124,9 @@ class AIAuxiliaryViewModel : BaseViewModel() {
                         }
                     }
 
+                }
+                } finally {
+                    response.close()
                 }
                 // The error path has already emitted "end", so here it only shows the message.
                 if (isError) {
