@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import java.net.URLEncoder
 
 /**
  * 预约取药模式下-支付
@@ -95,7 +96,7 @@ class AppointmentPayViewModel : BaseViewModel() {
         if (addressBean.latitude.isNullOrBlank() || addressBean.longitude.isNullOrBlank()) {
             // 经纬度为空，先请求获取
             val address = "${addressBean.province}${addressBean.city}${addressBean.area}${addressBean.address}"
-            val mapUrl = "https://apis.map.qq.com/ws/geocoder/v1/?address=$address&key=$mapKey"
+            val mapUrl = "https://apis.map.qq.com/ws/geocoder/v1/?address=${URLEncoder.encode(address, "UTF-8")}&key=$mapKey"
             requestHttp { ApiClient.getMapApi().geocode(mapUrl) }?.apply {
                 // A non-zero status ends the LiveData with null and sends no request.
                 if (status != 0) {
