@@ -14,7 +14,7 @@ open class BaseActivity : FragmentActivity() {
 
     private val popupView by lazy {
         XPopup.Builder(this)
-            .isDestroyOnDismiss(true)
+            .isDestroyOnDismiss(false)
             .isViewMode(true)
             .dismissOnTouchOutside(false)
             .hasShadowBg(false)
