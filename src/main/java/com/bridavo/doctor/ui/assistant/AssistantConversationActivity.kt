@@ -144,8 +144,11 @@ class AssistantConversationActivity : BaseVBActivity<ActivityAssistantConversati
         EventTracker.INSTANCE.setNotifyData(null)
     }
 
+    private val imLoginStateListener = ImLoginStateListener()
+
     private fun addImEventListener() {
-        TUIKit.addIMEventListener(ImLoginStateListener())
+        TUIKit.removeIMEventListener(imLoginStateListener)
+        TUIKit.addIMEventListener(imLoginStateListener)
     }
 
     private fun observeUserInfo() {
@@ -264,8 +267,7 @@ class AssistantConversationActivity : BaseVBActivity<ActivityAssistantConversati
         })
     }
 
-    private fun addMessageListeners() {
-        V2TIMManager.getMessageManager().addAdvancedMsgListener(object : V2TIMAdvancedMsgListener() {
+    private val advancedMsgListener = object : V2TIMAdvancedMsgListener() {
             override fun onRecvMessageModified(msg: V2TIMMessage?) {
                 super.onRecvMessageModified(msg)
                 msg?.let {
@@ -279,7 +281,11 @@ class AssistantConversationActivity : BaseVBActivity<ActivityAssistantConversati
                     dispatchMessageUpdates(listOf(it))
                 }
             }
-        })
+        }
+
+    private fun addMessageListeners() {
+        V2TIMManager.getMessageManager().removeAdvancedMsgListener(advancedMsgListener)
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(advancedMsgListener)
         V2TIMManager.getInstance().setGroupListener(GroupEventListener())
     }
 
@@ -348,6 +354,8 @@ class AssistantConversationActivity : BaseVBActivity<ActivityAssistantConversati
 
     override fun onDestroy() {
         super.onDestroy()
+        V2TIMManager.getMessageManager().removeAdvancedMsgListener(advancedMsgListener)
+        TUIKit.removeIMEventListener(imLoginStateListener)
         ConversationManagerKit.getInstance().destroyConversation()
     }
 
