@@ -44,7 +44,7 @@ public final class CaSignListAdapter extends BaseQuickAdapter<CaSignListItemBean
     public static final void onRowClick(final CaSignListAdapter this$0, final CaSignListItemBean bean, final CheckBox checkBox, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(bean, "$item");
-        boolean contains = CollectionsKt.contains(this$0.selectedIds, bean.getId());
+        boolean contains = CollectionsKt.contains(this$0.selectedIds, bean.getId() != null ? bean.getId() : "");
         // The listener is detached while toggling so that updateSelection runs only once for this
         // click. It is then attached again.
         checkBox.setOnCheckedChangeListener(null);
@@ -78,7 +78,7 @@ public final class CaSignListAdapter extends BaseQuickAdapter<CaSignListItemBean
         // The listener is cleared before setChecked. Otherwise restoring a recycled row's state
         // would fire updateSelection with the item it showed before.
         checkBox.setOnCheckedChangeListener(null);
-        checkBox.setChecked(CollectionsKt.contains(this.selectedIds, caSignListItemBean.getId()));
+        checkBox.setChecked(CollectionsKt.contains(this.selectedIds, caSignListItemBean.getId() != null ? caSignListItemBean.getId() : ""));
 
         // When the adapter is not selectable, the checkbox is hidden and no click handling is set.
         if (this.selectable) {
