@@ -145,6 +145,11 @@ class CaSignListFragment : BaseVBFragment<FragmentCaSignListBinding>() {
                     // Choosing the current status again does nothing, so no reload happens.
                     if (paymentStatus == status) return@StatusFilterPopupView
                     this.paymentStatus = status
+                    // Rows from the old filter go away, so their selection is dropped too.
+                    selectedIds.clear()
+                    viewBinding.cbSelectAll.isChecked = false
+                    mAdapter.setSelectedIds(selectedIds)
+                    updateSelectedCount(0)
                     viewBinding.tvPaymentFilter.text = "支付状态：${paymentStatus.label}"
                     viewBinding.includeList.refreshLayout.resetNoMoreData()
                     // A new filter restarts paging, otherwise the next page would be appended to
