@@ -31,7 +31,7 @@ class CommonPhrasePopupView(context: Context, private val clickContent: (CommonP
      * 弹框内部使用的fragment
      */
     override fun getInternalFragmentNames(): MutableList<String> {
-        return mutableListOf(CommonPhraseFragment.Companion::class.java.simpleName)
+        return mutableListOf(CommonPhraseFragment::class.java.simpleName)
     }
 
     override fun getImplLayoutId(): Int {
