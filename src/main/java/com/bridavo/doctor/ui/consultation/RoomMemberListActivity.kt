@@ -117,10 +117,10 @@ class RoomMemberListActivity : BaseVBActivity<ActivityRoomMemberListBinding>() {
                 else adapter.addData(it.list.nonNull())
                 binding.titleBarView.setTitle("诊室成员（${it.total}人）")
 
-                // The check needs an exact match between loaded rows and the reported total. For
+                // The check passes once loaded rows reach or exceed the reported total. For
                 // example, with a total of 25, it fails at 20 loaded rows and passes once the next
-                // page brings the count to 25.
-                if (adapter.data.size == it.total) binding.includeList.refreshLayout.finishLoadMoreWithNoMoreData()
+                // page brings the count to 25 or more.
+                if (adapter.data.size >= it.total) binding.includeList.refreshLayout.finishLoadMoreWithNoMoreData()
 
                 // The empty view is set only when no rows are loaded after this result.
                 if (adapter.data.size == 0) adapter.setEmptyView(R.layout.layout_empty, binding.includeList.rvList)
