@@ -55,11 +55,12 @@ class RoomSetMangerActivity : BaseVBActivity<ActivityRoomSetMangerBinding>() {
 
     override fun initListener() {
         super.initListener()
-        // A non-null result reloads with the current pageIndex; a null result only clears the
-        // loading state that showManagerPopup started.
+        // A non-null result reloads from page 1; a null result only clears the loading state that
+        // showManagerPopup started.
         viewModel.memberAddResult.observe(this) {
             if (it != null) {
                 viewModel.sendRoomInfoChangeEvent()
+                pageIndex = 1
                 loadData()
             } else {
                 hideLoading()
@@ -155,6 +156,7 @@ class RoomSetMangerActivity : BaseVBActivity<ActivityRoomSetMangerBinding>() {
                 when (it) {
                     is RoomInfoChangeEvent -> {
                         showLoading()
+                        pageIndex = 1
                         loadData()
                     }
                     else -> {}
