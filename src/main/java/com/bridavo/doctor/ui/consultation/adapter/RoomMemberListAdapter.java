@@ -81,6 +81,7 @@ public final class RoomMemberListAdapter extends BaseQuickAdapter<MemberListBean
             } else {
                 baseViewHolder.setImageResource(R.id.iv_member_icon, R.drawable.icon_at_all_member);
                 baseViewHolder.setText(R.id.tv_member_name, "所有人");
+                baseViewHolder.setText(R.id.tv_member_org, "");
             }
             // The check mark is shown only when editable is exactly TRUE.
             baseViewHolder.setGone(R.id.iv_check_state, Objects.equals(this.editable, Boolean.TRUE));
