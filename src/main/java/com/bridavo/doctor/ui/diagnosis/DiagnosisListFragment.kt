@@ -99,6 +99,9 @@ class DiagnosisListFragment : BaseVBFragment<FragmentDiagnosisListBinding>() {
                 finishLoadMore()
                 finishRefresh()
             }
+            if (it == null && pageNo > 1) {
+                pageNo--
+            }
             if (it != null) {
                 // Page 1 replaces the list and later pages append to it. ListUtil.nonNull is
                 // applied only on append.
@@ -154,11 +157,14 @@ class DiagnosisListFragment : BaseVBFragment<FragmentDiagnosisListBinding>() {
      */
     private fun checkFaceBeforeAccept() {
         showLoading()
-        // A checkface of 1 requires face verification first. Any other value, including a null or
-        // non-CheckFaceResp response, accepts the order directly.
+        // A checkface of 1 requires face verification first. A null or non-CheckFaceResp response
+        // accepts nothing; any other value accepts the order directly.
         checkFaceViewModel.getCheckFace().observe(this) { basesResp ->
             val result = basesResp as? CheckFaceResp
-            if (result?.checkface == 1) {
+            if (result == null) {
+                hideLoading()
+                mSelectedOrder = null
+            } else if (result.checkface == 1) {
                 hideLoading()
                 FaceAuthActivity.start(activity, "faceAsk")
             } else {
@@ -248,14 +254,15 @@ class DiagnosisListFragment : BaseVBFragment<FragmentDiagnosisListBinding>() {
     /** 接单 */
     private fun acceptOrder() {
         mSelectedOrder?.let { order ->
+            mSelectedOrder = null
             showLoading()
             val data = diagnosisViewModel.receiveAsk(order.orderId.toString())
             data.observe(this) { result ->
                 hideLoading()
                 if (result != null) {
                     TXChatActivity.start(
-                        activity, mSelectedOrder?.orderNo,
-                        result.groupId, mSelectedOrder?.sheetStatus != OrderTypeConst.IN_PROCESS.value
+                        activity, order.orderNo,
+                        result.groupId, order.sheetStatus != OrderTypeConst.IN_PROCESS.value
                     )
                     EventBus.getDefault().post(EventMessage(32))
                 }
