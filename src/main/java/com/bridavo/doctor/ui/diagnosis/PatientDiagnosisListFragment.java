@@ -59,6 +59,7 @@ public class PatientDiagnosisListFragment extends BaseFragment {
     public Handler handler = new Handler(Looper.getMainLooper());
     public boolean orderInProgress = false;
     public boolean initialLoadDone = false;
+    private int requestSeq = 0;
 
     public PatientDiagnosisListFragment(OrderTypeConst orderType) {
         this.orderType = orderType;
@@ -114,11 +115,14 @@ public class PatientDiagnosisListFragment extends BaseFragment {
         }
         params.put("doctorId", AppInitializer.getDoctorId());
         params.put("orderStatus", orderType.getValue());
+        final int seq = ++requestSeq;
+        final int requestPage = pageNo;
 
         ApiClient.getService().getAskOrderList(params).enqueue(
                 new ApiCallback<List<AskOrderListBean>>(getLifecycle()) {
                     @Override
                     public void onSuccess(BaseResponse<List<AskOrderListBean>> response) {
+                        if (seq != requestSeq) return;
                         // These run before the null check, so they happen even when the response
                         // is null.
                         refresh_layout.finishRefresh();
@@ -126,7 +130,7 @@ public class PatientDiagnosisListFragment extends BaseFragment {
                         if (response == null) return;
                         List<AskOrderListBean> orderList = response.getData();
                         // Page 1 replaces the list; later pages append to it.
-                        if (pageNo == 1) {
+                        if (requestPage == 1) {
                             adapter.setNewData(orderList);
                         } else {
                             adapter.addData(orderList);
