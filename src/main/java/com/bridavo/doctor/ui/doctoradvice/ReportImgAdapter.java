@@ -40,14 +40,17 @@ public final class ReportImgAdapter extends BaseQuickAdapter<ReportImgBean, Base
 
     /**
      * Called once a signed URL arrives. It is cached under the plain URL so later binds skip the
-     * lookup, then the image is drawn. Any exception is swallowed.
+     * lookup, then the image is drawn if the view is still bound to this item. Any exception is
+     * swallowed.
      */
     public static void applyAuthUrl(ReportImgBean bean, ReportImgBean item, com.bridavo.doctor.ui.doctoradvice.ReportImgAdapter adapter, ImageView imageView, String authUrl) {
         try {
             CosSignHelper.getInstance().putCachedValue(item.getUrl(), authUrl);
             item.setAuthUrl(authUrl);
 
-            adapter.showImage(imageView, item);
+            if (imageView.getTag(R.id.iv_image) == item) {
+                adapter.showImage(imageView, item);
+            }
 
         } catch (Throwable e) {
             // failures are ignored
@@ -58,6 +61,7 @@ public final class ReportImgAdapter extends BaseQuickAdapter<ReportImgBean, Base
     public void convert(BaseViewHolder holder, ReportImgBean item) {
         try {
             ImageView imageView = (ImageView) holder.getView(R.id.iv_image);
+            imageView.setTag(R.id.iv_image, item);
             // The cache is read on every bind and overwrites whatever auth URL the item already
             // held.
             item.setAuthUrl(CosSignHelper.getInstance().getCachedValue(item.getUrl()));
