@@ -155,12 +155,12 @@ class EmrDetailActivity : BaseVBActivity<ActivityEmrDetailBinding>() {
         }
         //既往史
         data.pastMedicalHistory?.let {
-            binding.tvPastMedicalHistoryTitle.text = "${it.name ?: "现病史"}："
+            binding.tvPastMedicalHistoryTitle.text = "${it.name ?: "既往史"}："
             binding.tvPastMedicalHistory.text = it.value.orNone()
         }
         //现病史
         data.presentMedicalHistory?.let {
-            binding.tvPresentMedicalHistoryTitle.text = "${it.name ?: "既往史"}："
+            binding.tvPresentMedicalHistoryTitle.text = "${it.name ?: "现病史"}："
             binding.tvPresentMedicalHistory.text = it.value.orNone()
         }
         //望闻问切
