@@ -99,6 +99,9 @@ class EmrListActivity : BaseVBActivity<ActivityEmrListBinding>() {
 
         // A result that is not a PageResult leaves the current rows untouched.
         val result: PageResult<*>? = any as? PageResult<*>
+        if (result == null && pageIndex > 1) {
+            pageIndex--
+        }
         result?.let {
             adapter.isUseEmpty(true)
             // Elements that are not EmrListBean are dropped rather than failing the whole page.
