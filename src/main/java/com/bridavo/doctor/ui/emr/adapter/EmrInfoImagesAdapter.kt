@@ -62,7 +62,9 @@ class EmrInfoImagesAdapter(private val showDelete: Boolean? = true) :
                     if (url.isNullOrBlank()) {
                         CosGetSignUtil.newInstance().loadImg(item.imgUrl) { imgUrl ->
                             item.authenticUrl = imgUrl
-                            loadImage(this@apply, item.authenticUrl)
+                            if (data.getOrNull(holder.absoluteAdapterPosition) === item) {
+                                loadImage(this@apply, item.authenticUrl)
+                            }
                         }
                     } else {
                         loadImage(this@apply, url)
