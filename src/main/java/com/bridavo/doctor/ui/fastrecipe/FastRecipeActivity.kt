@@ -61,6 +61,7 @@ class FastRecipeActivity : BaseVBActivity<ActivityFastRecipeBinding>() {
             hideLoading()
             binding.includeList.refreshLayout.finishRefresh()
             binding.includeList.refreshLayout.finishLoadMore()
+            if (it == null && pageNo > 1) pageNo--
             it?.let { page ->
                 if (pageNo == 1) {
                     // Page 1 replaces the whole list. Later pages append with null entries
