@@ -101,8 +101,8 @@ class QrImportPatientActivity : BaseVBActivity<ActivityQrImportPatientBinding>()
                 // bitmap be recycled after saving.
                 ImageUtils.save2Album(ImageUtils.view2Bitmap(binding.llContent), Bitmap.CompressFormat.PNG, true)?.run {
                     ToastUtils.showShort("保存成功!")
-                    it.isEnabled = true
-                }
+                } ?: ToastUtils.showShort("保存失败")
+                it.isEnabled = true
             }
         }
     }
