@@ -62,6 +62,11 @@ class FeedBackFragment : BaseVBFragment<FragmentFeedbackBinding>() {
         ViewClickUtils.setOnClick(viewBinding.tvSubmit) { submitForm() }
     }
 
+    override fun onDestroyView() {
+        activity?.window?.let { KeyboardUtils.unregisterSoftInputChangedListener(it) }
+        super.onDestroyView()
+    }
+
     private fun FragmentFeedbackBinding.setupRadioButtonTexts() {
         SpanUtils.with(rbDrug)
             .append("   药品反馈").append("（缺药、药品质量等）")
