@@ -20,7 +20,7 @@ class FeedBackBottomPopupView(context: Context) : BottomPopupView(context) {
     }
 
     override fun getInternalFragmentNames(): MutableList<String> {
-        return mutableListOf<String>(FeedBackFragment.Companion::class.java.simpleName)
+        return mutableListOf<String>(FeedBackFragment::class.java.simpleName)
     }
 
     /**
