@@ -40,7 +40,10 @@ class SuiFangPatientListActivity : BaseVBActivity<ActivitySuiFangPatientListBind
             binding.includeList.refreshLayout.finishLoadMore()
             binding.includeList.refreshLayout.finishRefresh()
             // A null result returns here, so the list keeps what it already shows.
-            t ?: return@observe
+            if (t == null) {
+                if (pageNo > 1) pageNo -= 1
+                return@observe
+            }
             if (pageNo == 1) {
                 adapter.setNewData(t.data)
             } else {
