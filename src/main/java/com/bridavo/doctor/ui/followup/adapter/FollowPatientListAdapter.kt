@@ -28,7 +28,7 @@ class FollowPatientListAdapter(val selectable: Boolean = false, val showDiagnosi
             bean.isShowFullPatientPhoneText,
             { bean.isShowFullPatientPhoneText = true })
         holder.setText(R.id.tv_patient_gender_age, bean.sexText + " " + (bean.ageText ?: "") + "岁")
-        holder.setGone(R.id.tv_diagnosis, !showDiagnosis)
+        holder.setGone(R.id.tv_diagnosis, showDiagnosis)
         holder.setText(R.id.tv_diagnosis, "最近一次诊断：" + bean.diseaseName)
         holder.setText(R.id.tv_last_diagnosis_time, "最后一次诊疗时间：" + bean.lastTime)
 
