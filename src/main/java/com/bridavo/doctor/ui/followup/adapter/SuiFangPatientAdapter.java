@@ -52,6 +52,7 @@ public class SuiFangPatientAdapter extends BaseQuickAdapter<FollowListBean, Coun
             helper.setText(R.id.tv_status, "交流中");
             helper.setText(R.id.tv_end_time, DateTimeUtils.formatHoursMinutes(item.getLastFollowUpDate()));
             TextView endTime = helper.getView(R.id.tv_end_time);
+            endTime.setVisibility(View.VISIBLE);
             endTime.setText(DateTimeUtils.formatHoursMinutes(item.getLastFollowUpDate()));
             // Runs for the time left from lastFollowUpDate and ticks every 60 * 1000 = 60000 ms.
             // The timer is bound to the given lifecycle.
