@@ -146,8 +146,8 @@ class FollowArticlesActivity : BaseVBActivity<ActivityFollowArticlesBinding>() {
         viewModel.getArticleList(pageNo, keyword).observe(this) {
             hideLoading()
             binding.includeList.refreshLayout.finishRefreshing()
-            // Results that are not a PageResult only stop the loading and refresh indicators; the
-            // list is left as it was.
+            // Results that are not a PageResult stop the loading and refresh indicators and step a
+            // later page back so it is requested again; the list is left as it was.
             if (it is PageResult<*>) {
                 articleAdapter.isUseEmpty(true)
                 if (pageNo == 1) {
@@ -166,6 +166,8 @@ class FollowArticlesActivity : BaseVBActivity<ActivityFollowArticlesBinding>() {
                 if (it.total == articleAdapter.data.size) {
                     binding.includeList.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
+            } else if (pageNo > 1) {
+                pageNo -= 1
             }
         }
     }
