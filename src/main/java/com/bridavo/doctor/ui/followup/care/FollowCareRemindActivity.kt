@@ -180,6 +180,8 @@ class FollowCareRemindActivity : BaseVBActivity<ActivityFollowupCareRemindBindin
                     if (mAdapter.data.size == it.total) {
                         binding.includeList.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
+                } else if (pageIndex > 1) {
+                    pageIndex--
                 }
             }
         }
