@@ -159,7 +159,7 @@ class FollowCareRemindMangerActivity : BaseVBActivity<ActivityFollowupCareRemind
                 else adapter.addData(ListUtil.nonNull(it.list?.filterIsInstance<FollowCareListBean>()))
                 // The count of loaded items is compared with pageTotal.
                 if (adapter.data.size == it.total) binding.includeList.refreshLayout.finishLoadMoreWithNoMoreData()
-            }
+            } else if (pageNum > 1) pageNum--
         }
     }
 }
