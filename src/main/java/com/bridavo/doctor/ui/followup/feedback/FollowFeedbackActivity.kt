@@ -131,6 +131,9 @@ class FollowFeedbackActivity : BaseVBActivity<ActivityFollowFeedbackBinding>() {
             finishRefresh()
             finishLoadMore()
         }
+        if (result !is PageResult<*> && page > 1) {
+            page--
+        }
         (result as? PageResult<*>)?.let {
             adapter.isUseEmpty(true)
             if (page == 1) {
