@@ -43,6 +43,7 @@ class FollowSearchPatientActivity : BaseVBActivity<ActivityFollowSearchPatientBi
     private val isGroupEmpty by lazy { infoBean?.groupId.isNullOrBlank() }
     private val adapter by lazy { FollowPatientListAdapter(true, !isGroupEmpty) }
     private var page = 1
+    private var requestSeq = 0
 
 
     companion object {
@@ -147,6 +148,7 @@ class FollowSearchPatientActivity : BaseVBActivity<ActivityFollowSearchPatientBi
      * 获取数据
      * */
     private fun loadData() {
+        val seq = ++requestSeq
         viewModel.searchGroupPatient(
             page,
             binding.etSearch.text.toString(),
@@ -154,6 +156,7 @@ class FollowSearchPatientActivity : BaseVBActivity<ActivityFollowSearchPatientBi
             infoBean?.orgId
         )
             .observe(this) {
+                if (seq != requestSeq) return@observe
                 hideLoading()
                 binding.includeList.refreshLayout.finishRefreshing()
                 // Results that are not a PageResult are ignored, apart from stopping the loading
