@@ -57,10 +57,12 @@ class FollowSendPlanActivity :
 
                     tvEdit -> {
                         //编辑模版
-                        EventBus.getDefault().postSticky(repository.getTemplateBean())
-                        FollowPlanTemplateAddActivity.start(
-                            this@FollowSendPlanActivity, planId, true
-                        )
+                        repository.getTemplateBean()?.let { bean ->
+                            EventBus.getDefault().postSticky(bean)
+                            FollowPlanTemplateAddActivity.start(
+                                this@FollowSendPlanActivity, planId, true
+                            )
+                        }
                     }
                 }
             }
