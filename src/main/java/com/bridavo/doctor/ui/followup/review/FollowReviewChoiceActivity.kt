@@ -65,6 +65,7 @@ class FollowReviewChoiceActivity : BaseVBActivity<ActivityFollowReviewChoiceBind
 
     private fun onDataLoaded(result: Any?) {
         hideLoading()
+        if (result !is PageResult<*> && pageIndex > 1) pageIndex--
         binding.includeList.refreshLayout.run {
             finishLoadMore()
             finishRefresh()
