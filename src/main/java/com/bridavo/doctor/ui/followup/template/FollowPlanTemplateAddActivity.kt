@@ -224,6 +224,7 @@ class FollowPlanTemplateAddActivity : BaseVBActivity<ActivityFollowPlanTemplateA
                         override fun onError(msg: String) {
                             headBinding.progressLoading.visibility = View.GONE
                             headBinding.llPlayRecord.isEnabled = true
+                            FileUtils.delete(path)
                             ToastHelper.showToast(msg)
                         }
 
@@ -236,6 +237,9 @@ class FollowPlanTemplateAddActivity : BaseVBActivity<ActivityFollowPlanTemplateA
                             AudioPlayerHelper.getInstance().play(path) { headBinding.voiceWaveView.stop() }
                         }
                     })
+                } else {
+                    headBinding.voiceWaveView.visibility = View.VISIBLE
+                    headBinding.llPlayRecord.isEnabled = true
                 }
             }
         }
@@ -338,7 +342,7 @@ class FollowPlanTemplateAddActivity : BaseVBActivity<ActivityFollowPlanTemplateA
             val map = mapOf(
                 "templateName" to planName,
                 "videoUrl" to (recordAudio?.fileUrl ?: ""),
-                "videoDuration" to recordAudio?.fileDuration.toString(),
+                "videoDuration" to (recordAudio?.fileDuration?.toString() ?: ""),
                 "remark" to footBinding.etRemark.text.toString(),
                 "task" to viewModel.toTaskMaps(taskAdapter.getNonAddTasks()),
             ).toMutableMap()
