@@ -68,6 +68,9 @@ class FollowPlanTemplateListActivity : BaseVBActivity<ActivityFollowUpPlanTempla
                     // Load-more is only turned off when the item count equals the total exactly.
                     binding.includeList.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
+            } else if (page > 1) {
+                // A load-more without a page steps back so the same page is asked for again.
+                page--
             }
         }
     }
