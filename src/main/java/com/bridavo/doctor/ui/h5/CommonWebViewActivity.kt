@@ -1,6 +1,7 @@
 package com.bridavo.doctor.ui.h5
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.net.http.SslError
@@ -196,15 +197,20 @@ class CommonWebViewActivity :
                     view: WebView,
                     request: WebResourceRequest
                 ): Boolean {
-                    // This checks the activity's url field, not the requested link. Returning
-                    // false lets the WebView handle the navigation itself.
-                    if (!url!!.startsWith(
+                    // This checks the requested link. Links with other schemes are handed to an
+                    // app that can open them.
+                    val link = request.url.toString()
+                    if (!link.startsWith(
                             "http://"
-                        ) && !url!!.startsWith(
+                        ) && !link.startsWith(
                             "https://"
                         )
                     ) {
-                        return false
+                        try {
+                            startActivity(Intent(Intent.ACTION_VIEW, request.url))
+                        } catch (e: ActivityNotFoundException) {
+                        }
+                        return true
                     }
                     // Loading the request here keeps navigation inside this WebView; true marks
                     // the request as handled.
