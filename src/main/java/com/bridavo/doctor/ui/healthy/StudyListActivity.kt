@@ -225,6 +225,7 @@ class StudyListActivity : BaseVBActivity<ActivityStudyListBinding>() {
                 // showLoading(), so it never hides the loading view either.
                 if (keyword.isBlank()) {
                     studyAdapter.setNewData(null)
+                    finishRefresh(binding.includeList.refreshLayout)
                 } else {
                     viewModel.infoSearch(keyword).observe(this@StudyListActivity) {
                         finishRefresh(binding.includeList.refreshLayout)
