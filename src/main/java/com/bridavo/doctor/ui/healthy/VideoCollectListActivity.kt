@@ -70,8 +70,9 @@ class VideoCollectListActivity : BaseVBActivity<ActivityVideoCollectListBinding>
                 } else {
                     adapter.addData(list.nonNull())
                 }
-                // Paging stops only when the loaded item count exactly equals the reported total.
-                if (adapter.data.size == result.total) {
+                // Paging stops when the loaded item count reaches the reported total, or a page
+                // brings no items.
+                if (adapter.data.size >= result.total || list.isNullOrEmpty()) {
                     //没有更多数据
                     binding.includeList.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
