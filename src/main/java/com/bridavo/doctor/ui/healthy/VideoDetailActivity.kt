@@ -108,6 +108,7 @@ class VideoDetailActivity : BaseVBActivity<ActivityVideoDetailBinding>() {
             )
         } else {
             BarUtils.setStatusBarVisibility(this@VideoDetailActivity, true)
+            BarUtils.setNavBarVisibility(this@VideoDetailActivity, true)
             fullscreenButton.setImageResource(R.drawable.exo_ic_fullscreen_enter)
             (binding.videoView.parent as ViewGroup).removeView(binding.videoView).run {
                 val layoutParams = ViewGroup.LayoutParams(
