@@ -2,6 +2,7 @@ package com.bridavo.doctor.ui.healthy
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.net.http.SslError
@@ -152,12 +153,17 @@ class WebFullScreenActivity : BaseVBActivity<ActivityWebFullScreenBinding>() {
                 override fun shouldOverrideUrlLoading(
                     view: WebView, request: WebResourceRequest
                 ): Boolean {
-                    if (url?.startsWith("http://") == true || url?.startsWith("https://") == true) {
-                        view.loadUrl(request.url.toString())
+                    val target = request.url.toString()
+                    if (target.startsWith("http://") || target.startsWith("https://")) {
+                        view.loadUrl(target)
                         return true
                     }
-                    // Returning false leaves the load to the WebView itself.
-                    return false
+                    // Other schemes are handed to an app that can open them.
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, request.url))
+                    } catch (e: ActivityNotFoundException) {
+                    }
+                    return true
                 }
             }
         }
