@@ -191,6 +191,7 @@ public class HealthyRecommendFragment extends BaseFragment {
      */
     private void onRefresh(RefreshLayout refreshLayout) {
         refresh_layout.finishLoadMore();
+        refresh_layout.finishRefresh();
         requestBanners();
         requestHotConversations();
         //获取权威期刊
