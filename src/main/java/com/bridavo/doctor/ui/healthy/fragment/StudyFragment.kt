@@ -274,7 +274,7 @@ class StudyFragment : BaseVBFragment<FragmentStudyBinding>() {
      * 刷新
      */
     private fun refresh(viewBinding: FragmentStudyBinding) {
-        viewBinding.refreshLayout.finishLoadMore()
+        viewBinding.refreshLayout.finishRefresh()
         // Refresh reloads data regardless of dataLoaded.
         loadData()
     }
