@@ -137,6 +137,9 @@ class HuiZhenListFragment : BaseVBFragment<FragmentConsultationListBinding>() {
             hideLoading()
             viewBinding.includeList.refreshLayout.finishRefreshAndLoadMore()
             val response = it as? BaseResponse<*>
+            if (response == null && pageNo > 1) {
+                pageNo--
+            }
             if (response != null) {
                 adapter.isUseEmpty(true)
                 val data = (response.data as? List<*>)?.filterIsInstance<AskOrderListBean>()
