@@ -106,16 +106,18 @@ class HuiZhenVideoActivity : BaseVBActivity<ActivityHuiZhenVideoBinding>() {
 
 
         override fun onUserVideoAvailable(userId: String?, available: Boolean) {
-            // This returns early when no layout was allocated for this user.
-            val trtcVideoLayout = binding.trtcLayoutManager.findCloudViewView(userId) ?: return
-            trtcVideoLayout.setVideoAvailable(available)
-            if (available) {
-                trtcCloud.startRemoteView(
-                    userId,
-                    trtcVideoLayout.videoView
-                )
-            } else {
-                trtcCloud.stopRemoteView(userId)
+            runOnUiThread {
+                // This returns early when no layout was allocated for this user.
+                val trtcVideoLayout = binding.trtcLayoutManager.findCloudViewView(userId) ?: return@runOnUiThread
+                trtcVideoLayout.setVideoAvailable(available)
+                if (available) {
+                    trtcCloud.startRemoteView(
+                        userId,
+                        trtcVideoLayout.videoView
+                    )
+                } else {
+                    trtcCloud.stopRemoteView(userId)
+                }
             }
         }
 
@@ -430,6 +432,11 @@ class HuiZhenVideoActivity : BaseVBActivity<ActivityHuiZhenVideoBinding>() {
         timer.cancel()
 
         exitRoom()
+        trtcCloud.setListener(null)
+        if (isServiceBound) {
+            unbindService(serviceConnection)
+            isServiceBound = false
+        }
     }
 
     override fun onRestart() {
