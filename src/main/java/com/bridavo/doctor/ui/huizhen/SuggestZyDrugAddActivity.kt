@@ -147,7 +147,11 @@ class SuggestZyDrugAddActivity : BaseVBActivity<ActivitySuggestZyDrugAddBinding>
         val result = if (dosageForm == "herbal")
             viewModel.searchHerbal(searchKeyword)
         else viewModel.searchGrain(searchKeyword)
-        result.observe(this) { onSearchResult(it) }
+        val keyword = searchKeyword
+        result.observe(this) {
+            result.removeObservers(this)
+            if (keyword == searchKeyword) onSearchResult(it)
+        }
     }
 
     private fun onSearchResult(data: Any?) {
