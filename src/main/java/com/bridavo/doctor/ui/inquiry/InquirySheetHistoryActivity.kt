@@ -112,9 +112,11 @@ class InquirySheetHistoryActivity : BaseVBActivity<ActivityInquirySheetHistoryBi
     }
 
     private fun loadHistory() {
+        val requestKeyword = keyword
         viewModel.getInquirySheetList(page, patientId, keyword).observe(this) {
             finishRefresh(binding.includeList.refreshLayout)
             hideLoading()
+            if (requestKeyword != keyword) return@observe
             (it as? PageResult<*>)?.let { bean ->
                 adapter.isUseEmpty(true)
                 val list = bean.list?.filterIsInstance<InquirySheetHistoryListBean>()
@@ -131,8 +133,8 @@ class InquirySheetHistoryActivity : BaseVBActivity<ActivityInquirySheetHistoryBi
     }
 
     private fun showSheetSelector() {
-        // The first call fetches the sheet types, stores them and calls itself again; later calls
-        // reuse the stored list.
+        // The first call fetches the sheet types, stores them and calls itself again when any were
+        // returned; later calls reuse the stored list.
         if (sheetList.isNullOrEmpty()) {
             showLoading()
             viewModel.getInquiryTypeList().observe(this) {
@@ -140,7 +142,7 @@ class InquirySheetHistoryActivity : BaseVBActivity<ActivityInquirySheetHistoryBi
                 (it as? MutableList<*>)?.let { result ->
                     sheetList = result.filterIsInstance<InquirySheetListBean>()
                 }
-                showSheetSelector()
+                if (!sheetList.isNullOrEmpty()) showSheetSelector()
             }
             return
         }
