@@ -41,7 +41,7 @@ class SetupInquirySheetActivity : BaseVBActivity<ActivitySetupInquirySheetBindin
 
     /**
      * Opens the picker only once sheetList holds at least one bean. Otherwise it fetches the list
-     * and calls itself again from the observer.
+     * and calls itself again from the observer if the fetched list is not empty.
      */
     private fun showSheetPicker(type: String) {
         val existing = sheetList
@@ -56,7 +56,7 @@ class SetupInquirySheetActivity : BaseVBActivity<ActivitySetupInquirySheetBindin
                 if (sheets is MutableList<*>) {
                     sheetList = sheets.filterIsInstance<InquirySheetListBean>()
                 }
-                showSheetPicker(type)
+                if (!sheetList.isNullOrEmpty()) showSheetPicker(type)
             }
             return
         }
