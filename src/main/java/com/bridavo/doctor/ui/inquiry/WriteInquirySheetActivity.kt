@@ -230,14 +230,17 @@ class WriteInquirySheetActivity : BaseVBActivity<ActivityWriteInquirySheetBindin
                                 val uri = Uri.fromFile(FileUtils.getFileByPath(imagePath))
                                 filePathCallback?.onReceiveValue(arrayOf(uri))
                             }
+                            filePathCallback = null
                         }
 
                         override fun onCancel2() {
                             filePathCallback?.onReceiveValue(null)
+                            filePathCallback = null
                         }
                     })
             } else {
                 filePathCallback?.onReceiveValue(null)
+                filePathCallback = null
             }
         }
     }
@@ -251,9 +254,11 @@ class WriteInquirySheetActivity : BaseVBActivity<ActivityWriteInquirySheetBindin
             val ids = data ?: return
             ids.data?.let {
                 filePathCallback?.onReceiveValue(arrayOf(it))
+                filePathCallback = null
             }
         } else {
             this.filePathCallback?.onReceiveValue(null)
+            this.filePathCallback = null
         }
     }
 
