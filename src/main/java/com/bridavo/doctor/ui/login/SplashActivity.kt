@@ -34,8 +34,8 @@ class SplashActivity : AppCompatActivity() {
     private fun startLogin() {
         // runBlocking runs on the main thread, so the delay below holds onCreate for 200 ms.
         runBlocking {
-            // runCatching swallows any exception, and finish is then skipped, so this activity
-            // stays open.
+            // runCatching catches any exception; on failure the login screen opens and this
+            // activity closes.
             runCatching {
                 val last = EventTracker.INSTANCE.multiOrgInfo
                 // With no saved org, go to login. Otherwise "assistant" opens the conversation
@@ -58,6 +58,9 @@ class SplashActivity : AppCompatActivity() {
                         }
                     }
                 }
+                finish()
+            }.onFailure {
+                ActivityUtils.startActivity(LoginActivity::class.java)
                 finish()
             }
         }
