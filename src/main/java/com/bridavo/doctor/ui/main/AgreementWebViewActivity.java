@@ -145,11 +145,12 @@ public class AgreementWebViewActivity extends BaseActivity {
                 dismissDialog();
             }
 
-            // Any http(s) navigation reloads the agreement url itself
+            // Any http(s) navigation is loaded in this WebView
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                if (url.startsWith("http://") || url.startsWith("https://")) {
-                    view.loadUrl(url);
+                String target = request.getUrl().toString();
+                if (target.startsWith("http://") || target.startsWith("https://")) {
+                    view.loadUrl(target);
                     return true;
                 } else
                     return false;
