@@ -27,6 +27,7 @@ import app.http.clickNoRepeat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -117,8 +118,13 @@ class AppUpdateActivity : BaseVBActivity<ActivityAppUpdateBinding>() {
                     withContext(Dispatchers.Main) {
                         loadingPopup3.setTitle("已下载${(progress).toInt()}%,请稍后...")
                     }
-                    // Every status other than successful schedules another poll one second later.
-                    if (status != DownloadManager.STATUS_SUCCESSFUL) {
+                    // A failed download closes the popup; every other status except successful
+                    // schedules another poll one second later.
+                    if (status == DownloadManager.STATUS_FAILED) {
+                        withContext(Dispatchers.Main) {
+                            loadingPopup3.dismiss()
+                        }
+                    } else if (status != DownloadManager.STATUS_SUCCESSFUL) {
                         delay(1000)
                         // Each poll launches a fresh coroutine on the same scope and the current
                         // one then ends, so only one poll is pending at a time.
@@ -132,8 +138,11 @@ class AppUpdateActivity : BaseVBActivity<ActivityAppUpdateBinding>() {
                         }
                     }
                 } else {
-                    // With no row for this id, polling stops and the loading popup stays open.
+                    // With no row for this id, polling stops and the loading popup closes.
                     cursor.close()
+                    withContext(Dispatchers.Main) {
+                        loadingPopup3.dismiss()
+                    }
                 }
             }
         } catch (ex: Exception) {
@@ -161,6 +170,11 @@ class AppUpdateActivity : BaseVBActivity<ActivityAppUpdateBinding>() {
                     .show()
             }
         }).request()
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 
     override fun onBackPressed() {
