@@ -147,6 +147,7 @@ public class BusinessSettingActivity extends BaseActivity {
     public final void refreshTags() {
         if (info == null) return;
         final List<BusinessInfo.MedClassListBean> medList = info.getMedClassList();
+        if (medList == null) return;
         for (final BusinessInfo.MedClassListBean b : medList) {
             TextView tv = null;
             final String code = b.getMedClassCode();
