@@ -76,7 +76,7 @@ class FaceAuthActivity : BaseVBActivity<ActivityFaceAuthBinding>() {
                 // fetches new parameters.
                 BottomBtn.RLSB_FAILK_RESTART -> {
                     binding.btnBottom.text = "开始"
-                    binding.llAuthResult.setVisible(true)
+                    binding.llAuthResult.setVisible(false)
                     binding.llAuthTip.setVisible(true)
                     bottomBtnState = BottomBtn.RLSB_START
                 }
