@@ -95,6 +95,8 @@ class MainActivity : BaseVBActivity<ActivityMainNewBinding>() {
     companion object {
         @JvmField
         val launcher = Launcher()
+
+        private val imEventHandler = ImEventHandler()
     }
 
     class Launcher {
@@ -176,6 +178,8 @@ class MainActivity : BaseVBActivity<ActivityMainNewBinding>() {
     private var advisoryShowAnimator: ObjectAnimator? = null
     private var advisoryHideAnimator: ObjectAnimator? = null
     private var customerServiceUrl: String? = null
+    private var advancedMsgListener: V2TIMAdvancedMsgListener? = null
+    private var conversationListener: V2TIMConversationListener? = null
 
     override fun initData2(savedInstanceState: Bundle?) {
         setupTransparentStatusBar()
@@ -244,6 +248,7 @@ class MainActivity : BaseVBActivity<ActivityMainNewBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        removeImMessageListeners()
         ConversationManagerKit.getInstance().destroyConversation()
     }
 
@@ -359,11 +364,20 @@ class MainActivity : BaseVBActivity<ActivityMainNewBinding>() {
     }
 
     private fun registerImListener() {
-        TUIKit.addIMEventListener(ImEventHandler())
+        TUIKit.removeIMEventListener(imEventHandler)
+        TUIKit.addIMEventListener(imEventHandler)
+    }
+
+    private fun removeImMessageListeners() {
+        advancedMsgListener?.let { V2TIMManager.getMessageManager().removeAdvancedMsgListener(it) }
+        conversationListener?.let { V2TIMManager.getConversationManager().removeConversationListener(it) }
+        advancedMsgListener = null
+        conversationListener = null
     }
 
     private fun registerImMessageListeners() {
-        V2TIMManager.getMessageManager().addAdvancedMsgListener(object : V2TIMAdvancedMsgListener() {
+        removeImMessageListeners()
+        val msgListener = object : V2TIMAdvancedMsgListener() {
             override fun onRecvMessageModified(msg: V2TIMMessage?) {
                 super.onRecvMessageModified(msg)
                 msg?.let {
@@ -377,12 +391,16 @@ class MainActivity : BaseVBActivity<ActivityMainNewBinding>() {
                     dispatchNewMessages(listOf(it))
                 }
             }
-        })
+        }
+        advancedMsgListener = msgListener
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(msgListener)
         V2TIMManager.getInstance().setGroupListener(GroupEventListener())
         // The 消息 tab's badge shows the IM's unread count now and whenever it changes.
-        V2TIMManager.getConversationManager().addConversationListener(object : V2TIMConversationListener() {
+        val unreadListener = object : V2TIMConversationListener() {
             override fun onTotalUnreadMessageCountChanged(totalUnreadCount: Long) = updateMessageBadge(totalUnreadCount)
-        })
+        }
+        conversationListener = unreadListener
+        V2TIMManager.getConversationManager().addConversationListener(unreadListener)
         V2TIMManager.getConversationManager().getTotalUnreadMessageCount(object : V2TIMValueCallback<Long> {
             override fun onSuccess(t: Long?) = updateMessageBadge(t ?: 0L)
             override fun onError(code: Int, desc: String?) = Unit
@@ -609,13 +627,15 @@ class MainActivity : BaseVBActivity<ActivityMainNewBinding>() {
         // width 120 give 30 + 60 = 90 px. Hiding slides the button right by this amount, and
         // showing slides it back to 0, over 700 ms each.
         val translationOffset = margin + viewWidth / 2
+        advisoryShowAnimator?.cancel()
+        advisoryHideAnimator?.cancel()
         if (appear) {
-            advisoryShowAnimator = ObjectAnimator.ofFloat(binding.ivAdvisory, "translationX", translationOffset.toFloat(), 0f).apply {
+            advisoryShowAnimator = ObjectAnimator.ofFloat(binding.ivAdvisory, "translationX", binding.ivAdvisory.translationX, 0f).apply {
                 duration = 700L
                 if (!isRunning) start()
             }
         } else {
-            advisoryHideAnimator = ObjectAnimator.ofFloat(binding.ivAdvisory, "translationX", 0f, translationOffset.toFloat()).apply {
+            advisoryHideAnimator = ObjectAnimator.ofFloat(binding.ivAdvisory, "translationX", binding.ivAdvisory.translationX, translationOffset.toFloat()).apply {
                 duration = 700L
                 if (!isRunning) start()
             }
