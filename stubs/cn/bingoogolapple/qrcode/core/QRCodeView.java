@@ -65,6 +65,12 @@ public abstract class QRCodeView extends RelativeLayout {
         mScanBoxView.setVisibility(VISIBLE);
     }
 
+    /** Stops spotting and the preview, and hides the scan box. */
+    public void stopCamera() {
+        previewing = false;
+        mScanBoxView.setVisibility(GONE);
+    }
+
     /** Stops spotting and the preview and lets go of the Delegate. */
     public void onDestroy() {
         previewing = false;

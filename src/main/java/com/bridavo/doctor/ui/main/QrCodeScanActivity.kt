@@ -164,6 +164,11 @@ class QrCodeScanActivity : BaseVBActivity<ActivityCodeScanBinding>(), QRCodeView
 
     }
 
+    override fun onStop() {
+        binding.codeView.stopCamera() // 关闭摄像头预览，并且隐藏扫描框
+        super.onStop()
+    }
+
     override fun initListener() {
         super.initListener()
         // On a null result only the loading indicator is hidden, and the scanner stays open. Any
