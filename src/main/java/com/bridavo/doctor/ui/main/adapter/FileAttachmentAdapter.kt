@@ -284,7 +284,11 @@ class FileAttachmentAdapter (
                     // Failed items are removed by sourceFile. onComplete is not called on this
                     // path.
                     data.removeAll { failedSet.contains(it.sourceFile) }
+                    if (getPictureCount() < maxCount && data.none { "paizhao" == it.imgUrl }) {
+                        data.add(AttachmentBean("paizhao"))
+                    }
                     notifyDataSetChanged()
+                    countListener?.invoke(getPictureCount())
                     ToastUtils.showShort("${failedFiles.size}张图片上传失败，请重新选择")
                 }
 
