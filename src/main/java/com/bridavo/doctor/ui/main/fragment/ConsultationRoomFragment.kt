@@ -84,7 +84,10 @@ class ConsultationRoomFragment : BaseVBFragment<FragmentConsultationRoomBinding>
         }
         viewModel.clinicListResult.observe(viewLifecycleOwner) { result ->
             viewBinding.includeList.refreshLayout.finishLoadMore()
-            result ?: return@observe
+            if (result == null) {
+                page--
+                return@observe
+            }
             listAdapter.addData(ListUtil.nonNull(result.list))
             if (listAdapter.data.size - joinedCount >= result.total) {
                 viewBinding.includeList.refreshLayout.finishLoadMoreWithNoMoreData()
