@@ -94,6 +94,7 @@ class MyWalletActivity : BaseVBActivity<ActivityMyWalletBinding>() {
         setEventHandler { event ->
             when (event) {
                 is WithdrawSucceedEvent -> {
+                    pageIndex = 1
                     loadBills()
                 }
             }
