@@ -37,6 +37,8 @@ public class FollowFragmentAdapter extends BaseQuickAdapter<FollowInfo.FollowBea
         // Only the last item in the data list gets the extra 20 bottom space.
         if (helper.getAdapterPosition() == getData().size() - 1) {
             DensityUtils.setBottomMargin(helper.itemView, 20);
+        } else {
+            DensityUtils.setBottomMargin(helper.itemView, 0);
         }
         Glide.with(mContext).load(item.getDoctorHeadImg())
                 .apply(GlideOptions.getPlaceholder(R.drawable.ic_default_doctor))
