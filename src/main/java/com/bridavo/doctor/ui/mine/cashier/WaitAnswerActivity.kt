@@ -101,7 +101,13 @@ class WaitAnswerActivity : BaseVBActivity<ActivityWaitAnswerBinding>() {
      * 对方挂断
      */
     private fun finishOnHangUp() {
+        AVCallManager.getInstance().setOnWaitAnswerListener(null)
         finish()
+    }
+
+    override fun onDestroy() {
+        AVCallManager.getInstance().setOnWaitAnswerListener(null)
+        super.onDestroy()
     }
 
     /**
