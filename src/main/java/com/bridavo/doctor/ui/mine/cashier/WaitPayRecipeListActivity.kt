@@ -70,7 +70,7 @@ class WaitPayRecipeListActivity : BaseVBActivity<ActivityWaitPayRecipeListBindin
             (it as? PageResult<*>)?.let { result ->
                 val list = result.list?.filterIsInstance<CashierListItemBean>() ?: arrayListOf()
                 if (page == 1) adapter.setNewData(list) else adapter.addData(list)
-            }
+            } ?: run { if (page > 1) page-- }
         }
     }
 
