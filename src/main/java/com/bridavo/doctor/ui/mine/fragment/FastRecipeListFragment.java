@@ -98,9 +98,11 @@ public class FastRecipeListFragment extends BaseFragment {
             @Override
             public void afterTextChanged(Editable editable) {
                 super.afterTextChanged(editable);
-                // Empty text returns early, so clearing the box keeps the previous searchText and
-                // the current list.
+                // Empty text clears searchText and reloads the unfiltered list from the first page.
                 if (StringUtils.isEmpty(editable)) {
+                    FastRecipeListFragment.this.searchText = null;
+                    FastRecipeListFragment.this.page = 1;
+                    FastRecipeListFragment.this.loadData();
                     return;
                 }
                 FastRecipeListFragment.this.searchText = editable.toString();
