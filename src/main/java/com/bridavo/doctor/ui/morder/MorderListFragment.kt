@@ -218,8 +218,7 @@ class MorderListFragment : BaseVBFragment<FragmentMorderListBinding>() {
                     // Orders are matched by parentNo against the event's sheetId. The list reloads
                     // only when the posted pay method is "hisPay".
                     morderListAdapter.data.find { m -> "${m.parentNo}" == it.sheetId }?.let { m ->
-                        m.parentNo = it.payMethod
-                        if (m.parentNo == "hisPay") {
+                        if (it.payMethod == "hisPay") {
                             page = 1
                             requestList()
                         }
