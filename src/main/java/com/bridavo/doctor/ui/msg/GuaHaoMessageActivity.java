@@ -84,12 +84,13 @@ public class GuaHaoMessageActivity extends BaseActivity {
                 // appended.
                 if (pageNo == 1) {
                     adapter.setNewData(msgs);
-                } else {
+                } else if (msgs != null) {
                     adapter.addData(msgs);
                 }
-                // Only an exact match counts. With a total of 45, pages of 20, 20 and 5 bring the
-                // size to 45 and finishLoadMoreWithNoMoreData() is called. Any other size leaves it uncalled.
-                if (adapter.getData().size() == response.getTotal()) {
+                // With a total of 45, pages of 20, 20 and 5 bring the size to 45 and
+                // finishLoadMoreWithNoMoreData() is called. It is also called when the size reaches or
+                // passes the total, or when a page comes back empty.
+                if (msgs == null || adapter.getData().size() >= response.getTotal()) {
                     refresh_layout.finishLoadMoreWithNoMoreData();
                 }
             }
