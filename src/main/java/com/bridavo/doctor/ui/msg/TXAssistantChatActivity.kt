@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.JsonUtils
@@ -172,6 +173,7 @@ class TXAssistantChatActivity : BaseVBActivity<ActivityTxAssistantChatBinding>()
 
     private fun bindOrder(order: AskOrderListBean) {
         this.order = order
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) ChatStateHolder.currentChatId = order.groupId
         AssistantMessageFragment.setCurrentGroupId(order.groupId ?: "")
         setupChatLayout(order)
         binding.titleBarView.setTitle("${this.order?.patientName}  ${this.order?.patientSex}  ${AgeUtils.formatAge(this.order?.patientAge)}岁")
