@@ -48,6 +48,9 @@ class TXChatActivity : BaseVBActivity<ActivityTxChatBinding>() {
 
     private var order: AskOrderListBean? = null
 
+    /** Set once the greeting went out, kept across recreation. */
+    private var welcomeSent = false
+
     private val chatInfo: ChatInfo by lazy {
         ChatInfo().apply {
             type = V2TIMConversation.V2TIM_GROUP
@@ -71,6 +74,7 @@ class TXChatActivity : BaseVBActivity<ActivityTxChatBinding>() {
 
     override fun initData2(savedInstanceState: Bundle?) {
         KeyboardUtils.fixAndroidBug5497(this)
+        welcomeSent = savedInstanceState?.getBoolean("welcomeSent") ?: false
         MessageFragment.currentGroupId = groupId
         binding.titleBarView.onLeftBtnClickListener = { finish() }
         binding.titleBarView.getRightTextView().run {
@@ -84,6 +88,11 @@ class TXChatActivity : BaseVBActivity<ActivityTxChatBinding>() {
             }
         }
         loadChatDetail()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("welcomeSent", welcomeSent)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -124,7 +133,7 @@ class TXChatActivity : BaseVBActivity<ActivityTxChatBinding>() {
             binding.tvEndTime.text = "${order.expireTime.orEmpty()}结束"
             chatLayout.inputLayout.visibility = View.VISIBLE
             chatLayout.buildCustomButtons(DiagnosisType.getByCode(order.type?.toString()), customInput)
-            if (firstLoad && isFirst) sendWelcomeMessage()
+            if (firstLoad && isFirst && !welcomeSent) sendWelcomeMessage()
         } else {
             binding.tvDiagnosisGoing.text = OrderTypeConst.getName(order.sheetStatus ?: 0)
             binding.tvEndTime.visibility = View.GONE
@@ -136,6 +145,7 @@ class TXChatActivity : BaseVBActivity<ActivityTxChatBinding>() {
         AppInitializer.getUser()?.let {
             val info = MessageInfoUtil.buildTextMessage("您好，我是您的问诊医生${it.realName.orEmpty()}，请问有什么可以帮您？")
             chatLayout.sendMessage(info, false)
+            welcomeSent = true
         }
     }
 
