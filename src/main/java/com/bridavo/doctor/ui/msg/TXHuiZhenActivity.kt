@@ -110,7 +110,7 @@ class TXHuiZhenActivity : BaseVBActivity<ActivityTxHuiZhenBinding>(), CustomTIMA
             countDownTimer = object : LifecycleCountDownTimer(time, 60 * 1000L, lifecycle) {
                 override fun onTick(millisUntilFinished: Long) {
                     super.onTick(millisUntilFinished)
-                    setCountdownText(value = startTime)
+                    setCountdownText(value = DateTimeUtils.formatHoursMinutesColon(startTime))
                 }
 
                 // Same end state as onDiagnosisEnded: input hidden and the finished text shown.
