@@ -99,7 +99,9 @@ class TXSFChatActivity : BaseVBActivity<ActivityTxSfChatBinding>() {
     }
 
     private var countDownTimer: LifecycleCountDownTimer? = null
+    private var isRestored = false
     override fun initData2(savedInstanceState: Bundle?) {
+        isRestored = savedInstanceState != null
         KeyboardUtils.fixAndroidBug5497(this)
         MessageFragment.currentGroupId = chatInfo.id
         initData()
@@ -133,8 +135,8 @@ class TXSFChatActivity : BaseVBActivity<ActivityTxSfChatBinding>() {
 
     private fun initData() {
         // Only status 0 sends the welcome text and announces a new follow-up. The default of 1
-        // means a missing extra never does this.
-        if (sfStatus == 0) {
+        // means a missing extra never does this. A recreated screen does not repeat it.
+        if (sfStatus == 0 && !isRestored) {
             sendWelcomeMessage()
             EventBusHelper.postEvent(NewFollowEvent())
         }
