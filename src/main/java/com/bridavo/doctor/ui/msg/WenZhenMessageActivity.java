@@ -77,7 +77,10 @@ public class WenZhenMessageActivity extends BaseActivity {
                 // null response.
                 refresh_layout.finishLoadMore();
                 refresh_layout.finishRefresh();
-                if (response == null) return;
+                if (response == null) {
+                    if (pageNo > 1) pageNo--;
+                    return;
+                }
                 List<MessageContent> list = response.getData();
                 List<MessageContent.MsgContentBean> msgs = parseMessages(list);
                 // Page 1 replaces the list, so a refresh discards earlier pages. Later pages are
@@ -87,9 +90,9 @@ public class WenZhenMessageActivity extends BaseActivity {
                 } else {
                     adapter.addData(msgs);
                 }
-                // Needs the loaded count to equal the total exactly. For a total of 30, pages of
+                // Needs the loaded count to reach the total. For a total of 30, pages of
                 // 20 and 10 reach 30 and finishLoadMoreWithNoMoreData() is called.
-                if (adapter.getData().size() == response.getTotal()) {
+                if (adapter.getData().size() >= response.getTotal()) {
                     refresh_layout.finishLoadMoreWithNoMoreData();
                 }
             }
