@@ -10,6 +10,7 @@ import android.util.AttributeSet;
 import android.util.SparseArray;
 import android.view.View;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -141,10 +142,7 @@ public class AskChatLayout extends ChatLayout {
     @Override
     public void initDefault() {
         super.initDefault();
-        Context ctx = getContext();
-        if (ctx instanceof Activity) {
-            hostActivity = (Activity) ctx;
-        }
+        hostActivity = ActivityUtils.getActivityByContext(getContext());
         // Runs after super.initDefault so the input and message layouts already exist.
         setupInputLayout();
     }
@@ -306,7 +304,7 @@ public class AskChatLayout extends ChatLayout {
     }
 
     private Unit handleFilePermission(Boolean allowed) {
-        if (allowed) {
+        if (allowed && hostActivity != null) {
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType("*/*");
             intent.addCategory(Intent.CATEGORY_OPENABLE);
