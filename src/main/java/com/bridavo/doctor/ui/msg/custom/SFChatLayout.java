@@ -69,7 +69,8 @@ public class SFChatLayout extends ChatLayout {
      */
     public int pageNo = 1;
     /**
-     * Once true, loadHistoryMessages passes null to addHistoryDataMessages and makes no request.
+     * Once true, loadHistoryMessages passes null to addHistoryDataMessages and makes no request,
+     * until a fresh load resets it.
      */
     public boolean isLastPage;
     public ChatInfo chatInfo;
@@ -223,7 +224,7 @@ public class SFChatLayout extends ChatLayout {
     }
 
     public final void loadHistoryMessages(MessageInfo info) {
-        if (isLastPage) {
+        if (isLastPage && info != null) {
             addHistoryDataMessages(null);
             return;
         }
@@ -233,6 +234,7 @@ public class SFChatLayout extends ChatLayout {
         int newPageNo = 1;
         if (info == null) {
             pageNo = 1;
+            isLastPage = false;
         } else {
             newPageNo = ++pageNo;
         }
