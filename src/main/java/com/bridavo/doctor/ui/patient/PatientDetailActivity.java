@@ -178,7 +178,7 @@ public class PatientDetailActivity extends BaseActivity {
                 DiagnosisHistoryActivity.start(this, patientId);
                 break;
             case R.id.tv_add_remark:
-                AddPatientRemarkActivity.start(this, patientId, patientInfo.getRemarkTag() == 1);
+                if (patientInfo != null) AddPatientRemarkActivity.start(this, patientId, patientInfo.getRemarkTag() == 1);
                 break;
         }
     }
@@ -284,6 +284,7 @@ public class PatientDetailActivity extends BaseActivity {
         tv_birthMonth.setText(String.format("出生年月：%s", patientInfo.getBirthday()));
         // Any exception from this call chain is printed and ignored. The finally block then puts a
         // placeholder in an empty remark.
+        tv_patient_remark.setText("");
         try {
             tv_patient_remark.setText(patientInfo.getPatientRemarkAndImageDTO().getRemarkDTO()
                     .getRemark());
