@@ -115,6 +115,7 @@ class PatientListActivity : BaseVBActivity<ActivityPatientListBinding>() {
         }
         setEventHandler { event ->
             if (event is PatientGroupUpdateEvent && hasSearchKeyword) {
+                pageIndex = 1
                 loadPatients()
             }
         }
