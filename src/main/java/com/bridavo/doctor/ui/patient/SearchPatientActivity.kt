@@ -35,6 +35,9 @@ class SearchPatientActivity : BaseVBActivity<ActivitySearchPatientBinding>() {
                 finishLoadMore()
                 finishRefresh()
             }
+            if (it == null && pageNo > 1) {
+                pageNo--
+            }
             it?.let {
                 // Page 1 replaces the list so a new keyword or refresh drops old rows; later pages
                 // append, with ListUtil.nonNull guarding a null list.
