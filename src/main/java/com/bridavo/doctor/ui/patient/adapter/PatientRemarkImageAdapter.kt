@@ -29,6 +29,7 @@ class PatientRemarkImageAdapter(private val editable: Boolean? = false) :
     override fun convert(helper: BaseViewHolder, item: PatientRemarkImageBean?) {
         item?.let {
             val image = helper.getView<ImageView>(R.id.iv_image)
+            image.setTag(R.id.iv_image, it)
             LogUtils.e("image", it.sourceAddress, it.picUrl)
             // "paizhao" marks the add-picture entry, not a real image, so it gets no delete icon.
             if (it.picUrl == "paizhao") {
@@ -40,7 +41,9 @@ class PatientRemarkImageAdapter(private val editable: Boolean? = false) :
                     // result is kept in signatureUrl.
                     CosGetSignUtil.newInstance().loadImg(item.picUrl) { path ->
                         item.signatureUrl = path
-                        loadImage(image, path)
+                        if (image.getTag(R.id.iv_image) === item) {
+                            loadImage(image, path)
+                        }
                     }
                 } else {
                     loadImage(image, item.sourceAddress)
