@@ -41,6 +41,8 @@ public class PatientTagAdapter extends BaseQuickAdapter<PatientTagBean,BaseViewH
                 item.setSelect(!item.isSelect());
                 holder.itemView.setSelected(item.isSelect());
             });
+        } else {
+            holder.itemView.setOnClickListener(null);
         }
 
     }
