@@ -31,8 +31,8 @@ public class SelectPatientAdapter extends BaseQuickAdapter<MyPatientBean, BaseVi
         String name = item.getPatientName() + "  " + item.getSexText() + "  " + item.getAgeText() + "岁";
         holder.setText(R.id.tv_name_gender_age, name);
         holder.setText(R.id.tv_phone, item.getPatientPhone());
-        holder.setText(R.id.tv_diagnosis_detail, "诊断：" + item.getDiseaseName());
-        holder.setText(R.id.tv_last_diagnosis_time, "最近一次诊疗时间：" + item.getLastTime());
+        holder.setText(R.id.tv_diagnosis_detail, "诊断：" + orPlaceholder(item.getDiseaseName()));
+        holder.setText(R.id.tv_last_diagnosis_time, "最近一次诊疗时间：" + orPlaceholder(item.getLastTime()));
         FlexboxLayout flexboxLayout = holder.getView(R.id.fl_container);
         List<MyPatientBean.TagsBean> tags = item.getTags();
         flexboxLayout.removeAllViews();
@@ -70,6 +70,10 @@ public class SelectPatientAdapter extends BaseQuickAdapter<MyPatientBean, BaseVi
         textView.setLayoutParams(layoutParams);
         textView.setText(title);
         flexboxLayout.addView(textView);
+    }
+
+    private static String orPlaceholder(Object value) {
+        return value == null ? "无" : String.valueOf(value);
     }
 
     private void handleItemClick(BaseViewHolder holder, View v) {
