@@ -63,11 +63,11 @@ class LogisticsInfoActivity : BaseVBActivity<ActivityLogisticsInfoBinding>() {
                 // branch.
                 if (it.logisticsType == 1) { // 自提
                     TextViewUtils.INSTANCE.setPrivacyPatientPhone(
-                        tvReceiverAddress, it.shippingMobile, "自提点联系人信息：${it.shippingName} ", false, null
+                        tvReceiverInfo, it.shippingMobile, "自提点联系人信息：${it.shippingName} ", false, null
                     )
                     // setForegroundColor styles only the last appended span, so the address value
                     // is coloured and the label keeps the default colour.
-                    SpanUtils.with(tvReceiverInfo)
+                    SpanUtils.with(tvReceiverAddress)
                         .append("自提点地址：")
                         .append("${it.shippingAddress}")
                         .setForegroundColor(ColorUtils.getColor(R.color.color333333))
