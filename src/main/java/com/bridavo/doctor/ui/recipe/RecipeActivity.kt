@@ -40,11 +40,12 @@ class RecipeActivity : BaseVmActivity<ActivityRecipeBinding, SignatureViewModel>
                 // curView is set by the click handler before the signature is fetched, and it picks the
                 // target screen.
                 if (curView == viewBinding.tvXiDrugs) {
-                    // drugType is set only on this branch. The other branch keeps whatever clear()
-                    // left.
+                    // drugType is "CY" on this branch. The other branch clears it, so the "CY" of an
+                    // earlier Western click does not carry over.
                     drugType = "CY"
                     startActivity(Intent(this@RecipeActivity, WriteRecipeXiActivity::class.java))
                 } else if (curView == viewBinding.tvZhongDrugs) {//中药处方
+                    drugType = null
                     startActivity(Intent(this@RecipeActivity, WriteRecipeZYActivity::class.java))
                 }
             }
