@@ -221,7 +221,9 @@ object RecipeConfig {
 
         /** Gives each prescription an itemId, so the stock check's answers can be matched to it. */
         private fun subitems(): List<HashMap<String, Any?>> = projectList.mapIndexed { i, p ->
-            if (p.itemId.isNullOrBlank()) p.itemId = (i + 1).toString()
+            if (p.itemId.isNullOrBlank()) {
+                p.itemId = ((projectList.mapNotNull { it.itemId?.toIntOrNull() }.maxOrNull() ?: 0) + 1).toString()
+            }
             projectParams(i, p)
         }
 
