@@ -753,6 +753,9 @@ class RecipeCreateActivity : BaseVBActivity<ActivityRecipeCreateBinding>() {
                             if (null != defaultDept) {
                                 medicareDept = defaultDept
                                 binding.includeEmr.tvDept.text = defaultDept.medicareDeptName
+                            } else if (res.list?.none { bean -> bean.id == medicareDept?.id } != false) {
+                                medicareDept = null
+                                binding.includeEmr.tvDept.text = ""
                             }
                             deptInitPending = false
                         } else {
