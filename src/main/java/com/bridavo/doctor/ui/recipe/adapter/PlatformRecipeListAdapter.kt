@@ -32,7 +32,7 @@ class PlatformRecipeListAdapter(
             ?.let { it.joinToString("，") { drug -> "${drug.commonName} ${drug.quantity}${drug.unit}" } }?.let {
                 if (item.isSecrecy == "1") "$it，..." else it
             }
-        helper.setText(R.id.tv_drug_info, "处方用药：$drugInfo")
+        helper.setText(R.id.tv_drug_info, "处方用药：${drugInfo ?: ""}")
 
         // setGone shows the view when the flag is true: invoke mode shows only the invoke button,
         // other modes show set-top.
