@@ -210,7 +210,9 @@ class CommonDrugsFragment : BaseVBFragment<FragmentCommonDrugsBinding>() {
         if (selectedType.id != 0) {
             params["typeId"] = selectedType.id
         }
+        val requestName = searchName
         commonDrugsViewModel.commonDrugsList(params).observe(this) {
+            if (requestName != searchName) return@observe
             onDrugListLoaded(it)
         }
     }
@@ -264,9 +266,11 @@ class CommonDrugsFragment : BaseVBFragment<FragmentCommonDrugsBinding>() {
         hideLoading()
         if (data is Int) {
             // The data is the row position captured when delete was confirmed. It is removed by
-            // index and animated out without reloading the page.
+            // index and animated out, then the list reloads from the first page.
             adapter.data.removeAt(data)
             adapter.notifyItemRemoved(data)
+            page = 1
+            loadDrugs()
         }
     }
 
