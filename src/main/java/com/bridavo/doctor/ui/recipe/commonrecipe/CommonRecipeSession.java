@@ -17,6 +17,7 @@ public final class CommonRecipeSession {
     private final List<DrugZYBean> drugs = new ArrayList<>();
     private UsageBean usage;
     private CommonRecipeDetailBean detail;
+    private List<DrugZYBean> originalDrugs;
     private boolean drugsChanged;
 
     public String getDosageFormType() {
@@ -46,7 +47,7 @@ public final class CommonRecipeSession {
 
     /** The drugs of the prescription as loaded for editing; null for a new one. */
     public List<DrugZYBean> getOriginalDrugs() {
-        return detail == null ? null : detail.getDrugs();
+        return detail == null ? null : originalDrugs;
     }
 
     public boolean isDrugsChanged() {
@@ -72,6 +73,7 @@ public final class CommonRecipeSession {
     /** Editing starts from the loaded prescription: its drugs, usage and dosage form. */
     public void setDetail(CommonRecipeDetailBean detail) {
         this.detail = detail;
+        originalDrugs = detail == null || detail.getDrugs() == null ? null : new ArrayList<>(detail.getDrugs());
         drugs.clear();
         if (detail != null) {
             if (detail.getDrugs() != null) drugs.addAll(detail.getDrugs());
@@ -91,6 +93,7 @@ public final class CommonRecipeSession {
 
     public void saveRecipe(CommonRecipeDetailBean recipe) {
         this.detail = recipe;
+        originalDrugs = recipe == null || recipe.getDrugs() == null ? null : new ArrayList<>(recipe.getDrugs());
     }
 
     public void clear() {
@@ -98,6 +101,7 @@ public final class CommonRecipeSession {
         drugs.clear();
         usage = null;
         detail = null;
+        originalDrugs = null;
         drugsChanged = false;
     }
 }
