@@ -158,9 +158,11 @@ class ClinicalDiagnosisActivity :
     }
 
     private fun loadDiagnoses() {
-        diagnosisViewModel.searchByKeywordAndFeeType(keyword, feeType?.feeTypeCode, isInquirySource)
+        val requestKeyword = keyword
+        diagnosisViewModel.searchByKeywordAndFeeType(requestKeyword, feeType?.feeTypeCode, isInquirySource)
             .observe(this@ClinicalDiagnosisActivity) {
-                onDiagnosesLoaded(it)
+                // Only results for the keyword currently in the field are shown.
+                if (requestKeyword == keyword) onDiagnosesLoaded(it)
             }
     }
 
