@@ -254,8 +254,11 @@ class TcmDifferentiationActivity : BaseVBActivity<ActivityTcmDifferentiationBind
     }
 
     private fun loadDiagnosisList() {
-        viewModel.searchByKeyword(keyword).observe(this) {
-            onDataLoaded(it)
+        val requestedKeyword = keyword
+        viewModel.searchByKeyword(requestedKeyword).observe(this) {
+            if (requestedKeyword == keyword) {
+                onDataLoaded(it)
+            }
         }
     }
 
