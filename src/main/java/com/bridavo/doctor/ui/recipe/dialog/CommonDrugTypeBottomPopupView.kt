@@ -54,9 +54,9 @@ class CommonDrugTypeBottomPopupView(
                     }
                     selectTypeBeans.clear()
                     selectTypeBeans.addAll(list)
-                    // currentSelection() returns the adapter's live list, not a copy. Later taps
-                    // in this adapter change the list the callback received.
-                    onComplete.invoke(drugTypeAdapter.currentSelection())
+                    // currentSelection() returns the adapter's live list, so the callback receives
+                    // a copy that later taps in this adapter do not change.
+                    onComplete.invoke(drugTypeAdapter.currentSelection().toList())
                     dismiss()
                 }
             }
