@@ -76,6 +76,7 @@ class HistoryRecipeListFragment : BaseVBFragment<FragmentMyHistoryRecipeListBind
                         2,
                     ) { (formCode, formName) ->
                         viewBinding.includeRefreshList.refreshLayout.finishLoadMore()
+                        viewBinding.includeRefreshList.refreshLayout.resetNoMoreData()
                         // The code and page are reset before queryHistory, so the first query
                         // after a selection uses the new filter from page 1.
                         viewBinding.includeRefreshList.refreshLayout.finishRefresh()
@@ -107,6 +108,7 @@ class HistoryRecipeListFragment : BaseVBFragment<FragmentMyHistoryRecipeListBind
             hideLoading()
             viewBinding.includeRefreshList.refreshLayout.finishRefreshing()
             adapter.isUseEmpty(true)
+            if (keywords != viewBinding.etSearch.text.toString().trim { it <= ' ' }) return@observe
             // For assistants, the response is dropped after loading and refresh state are
             // finished, so the list is never filled.
             if (OrgHelper.isAssistant()) return@observe
