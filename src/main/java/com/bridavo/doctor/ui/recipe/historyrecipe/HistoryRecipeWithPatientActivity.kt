@@ -17,10 +17,12 @@ class HistoryRecipeWithPatientActivity:BaseVBActivity<ActivityHistoryRecipeWithP
             titleBarView.setTitle("历史记录")
             titleBarView.onLeftBtnClickListener = { finish() }
         }
-        supportFragmentManager.beginTransaction().apply {
-            // Only patientId is passed, so invoke mode stays off and the dosage form stays empty.
-            add(R.id.fl_fragment_container,HistoryRecipeWithPatientFragment.newInstance(patientId))
-        }.commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().apply {
+                // Only patientId is passed, so invoke mode stays off and the dosage form stays empty.
+                add(R.id.fl_fragment_container,HistoryRecipeWithPatientFragment.newInstance(patientId))
+            }.commit()
+        }
     }
 
     companion object{
