@@ -223,8 +223,12 @@ class AddTreatmentServerActivity : BaseVBActivity<ActivityAddTreatmentServerBind
     }
 
     private fun loadServices() {
+        val requestKeyword = keyword
+        val requestPage = pageIndex
         viewModel.serviceSearch(keyword, feeTypeCode, pageIndex).observe(this) { response ->
+            if (requestKeyword != keyword || requestPage != pageIndex) return@observe
             binding.includeList.refreshLayout.finishRefresh()
+            binding.includeList.refreshLayout.finishLoadMore()
             adapter.isUseEmpty(true)
             (response as? PageResult<*>)?.let {
                 val rows = it.items?.filterIsInstance<ServiceProductBean>()?.map { bean ->
