@@ -144,27 +144,28 @@ class DrugUserXiActivity : BaseVBActivity<ActivityDrugUseXiBinding>() {
 
 
     private fun submit() {
-        // Dosage is stored on the selected drug before quantity is checked, so a zero quantity
-        // still leaves the new dosage in place.
+        // Every field is checked before any is stored on the selected drug.
         if (SafeParser.parseDouble(headBinding.etSingleCount.text.toString()) == 0.0) {
             ToastUtils.showShort("请输入单次药量")
             return
         }
-        RecipeXiCache.getSelectedDrug()?.dosage = headBinding.etSingleCount.text.toString()
         val totalCount = SafeParser.parseLong(headBinding.etTotalCount.text.toString())
         if (totalCount == 0L) {
             ToastUtils.showShort("请输入总开药量")
             return
         }
-        RecipeXiCache.getSelectedDrug()?.quantity = totalCount.toString()
 
-        // forEach is inline, so this return leaves submit itself. Fields already written,
-        // including an earlier row's value, stay on the drug.
+        // forEach is inline, so this return leaves submit itself before anything is written.
         usageAdapter.data.forEach { bean ->
             if (bean.detail.trim().isEmpty()) {
                 ToastUtils.showShort("请选择" + bean.title)
                 return
             }
+        }
+        RecipeXiCache.getSelectedDrug()?.dosage = headBinding.etSingleCount.text.toString()
+        RecipeXiCache.getSelectedDrug()?.quantity = totalCount.toString()
+
+        usageAdapter.data.forEach { bean ->
             when (bean.title) {
                 "用法" -> RecipeXiCache.getSelectedDrug()?.drugUsage = bean.detail
                 "频次" -> RecipeXiCache.getSelectedDrug()?.medicineFreq = bean.detail
