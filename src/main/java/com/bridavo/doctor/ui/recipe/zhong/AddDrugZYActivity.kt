@@ -530,6 +530,7 @@ class AddDrugZYActivity : BaseVBActivity<ActivityAddDrugZyBinding>() {
                             // 清空药品并重置修改状态
                             ProgrammeHelper.setModified(false)
                             addDrugsAdapter.setNewData(null)
+                            ProgrammeHelper.setDrugs(addDrugsAdapter.selectedDrugs)
 
                             // 清空总价信息
                             setRecipeButtonState(false)
