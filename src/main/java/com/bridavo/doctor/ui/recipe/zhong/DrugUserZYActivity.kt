@@ -195,8 +195,8 @@ class DrugUserZYActivity : BaseVBActivity<ActivityDrugUseZyBinding>() {
      * 否则逐项必选保存，再校验库存。
      */
     private fun submitUsage() {
-        // A count of 0 blocks the submit before any row is checked.
-        if (quantity == 0) {
+        // A count of 0 or no count blocks the submit before any row is checked.
+        if ((quantity ?: 0) == 0) {
             ToastUtils.showShort("请输入开方剂数")
             return
         }
