@@ -118,15 +118,18 @@ class ReferralRecordActivity : BaseVBActivity<ActivityReferralRecordBinding>() {
     private fun reloadData() {
         // The trimmed text is the search key, so surrounding spaces never change the query.
         val key = binding.etSearch.text.trim().toString()
-        referralViewModel.getReferralRecord(pageIndex, key).observe(this) {
+        val page = pageIndex
+        referralViewModel.getReferralRecord(page, key).observe(this) {
             ViewClickUtils.finishRefresh(binding.includeList.refreshLayout)
             hideLoading()
+            // A response for a page or search key that is no longer current is ignored.
+            if (page != pageIndex || key != binding.etSearch.text.trim().toString()) return@observe
             (it as? PageResult<*>)?.let {
                 adapter.isUseEmpty(true)
                 val list = it.list?.filterIsInstance<ReferralInfoBean>()
                 // Page 1 replaces the whole list, which may be null here; later pages are
                 // appended, with null mapped through nonNull first.
-                if (pageIndex == 1) adapter.setNewData(list)
+                if (page == 1) adapter.setNewData(list)
                 else adapter.addData(list.nonNull())
                 // Runs only once the adapter holds exactly as many items as the server's total, so
                 // the check depends on pages being appended without duplicates or gaps.
