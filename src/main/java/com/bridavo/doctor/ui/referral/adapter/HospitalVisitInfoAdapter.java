@@ -40,7 +40,7 @@ public final class HospitalVisitInfoAdapter extends BaseQuickAdapter<ReferralHos
         List<String> treatmentItems = item.getTreatmentItemsArr();
         // Items are joined with ";" and any other-treatment text follows in full-width brackets,
         // e.g. ["A","B"] with "C" gives "A;B（C）".
-        helper.setText(R.id.tv_treatment_items, "就诊项目：" + (treatmentItems != null ? String.join(";", treatmentItems) : null) + other);
+        helper.setText(R.id.tv_treatment_items, "就诊项目：" + (treatmentItems != null ? String.join(";", treatmentItems) : "") + other);
 
         RecyclerView rvPics = helper.getView(R.id.rv_pics);
         List<String> photoUrls = item.getPhotoUrlsArr();
