@@ -95,6 +95,8 @@ class ReferralSuggestBottomPopupView(
                         // to page 1 drops it along with the old data.
                         changeItemAdapter.addData(ReferralSuggestionBean(-1, suggestion = "其他"))
                     }
+                } else if (pageIndex > 1) {
+                    pageIndex--
                 }
             }
         }
