@@ -29,6 +29,7 @@ class SubscribeInquiryListActivity : BaseVBActivity<ActivitySubscribeInquiryList
     private val adapter by lazy { SubscribeInquiryListAdapter() }
 
     private var page = 1
+    private var requestSeq = 0
 
     override fun initData2(savedInstanceState: Bundle?) {
         binding.titleBarView.onLeftBtnClickListener = { finish() }
@@ -68,6 +69,7 @@ class SubscribeInquiryListActivity : BaseVBActivity<ActivitySubscribeInquiryList
             when (it) {
                 is SubscribeInquiryEditEvent -> {
                     // An edit reloads from page 1 so the changed entry shows its new state.
+                    binding.includeList.refreshLayout.resetNoMoreData()
                     page = 1
                     loadData()
                 }
@@ -77,6 +79,7 @@ class SubscribeInquiryListActivity : BaseVBActivity<ActivitySubscribeInquiryList
 
     private fun loadData() {
         EventTracker.setOrderNo(null)
+        val seq = ++requestSeq
         val request = HashMap<String, Any>()
         // With 10 per page, page 3 asks for records 21 to 30.
         request["pageSize"] = 10
@@ -84,6 +87,7 @@ class SubscribeInquiryListActivity : BaseVBActivity<ActivitySubscribeInquiryList
         request["keyword"] = binding.etSearch.text.trim().toString()
         viewModel.askAppointmentList(request).observe(this) {
             ViewClickUtils.finishRefresh(binding.includeList.refreshLayout)
+            if (seq != requestSeq) return@observe
             adapter.isUseEmpty(true)
             val response = it as? BaseResponse<*>
             // The refresh indicator is finished before this check, so a failed or non-list
