@@ -86,9 +86,11 @@ class AudioRecordPopupView(
                     if (isRecording) stopRecording() else {
                         // Close is hidden during recording, so stopping goes through the record
                         // button.
-                        ivClose.visibility=View.GONE
-                        tvRecordBtn.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_audio_pause, 0, 0, 0)
                         startRecording()
+                        if (isRecording) {
+                            ivClose.visibility=View.GONE
+                            tvRecordBtn.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_audio_pause, 0, 0, 0)
+                        }
                     }
                 }
             }
