@@ -48,6 +48,7 @@ public class SuiFangPatientAdapter extends BaseQuickAdapter<FollowListBean, Coun
             helper.setText(R.id.tv_status, "随访中");
             helper.setText(R.id.tv_end_time, DateTimeUtils.formatHoursMinutes(item.getLastFollowUpDate()));
             TextView tvEndTime = helper.getView(R.id.tv_end_time);
+            tvEndTime.setVisibility(View.VISIBLE);
             tvEndTime.setText(DateTimeUtils.formatHoursMinutes(item.getLastFollowUpDate()));
             //计算剩余时间
             helper.countDownTimer = new LifecycleCountDownTimer(DateTimeUtils.getRemainingMillis(item.getLastFollowUpDate()), 60000L, lifecycle) {
