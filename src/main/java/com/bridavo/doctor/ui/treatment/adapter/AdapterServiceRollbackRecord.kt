@@ -35,9 +35,9 @@ class AdapterServiceRollbackRecord :
             helper.setText(R.id.tv_rollback_name, "${item.rollbackAdminName}$desc2")
             helper.setText(R.id.tv_rollback_time, item.rollbackTime)
 
-            // A null image list skips the whole attachment block. An empty list still reaches
+            // A null image list is treated as empty. An empty list still reaches
             // resetData.
-            val attachmentBeanList = item.writeOffImgList?.map { AttachmentBean(it?.url) }?.toMutableList()
+            val attachmentBeanList = item.writeOffImgList?.map { AttachmentBean(it?.url) }?.toMutableList() ?: mutableListOf()
             attachmentBeanList?.let {
                 helper.getView<RecyclerView>(R.id.rv_verify_attachment).apply {
                     // Row views are recycled and convert runs on every bind. The manager is
