@@ -28,7 +28,7 @@ class AdapterServiceVerificationRecord :
                 item.writeOffProductList?.joinToString("\n"){ "${it?.productName}（本次执行次数：${it?.num}）"})
             helper.setText(R.id.tv_verify_remark, item.remark)
 
-            val attachmentBeanList = item.writeOffImgList?.map { AttachmentBean(it?.url) }?.toMutableList()
+            val attachmentBeanList = item.writeOffImgList?.map { AttachmentBean(it?.url) }?.toMutableList() ?: mutableListOf()
             attachmentBeanList?.let {
                 helper.getView<RecyclerView>(R.id.rv_verify_attachment).apply {
                     // Recycled views come back with their grid manager and spacing already set.
