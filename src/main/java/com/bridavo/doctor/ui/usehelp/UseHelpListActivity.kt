@@ -36,6 +36,7 @@ class UseHelpListActivity : BaseVBActivity<ActivityUseHelpListBinding>() {
 
     private val adapter by lazy { AdapterUseHelpList() }
     private var pageNo: Int = 1
+    private var listRequestId: Int = 0
 
     /**
      * 关键字
@@ -102,6 +103,7 @@ class UseHelpListActivity : BaseVBActivity<ActivityUseHelpListBinding>() {
     }
 
     private fun loadList() {
+        val requestId = ++listRequestId
         val map = HashMap<String, Any>()
         map["pageNo"] = pageNo
         map["pageSize"] = 20
@@ -111,6 +113,7 @@ class UseHelpListActivity : BaseVBActivity<ActivityUseHelpListBinding>() {
             map["title"] = keyword!!
 
         viewModel.helpList(map).observe(this) {
+            if (requestId != listRequestId) return@observe
             // The refresh indicator is stopped before the result type is checked, so it also stops
             // when the result is not a PageResult.
             binding.includeList.refreshLayout.finish()
