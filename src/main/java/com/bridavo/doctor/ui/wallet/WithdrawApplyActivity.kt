@@ -58,9 +58,8 @@ class WithdrawApplyActivity : BaseVBActivity<ActivityWithdrawApplyBinding>() {
 
     override fun onResume() {
         super.onResume()
-        // Reloads only when a card id was saved by an earlier successful withdrawal and nothing is
-        // selected yet, e.g. after returning from binding a card.
-        if (EventTracker.INSTANCE.lastBankCardId.isNotEmpty() && selectedCard == null) {
+        // Reloads whenever nothing is selected yet, e.g. after returning from binding a card.
+        if (selectedCard == null) {
             loadBankCardList()
         }
     }
