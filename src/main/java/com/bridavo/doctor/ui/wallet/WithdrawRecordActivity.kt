@@ -56,6 +56,9 @@ class WithdrawRecordActivity : BaseVBActivity<ActivityWithdrawRecordBinding>() {
     private fun fetchData() {
         viewModel.getWithdrawRecordList(pageIndex).observe(this) { result ->
             hideLoading()
+            if (result !is PageResult<*> && pageIndex > 1) {
+                pageIndex--
+            }
             binding.includeList.refreshLayout.finishRefresh()
             binding.includeList.refreshLayout.finishLoadMore()
             adapter.isUseEmpty(true)
@@ -75,8 +78,8 @@ class WithdrawRecordActivity : BaseVBActivity<ActivityWithdrawRecordBinding>() {
                 } else {
                     adapter.addData(data)
                 }
-                // Loaded row count must equal the server total exactly, e.g. 20 rows for total 20.
-                if (adapter.data.size == result0.total) {
+                // No more data once the loaded row count reaches the server total or a page comes back empty.
+                if (adapter.data.size >= result0.total || result0.list.isNullOrEmpty()) {
                     binding.includeList.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 // The empty view is set only when no page has produced any row.
