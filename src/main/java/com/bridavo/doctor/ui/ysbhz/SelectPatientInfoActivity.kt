@@ -37,7 +37,7 @@ class SelectPatientInfoActivity : BaseVBActivity<ActivitySelectPatientInfoBindin
     private val viewModel by viewModels<ExpertViewModel>()
 
     private val loadingPopup: BasePopupView by lazy {
-        XPopup.Builder(this).isDestroyOnDismiss(true).isViewMode(true).dismissOnTouchOutside(false).dismissOnBackPressed(false).hasShadowBg(false)
+        XPopup.Builder(this).isDestroyOnDismiss(false).isViewMode(true).dismissOnTouchOutside(false).dismissOnBackPressed(false).hasShadowBg(false)
             .asCustom(LoadingPopupView(this))
     }
     private val imagesAdapter by lazy { EmrInfoImagesAdapter(false) }
@@ -116,7 +116,7 @@ class SelectPatientInfoActivity : BaseVBActivity<ActivitySelectPatientInfoBindin
                             }
 
                             override fun onFailure2() {
-                                hideLoading()
+                                loadingPopup?.dismiss()
                             }
                         })
                     }
