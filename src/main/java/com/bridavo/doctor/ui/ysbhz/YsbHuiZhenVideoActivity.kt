@@ -272,6 +272,11 @@ class YsbHuiZhenVideoActivity : BaseVBActivity<ActivityYsbHuiZhenVideoBinding>()
         vibrator.cancel()
         ringtone.stop()
         leaveTrtcRoom()
+        trtcCloud.setListener(null)
+        if (serviceBound) {
+            unbindService(serviceConnection)
+            serviceBound = false
+        }
     }
 
     private val serviceConnection: ServiceConnection = object : ServiceConnection {
