@@ -11,16 +11,19 @@ import android.graphics.Shader;
 
 import java.security.MessageDigest;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 public class GlideRoundTransform extends BitmapTransformation {
     /**
-     * This field is static, so every instance and roundBitmap share the radius set by the most
+     * This field is static, so the two-argument roundBitmap uses the radius set by the most
      * recently constructed transform.
      */
     public static float radius;
+
+    private final float cornerRadius;
 
     public GlideRoundTransform(Context context) {
         this(context, 4);
@@ -30,14 +33,19 @@ public class GlideRoundTransform extends BitmapTransformation {
         // The radius is in pixels, from the system density rather than the given context. For
         // example, density 3.0 and 4 dp give 12 px.
         radius = Resources.getSystem().getDisplayMetrics().density * dp;
+        cornerRadius = radius;
     }
 
     @Override
     public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
-        return roundBitmap(pool, toTransform);
+        return roundBitmap(pool, toTransform, cornerRadius);
     }
 
     public static Bitmap roundBitmap(BitmapPool pool, Bitmap source) {
+        return roundBitmap(pool, source, radius);
+    }
+
+    private static Bitmap roundBitmap(BitmapPool pool, Bitmap source, float radius) {
         // A null source gives a null result.
         if (source == null) return null;
 
@@ -62,5 +70,6 @@ public class GlideRoundTransform extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update((getClass().getName() + cornerRadius).getBytes(Key.CHARSET));
     }
 }
