@@ -139,6 +139,16 @@ public class AddressBottomDialog extends BottomDialog {
         switchLayout(false);
         tv_addr_1.setText(hotCityAdapter.getData().get(position).getName());
         tv_addr_2.setText(hotCityAdapter.getData().get(position).getName());
+        // A hot city stands for both the province and the city level.
+        selectedProvince = hotCityAdapter.getData().get(position);
+        selectedCity = selectedProvince;
+        provinceAdapter.setNewData(null);
+        if (autoFinish) {
+            finishWithResult();
+            dismiss();
+        } else {
+            loadAddressList(selectedCity.getCode());
+        }
     }
 
     /**
