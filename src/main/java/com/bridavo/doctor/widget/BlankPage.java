@@ -65,9 +65,9 @@ public class BlankPage {
     }
 
     public void hide() {
-        // isShown is also false when an ancestor is hidden. Then hide changes nothing and show
-        // sets VISIBLE.
-        if (blankView.isShown()) {
+        // The view's own visibility is checked, since isShown is also false when an ancestor
+        // is hidden.
+        if (blankView.getVisibility() != View.GONE) {
             blankView.setVisibility(View.GONE);
         }
     }
