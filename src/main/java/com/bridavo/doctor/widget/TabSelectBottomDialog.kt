@@ -95,6 +95,7 @@ class TabSelectBottomDialog(context: Context) : BottomPopupView(context) {
         // Tabs are laid out in three columns.
         rvTabs.layoutManager = GridLayoutManager(rvTabs.context, 3)
         rvTabs.adapter = mAdapter
+        mAdapter.refresh(dataList, selectList)
         mAdapter.setOnItemClickListener { adapter, view, position ->
             onItemClick(adapter, view, position)
         }
