@@ -2,6 +2,7 @@ package com.bridavo.doctor.widget
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.net.http.SslError
@@ -119,8 +120,12 @@ class WebViewActivity : BaseVBActivity<ActivityWebviewBinding>() {
                 // gets the default handling.
                 return if (url.contains(".pdf")) {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                    startActivity(intent)
-                    false
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        LogUtils.e("shouldOverrideUrlLoading", e)
+                    }
+                    true
                 } else if (url.startsWith("http")) {
                     view.loadUrl(request.url.toString())
                     true
