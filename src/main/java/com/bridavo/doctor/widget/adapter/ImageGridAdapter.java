@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -30,7 +32,11 @@ public final class ImageGridAdapter extends BaseQuickAdapter<String, BaseViewHol
         Intrinsics.checkNotNullParameter(baseViewHolder, "$helper");
         Intrinsics.checkNotNullParameter(imageGridAdapter, "this$0");
         // Removing any image frees a slot, so the placeholder is appended again if it is absent.
-        imageGridAdapter.getData().remove(baseViewHolder.getAbsoluteAdapterPosition());
+        int position = baseViewHolder.getAbsoluteAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        imageGridAdapter.getData().remove(position);
         if (!imageGridAdapter.getData().contains("paizhao")) {
             imageGridAdapter.getData().add("paizhao");
         }
