@@ -40,7 +40,7 @@ public class SelectAdapter extends BaseQuickAdapter<SelectBean, BaseViewHolder> 
             tvName.setActivated(false);
         }
         // An empty highlightText shows the name plainly.
-        if (TextUtils.isEmpty(highlightText))
+        if (TextUtils.isEmpty(highlightText) || TextUtils.isEmpty(item.getName()))
             helper.setText(R.id.tv_name, item.getName());
         else
             highlightKeyword(helper.getView(R.id.tv_name), item.getName(), highlightText);
