@@ -34,7 +34,11 @@ public class TabSelectDialogAdapter extends BaseQuickAdapter<DrugTagBean.DrugTag
     private void onItemClicked(BaseViewHolder helper, DrugTagBean.DrugTagItemBean item, View v) {
         if (singleSelect) {
             // In single mode, every item is cleared and the whole list is redrawn.
-            selectOnly(helper.getAdapterPosition());
+            int position = helper.getAdapterPosition();
+            if (position < 0) {
+                return;
+            }
+            selectOnly(position);
         } else {
             // In multi mode, only the clicked item toggles, and its view is updated directly
             // without a notify.
