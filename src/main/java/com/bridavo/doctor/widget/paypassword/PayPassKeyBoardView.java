@@ -104,6 +104,8 @@ public class PayPassKeyBoardView extends LinearLayout {
             if (helper.getAdapterPosition() == 9) {
                 tv_number.setText("");
                 tv_number.setBackground(null);
+            } else if (helper.getAdapterPosition() == 11) {
+                tv_number.setText("");
             } else {
                 tv_number.setText(String.valueOf(item));
             }
