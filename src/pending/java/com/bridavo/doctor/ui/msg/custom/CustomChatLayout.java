@@ -503,7 +503,18 @@ public class CustomChatLayout extends ChatLayout {
                         userModels.add(model);
                     }
                     if (v2TIMGroupMemberInfoResult.getNextSeq() != 0) {
-                        loadGroupMembers(v2TIMGroupMemberInfoResult.getNextSeq(), callBack);
+                        loadGroupMembers(v2TIMGroupMemberInfoResult.getNextSeq(), new IUIKitCallBack() {
+                            @Override
+                            public void onSuccess(Object data) {
+                                userModels.addAll((List<UserModel>) data);
+                                callBack.onSuccess(userModels);
+                            }
+
+                            @Override
+                            public void onError(String module, int errCode, String errMsg) {
+                                callBack.onError(module, errCode, errMsg);
+                            }
+                        });
                     } else {
                         callBack.onSuccess(userModels);
                     }
