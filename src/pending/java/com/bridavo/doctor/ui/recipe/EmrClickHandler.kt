@@ -47,7 +47,9 @@ internal class EmrClickHandler(
             }
 
             binding.tvPastEmr -> {
-                EmrListActivity.start(activity, RecipeConfig.FeeTypeCache.currentPatient()?.patientId.toString())
+                RecipeConfig.FeeTypeCache.currentPatient()?.let { patient ->
+                    EmrListActivity.start(activity, patient.patientId.toString())
+                }
             }
 
             // The complete button belongs to the activity's own binding, not the EMR layout
