@@ -64,10 +64,11 @@ class DrugUserAdapter(@LayoutRes resourceId: Int = R.layout.adapter_drug_user) :
 
         //输入框hint
         text.hint = "请输入${item.c()}"
+        (text.getTag(R.id.et_detail) as? TextWatcher)?.let { text.removeTextChangedListener(it) }
         //赋值输入框内容
         text.addTextToEdt(item.a())
         //文本改变监听
-        text.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 //赋值数据
                 item.e(editable.toString())
@@ -80,7 +81,9 @@ class DrugUserAdapter(@LayoutRes resourceId: Int = R.layout.adapter_drug_user) :
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
-        })
+        }
+        text.addTextChangedListener(watcher)
+        text.setTag(R.id.et_detail, watcher)
         //获取焦点，弹出键盘
         text.setOnFocusChangeListener { v, h -> showKeyboard(v, h) }
         //用法适配器
