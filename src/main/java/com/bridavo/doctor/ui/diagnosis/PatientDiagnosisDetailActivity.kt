@@ -154,9 +154,13 @@ class PatientDiagnosisDetailActivity : BaseVBActivity<ActivityPatientDiagnosisDe
         showLoading()
         val liveData = faceAuthViewModel.getCheckFace()
         liveData.observe(this) {
-            // Only a CheckFaceResp with checkface == 1 sends the user to face auth. A null or any
-            // other result goes straight to reception.
-            val needAuth = it is CheckFaceResp && it.checkface == 1
+            // Only a CheckFaceResp with checkface == 1 sends the user to face auth. A null or
+            // non-CheckFaceResp result receives nothing; any other value goes straight to reception.
+            if (it !is CheckFaceResp) {
+                hideLoading()
+                return@observe
+            }
+            val needAuth = it.checkface == 1
             if (needAuth) {
                 // 需要重新核验 → 跳转人脸认证页
                 hideLoading()
