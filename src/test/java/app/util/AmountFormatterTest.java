@@ -25,9 +25,10 @@ public class AmountFormatterTest {
         assertEquals("123", AmountFormatter.formatFen(12300));
         assertEquals("0", AmountFormatter.formatFen(null)); // "null" does not parse: zero
         assertEquals("0", f.formatAmountDisplay(" "));
-        // Nine characters are still parsed; ten or more give Integer.MAX_VALUE as text, undivided.
+        // Nine characters and ten or more are both divided by 100.
         assertEquals("1234567.89", f.formatAmountDisplay("123456789"));
-        assertEquals("2147483647", f.formatAmountDisplay("1000000000"));
+        assertEquals("10000000", f.formatAmountDisplay("1000000000"));
+        assertEquals("123456789.01", f.formatAmountDisplay("12345678901"));
     }
 
     @Test
