@@ -17,6 +17,7 @@ public class DecimalTrimmerTest {
         assertEquals("0.", DecimalTrimmer.trimDecimal("."));
         // A leading zero before a digit is dropped; before the point it stays.
         assertEquals("5", DecimalTrimmer.trimDecimal("05"));
+        assertEquals("123.45", DecimalTrimmer.trimDecimal("0123.45"));
         assertEquals("0.5", DecimalTrimmer.trimDecimal("0.5"));
         assertEquals("0", DecimalTrimmer.trimDecimal("0"));
     }
