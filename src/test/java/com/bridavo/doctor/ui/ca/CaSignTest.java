@@ -4,6 +4,7 @@ import static com.bridavo.doctor.ui.morder.OrderScreens.map;
 import static com.bridavo.doctor.ui.morder.OrderScreens.next;
 import static com.bridavo.doctor.ui.morder.OrderScreens.sent;
 import static com.bridavo.doctor.ui.morder.OrderScreens.tap;
+import static com.bridavo.doctor.ui.morder.OrderScreens.tapInDialog;
 import static com.bridavo.doctor.ui.morder.OrderScreens.texts;
 import static com.bridavo.doctor.ui.morder.OrderScreens.waitForText;
 import static org.junit.Assert.assertEquals;
@@ -83,5 +84,27 @@ public class CaSignTest {
         Map<?, ?> params = (Map<?, ?>) sent(server, "pasorder/batchSign").get(0).get("params");
         assertEquals("9104", String.valueOf(params.get("ids")));
         assertEquals(server.baseUrl() + "h5/caSign?ids=9104", signingPage(ca));
+    }
+
+    /** Job 57: a new payment filter drops the ticks of the rows it hides, so only shown prescriptions are signed. */
+    @Test
+    public void aNewPaymentFilterDropsTheTicksOfHiddenRows() throws Exception {
+        Server server = TestServer.loggedIn("13900005703");
+        server.add("prescription", map("id", "9105", "esignStatus", "N", "status", "waitPay", "patientName", "李四",
+                "patientSex", "女", "patientAge", "30", "statusDesc", "待支付", "createdDateTime", "2026-01-02 09:00"));
+        server.add("prescription", map("id", "9106", "esignStatus", "N", "status", "payed", "patientName", "赵六",
+                "patientSex", "男", "patientAge", "61", "statusDesc", "已支付", "createdDateTime", "2026-01-02 10:00"));
+        CaSignListActivity ca = Robolectric.buildActivity(CaSignListActivity.class).setup().get();
+        waitForText(ca, "赵六");
+        tap(ca, "赵六");
+        waitForText(ca, "已选 1 份");
+        tap(ca, "支付状态：全部");
+        tapInDialog("待支付");
+        TestServer.waitFor(() -> !String.join(" ", texts(ca)).contains("赵六"));
+        tap(ca, "李四");
+        tap(ca, "去签署");
+        TestServer.waitFor(() -> !sent(server, "pasorder/batchSign").isEmpty());
+        Map<?, ?> params = (Map<?, ?>) sent(server, "pasorder/batchSign").get(0).get("params");
+        assertEquals("9105", String.valueOf(params.get("ids")));
     }
 }
