@@ -46,6 +46,8 @@ class FollowChatListFragment : BaseVBFragment<FragmentFollowChatListBinding>(){
                 if (adapter.data.isEmpty()) {
                     adapter.setEmptyView(R.layout.layout_empty, viewBinding.includeList.rvList)
                 }
+            } else if (pageNo > 1) {
+                pageNo--
             }
         }
     }
