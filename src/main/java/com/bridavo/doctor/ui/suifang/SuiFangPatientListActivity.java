@@ -130,6 +130,8 @@ public class SuiFangPatientListActivity extends BaseActivity {
                     if (response.getTotal() == patientAdapter.getData().size()) {
                         refresh_layout.finishLoadMoreWithNoMoreData();
                     }
+                } else if (pageNo > 1) {
+                    pageNo--;
                 }
                 // Checked even when the response is null, so an empty or failed first load shows
                 // the blank page.
