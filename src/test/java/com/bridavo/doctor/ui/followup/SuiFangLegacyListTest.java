@@ -10,11 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridavo.doctor.R;
 import com.bridavo.doctor.TestServer;
 import com.bridavo.doctor.ui.msg.TXSFChatActivity;
+import com.bridavo.doctor.viewmodel.SuiFangViewModel;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 import server.Server;
 
@@ -63,5 +70,38 @@ public class SuiFangLegacyListTest {
         TestServer.waitFor(() -> texts(list).contains("李雷"));
         row(list, 0).performClick();
         assertEquals("sf-32", shadowOf(screen).getNextStartedActivity().getStringExtra("groupId"));
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() throws Exception {
+        Server server = TestServer.loggedIn("13800170033");
+        server.add("followUp", map("groupId", "sf-33", "patientId", 33, "patientName", "王芳", "patientSex", "女",
+                "patientAge", "40", "status", 2, "lastFollowUpDate", "2024-05-01 10:00:00"));
+        SuiFangPatientListActivity screen = Robolectric.buildActivity(SuiFangPatientListActivity.class, new Intent()).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_list);
+        TestServer.waitFor(() -> texts(list).contains("王芳"));
+
+        // Page 2 fails once; the next load-more asks for page 2 again.
+        String path = "sxx/aas/aas/follow/up/listByDoctor";
+        server.on(path, c -> {
+            throw new Server.ApiError(500, "busy");
+        });
+        SmartRefreshLayout layout = screen.findViewById(R.id.include_list);
+        OnLoadMoreListener loadMore = (OnLoadMoreListener) TestServer.field(layout, "loadMoreListener");
+        SuiFangViewModel viewModel = new ViewModelProvider(screen).get(SuiFangViewModel.class);
+        loadMore.onLoadMore(layout);
+        TestServer.waitFor(() -> viewModel.getFollowListLiveData().getValue() == null);
+        server.on(path, null);
+        loadMore.onLoadMore(layout);
+        TestServer.waitFor(() -> pagesAsked(server, path).size() == 3);
+        assertEquals("[1, 2, 2]", pagesAsked(server, path).toString());
+    }
+
+    private static List<Object> pagesAsked(Server server, String path) {
+        List<Object> pages = new ArrayList<>();
+        for (Map<String, Object> r : server.requests()) {
+            if (path.equals(r.get("path"))) pages.add(((Map<?, ?>) r.get("params")).get("pageNo"));
+        }
+        return pages;
     }
 }
