@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 import java.util.List;
@@ -104,5 +105,15 @@ public class FollowSendPlanTest {
         TestServer.waitFor(() -> texts(search.findViewById(R.id.rv_list)).contains("钱进"));
         search.findViewById(R.id.tv_confirm).performClick();
         assertEquals(null, shadowOf(search).getNextStartedActivity());
+    }
+
+    @Test
+    public void editBeforeTheTemplateHasLoadedDoesNotCrash() throws Exception {
+        TestServer.loggedIn("13800170023");
+        Intent send = new Intent(RuntimeEnvironment.getApplication(), FollowSendPlanActivity.class).putExtra("planId", 404);
+        FollowSendPlanActivity plan = Robolectric.buildActivity(FollowSendPlanActivity.class, send).setup().get();
+        FollowUi.idle();
+        plan.findViewById(R.id.tv_edit).performClick();
+        assertEquals(null, shadowOf(plan).getNextStartedActivity());
     }
 }
