@@ -132,4 +132,19 @@ public class FollowPlanTemplateTest {
         assertTrue(server.requests().subList(before, server.requests().size()).stream()
                 .noneMatch(r -> String.valueOf(r.get("path")).contains("templatePlan")));
     }
+
+    @Test
+    public void aTemplateSavedWithoutAudioSendsNoDuration() throws Exception {
+        Server server = TestServer.loggedIn("13800170004");
+        Map<String, Object> saved = server.add("followTemplate", map("templateName", "糖尿病随访",
+                "task", Collections.singletonList(map("taskName", "任务1", "delayDay", 7,
+                        "project", Collections.singletonList(map("type", "care", "projectName", "关心提醒", "content", "测血糖"))))));
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), FollowPlanTemplateAddActivity.class)
+                .putExtra("planId", ((Number) saved.get("id")).intValue());
+        FollowPlanTemplateAddActivity form = Robolectric.buildActivity(FollowPlanTemplateAddActivity.class, edit).setup().get();
+        TestServer.waitFor(() -> "糖尿病随访".equals(((EditText) form.findViewById(R.id.et_plan_name)).getText().toString()));
+        form.findViewById(R.id.tv_complete).performClick();
+        TestServer.waitFor(form::isFinishing);
+        assertEquals("", server.list("followTemplate").get(0).get("videoDuration"));
+    }
 }
