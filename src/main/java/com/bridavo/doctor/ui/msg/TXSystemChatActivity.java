@@ -117,15 +117,16 @@ public class TXSystemChatActivity extends BaseActivity implements CustomMsgLoade
 
     /**
      * A null messageInfo restarts at page 1, and any other value asks for the next page. Once
-     * isLastPage is true, each call passes null to the layout without a request.
+     * isLastPage is true, each next-page call passes null to the layout without a request.
      */
     public final void loadHistory(MessageInfo messageInfo) {
-        if (isLastPage) {
+        if (isLastPage && messageInfo != null) {
             chatLayout.addHistoryDataMessages(null);
             return;
         }
         if (messageInfo == null) {
             pageNo = 1;
+            isLastPage = false;
         } else {
             pageNo++;
         }
