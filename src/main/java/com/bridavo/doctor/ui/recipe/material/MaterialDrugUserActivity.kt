@@ -298,9 +298,6 @@ class MaterialDrugUserActivity : BaseVBActivity<ActivityMaterialDrugUseBinding>(
             ToastUtils.showShort("请输入单次药量")
             return
         }
-        // Dosage is stored before the total check, so a missing total still leaves the new dosage
-        // on the draft.
-        RecipeDraft.getCurrentDrug()?.dosage = singleText
 
         val totalText = headBinding.etTotalCount.text.toString()
         val totalCount = SafeParser.parseLong(totalText)
@@ -308,7 +305,6 @@ class MaterialDrugUserActivity : BaseVBActivity<ActivityMaterialDrugUseBinding>(
             ToastUtils.showShort("请输入总开药量")
             return
         }
-        RecipeDraft.getCurrentDrug()?.quantity = totalCount.toString()
 
         // 校验其他必填项（用法、频次等）
         for (item in usageAdapter.data){
@@ -316,6 +312,12 @@ class MaterialDrugUserActivity : BaseVBActivity<ActivityMaterialDrugUseBinding>(
                 ToastUtils.showShort("请选择${item.title}")
                 return
             }
+        }
+        // Every field is checked before any is stored on the draft.
+        RecipeDraft.getCurrentDrug()?.dosage = singleText
+        RecipeDraft.getCurrentDrug()?.quantity = totalCount.toString()
+
+        for (item in usageAdapter.data){
             when(item.title){
                 "用法"->RecipeDraft.getCurrentDrug()?.drugUsage = item.detail
                 "频次"->RecipeDraft.getCurrentDrug()?.medicineFreq = item.detail
