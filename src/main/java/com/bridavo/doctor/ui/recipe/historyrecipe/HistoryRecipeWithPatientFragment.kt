@@ -115,6 +115,7 @@ class HistoryRecipeWithPatientFragment :
                                 it, type = 2
                             ) { (id, name) ->
                                 viewBinding.includeRefreshList.refreshLayout.finishLoadMore()
+                                viewBinding.includeRefreshList.refreshLayout.resetNoMoreData()
                                 viewBinding.includeRefreshList.refreshLayout.finishRefresh()
                                 (view as TextView).text = name
                                 selectedItemId = id
@@ -143,6 +144,7 @@ class HistoryRecipeWithPatientFragment :
     }
 
     fun loadData() {
+        val requestKeyword = searchKeyword
         viewModel.queryHistoryList(pageIndex, searchKeyword, selectedItemId, patientId)
             .observe(this) {
                 hideLoading()
@@ -150,6 +152,7 @@ class HistoryRecipeWithPatientFragment :
                 // The empty view is enabled only once a response arrives, so it never shows before
                 // the first load finishes.
                 adapter.isUseEmpty(true)
+                if (requestKeyword != searchKeyword) return@observe
                 // For assistants the response is dropped, and the list keeps whatever it already
                 // holds.
                 if (OrgHelper.isAssistant()) {
