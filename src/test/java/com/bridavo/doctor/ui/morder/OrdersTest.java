@@ -12,7 +12,9 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
+import com.bridavo.doctor.R;
 import com.bridavo.doctor.TestServer;
 import com.bridavo.doctor.ui.recipe.LogisticsInfoActivity;
 import com.bridavo.doctor.ui.recipe.RecipeDetailActivity;
@@ -82,6 +84,21 @@ public class OrdersTest {
         LogisticsInfoActivity logistics = open(sub, LogisticsInfoActivity.class);
         waitForText(logistics, "顺丰速运");
         assertTrue(texts(logistics), "已揽收", "提货方式：配送");
+    }
+
+    /** A pickup shows the pickup contact on the contact line and the pickup address on the address line. */
+    @Test
+    public void aPickupShowsItsContactAndAddressOnTheirLines() throws Exception {
+        Server server = withOrder("13900005402", "paid", "已支付");
+        server.add("logistics", map("id", "8002", "logisticsType", 1, "shippingName", "李四",
+                "shippingMobile", "13800000002", "shippingAddress", "杭州市西湖区自提点"));
+        LogisticsInfoActivity logistics = Robolectric.buildActivity(LogisticsInfoActivity.class,
+                new Intent().putExtra("subId", "8002")).setup().get();
+        waitForText(logistics, "提货方式：自提");
+        TextView contact = logistics.findViewById(R.id.tv_receiver_info);
+        TextView address = logistics.findViewById(R.id.tv_receiver_address);
+        org.junit.Assert.assertTrue(contact.getText().toString().startsWith("自提点联系人信息：李四"));
+        assertEquals("自提点地址：杭州市西湖区自提点", address.getText().toString());
     }
 
     /** Job 55: cancelling an unpaid order closes it on the server. */
