@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bridavo.doctor.R;
 import com.bridavo.doctor.TestServer;
 import com.bridavo.doctor.ui.recipe.xi.AddDrugXiActivity;
@@ -116,5 +118,28 @@ public class WesternMedicineTest {
         Lists.layOut(hub.getBinding().rvRecipe);
         hub.findViewById(R.id.tv_add).performClick();
         TestServer.waitFor(() -> Rx.dialog() != null && Rx.texts(Rx.dialog().getWindow().getDecorView()).contains("您还没有设置电子签名，请前去设置~"));
+    }
+
+    @Test
+    public void aUsageRefusedForWantOfATotalLeavesTheDrugAsItWas() throws Exception {
+        Rx.amoxicillin(Rx.doctor("13800040006"));
+        RecipeCreateActivity hub = Rx.hub("快速开方").get();
+        ActivityController<AddDrugXiActivity> add = Rx.addAmoxicillin(hub);
+        RecyclerView rows = add.get().getBinding().rvDrugsList;
+        Rx.clickText(rows, "阿莫西林胶囊");
+        DrugUserXiActivity use = Rx.next(add.get(), DrugUserXiActivity.class).get();
+        EditText single = use.findViewById(R.id.et_single_count);
+        TestServer.waitFor(() -> "2".equals(single.getText().toString()));
+        single.setText("5");
+        ((EditText) use.findViewById(R.id.et_total_count)).setText("");
+        use.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请输入总开药量", Rx.toast());
+        assertFalse(use.isFinishing());
+
+        // Leaving without a total keeps the usage that was confirmed before.
+        use.finish();
+        Rx.back(add);
+        Lists.layOut(rows);
+        assertTrue(Rx.texts(rows).contains("用法用量：一次2粒，口服，一日三次"));
     }
 }
