@@ -77,7 +77,10 @@ public class GuaHaoMessageActivity extends BaseActivity {
                 // a null response.
                 refresh_layout.finishLoadMore();
                 refresh_layout.finishRefresh();
-                if (response == null) return;
+                if (response == null) {
+                    if (pageNo > 1) pageNo--;
+                    return;
+                }
                 List<MessageContent> list = response.getData();
                 List<MessageContent.MsgContentBean> msgs = parseMessages(list);
                 // Page 1 replaces the whole list, so a refresh drops older rows. Later pages are
