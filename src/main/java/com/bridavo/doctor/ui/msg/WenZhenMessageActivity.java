@@ -87,7 +87,7 @@ public class WenZhenMessageActivity extends BaseActivity {
                 // appended.
                 if (pageNo == 1) {
                     adapter.setNewData(msgs);
-                } else {
+                } else if (msgs != null) {
                     adapter.addData(msgs);
                 }
                 // Needs the loaded count to reach the total. For a total of 30, pages of
