@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -82,5 +83,26 @@ public class TXSFChatTest {
         TestServer.waitFor(() -> "交流结束".contentEquals(b.tvDiagnosisGoing.getText()));
         assertEquals(View.GONE, b.chatLayout.getInputLayout().getVisibility());
         assertEquals(2L, ((Number) server.list("followUp").get(0).get("status")).longValue());
+    }
+
+    /** A new follow-up greets the patient once, also when the screen is recreated (a rotation). */
+    @Test
+    public void aRecreatedFollowUpDoesNotGreetThePatientAgain() throws Exception {
+        Server server = TestServer.loggedIn("13800069002");
+        String started = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
+                .format(new Date(System.currentTimeMillis() - 2 * 3600 * 1000L));
+        server.add("followUp", rec("groupId", "SF70", "patientId", 70, "patientName", "赵六", "patientAge", "50",
+                "patientSex", "女", "status", 1, "lastFollowUpDate", started));
+        Screens.imWithGroup("D70", "SF70");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TXSFChatActivity.class)
+                .putExtra("groupId", "SF70").putExtra("SFStatus", 0).putExtra("patientId", 70L);
+        ActivityController<TXSFChatActivity> controller = Robolectric.buildActivity(TXSFChatActivity.class, intent).setup();
+        TestServer.waitFor(() -> showsStart(controller.get().getWindow().getDecorView(), "您好，我是您的问诊医生"));
+        assertEquals(1, TXChatTest.sentStartingWith("SF70", "您好，我是您的问诊医生"));
+
+        controller.recreate();
+        TestServer.waitFor(() -> "赵六 50岁 女".contentEquals(controller.get().getBinding().titleBarView.getTitleTextView().getText()));
+        assertEquals(1, TXChatTest.sentStartingWith("SF70", "您好，我是您的问诊医生"));
     }
 }
