@@ -94,7 +94,7 @@ class EmrFragment : BaseVBFragment<FragmentEmrBinding>() {
     private val loadingPopup: BasePopupView? by lazy {
         activity?.let {
             XPopup.Builder(activity)
-                .isDestroyOnDismiss(true)
+                .isDestroyOnDismiss(false)
                 .isViewMode(true)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
