@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -43,6 +44,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.account.PasswordViewModel;
+import app.util.EventTracker;
 import app.http.HttpClientExtKt;
 import server.Server;
 
@@ -246,5 +248,22 @@ public class WalletTest {
         assertTrue(rows.contains("¥6.60"));
         assertTrue(rows.contains("¥60.00"));
         assertTrue(rows.contains("已打款"));
+    }
+
+    /** A doctor who never withdrew binds a card from 提现; back on 提现 the card is the one chosen. */
+    @Test
+    public void aCardBoundFromTheWithdrawalIsChosenOnReturn() throws Exception {
+        Server server = TestServer.loggedIn("13900008003");
+        EventTracker.INSTANCE.setLastBankCardId("");
+        ActivityController<WithdrawApplyActivity> screen = Robolectric.buildActivity(WithdrawApplyActivity.class).setup();
+        WithdrawApplyActivity apply = screen.get();
+        TestServer.waitFor(() -> sent(server, "bank/list") > 0);
+        assertEquals("暂无银行卡，请先绑定", text(apply, R.id.tv_bank_card_info));
+
+        // The card list opens over 提现, a card is bound and completed, and the doctor comes back.
+        screen.pause().stop();
+        server.add("bankCard", map("bankAccount", "6217000010080016789", "yeeStatus", "COMPLETED", "bankName", "建设银行"));
+        screen.restart().resume();
+        TestServer.waitFor(() -> text(apply, R.id.tv_bank_card_info).equals("建设银行（6789）"));
     }
 }
