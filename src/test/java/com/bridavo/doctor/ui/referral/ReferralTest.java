@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.LinkedHashMap;
@@ -85,5 +87,31 @@ public class ReferralTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(before, server.list("referral").size());
         assertFalse(add.isFinishing());
+    }
+
+    @Test
+    public void aVisitWithoutTreatmentItemsListsNoNull() throws Exception {
+        Server server = TestServer.loggedIn("13800008603");
+        Map<String, Object> visit = new LinkedHashMap<>();
+        visit.put("visitTime", "2026-12-05 09:30:00");
+        visit.put("settlementAmount", "120.00");
+        visit.put("treatmentOther", "复查");
+        Map<String, Object> referral = new LinkedHashMap<>();
+        referral.put("patientName", "王五");
+        referral.put("referralHospitalVisitInfoList", List.of(visit));
+        Object id = server.add("referral", referral).get("id");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReferralDetailActivity.class)
+                .putExtra("id", String.valueOf(id));
+        ReferralDetailActivity detail = Robolectric.buildActivity(ReferralDetailActivity.class, intent).setup().get();
+        RecyclerView visits = detail.findViewById(R.id.rv_visit_info_list);
+        TestServer.waitFor(() -> {
+            visits.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            visits.layout(0, 0, 1080, 4000);
+            return visits.getChildCount() > 0;
+        });
+        assertEquals("就诊项目：（复查）",
+                ((TextView) visits.getChildAt(0).findViewById(R.id.tv_treatment_items)).getText().toString());
     }
 }
