@@ -3,6 +3,7 @@ package com.bridavo.doctor.ui.inquiry
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.net.http.SslError
@@ -122,15 +123,18 @@ class WriteInquirySheetActivity : BaseVBActivity<ActivityWriteInquirySheetBindin
                     view: WebView,
                     request: WebResourceRequest
                 ): Boolean {
-                    val scanUrl = inquirySheet?.url ?: ""
-                    // The choice depends on the sheet's own URL scheme, not on the requested one.
-                    // For an http(s) sheet, every navigation stays in this WebView.
-                    return if (scanUrl.startsWith("http://") || scanUrl.startsWith("https://")) {
-                        view.loadUrl(request.url.toString())
-                        true
+                    val link = request.url.toString()
+                    // An http(s) link stays in this WebView; links with other schemes are handed
+                    // to an app that can open them.
+                    if (link.startsWith("http://") || link.startsWith("https://")) {
+                        view.loadUrl(link)
                     } else {
-                        false
+                        try {
+                            startActivity(Intent(Intent.ACTION_VIEW, request.url))
+                        } catch (e: ActivityNotFoundException) {
+                        }
                     }
+                    return true
                 }
             }
         }
