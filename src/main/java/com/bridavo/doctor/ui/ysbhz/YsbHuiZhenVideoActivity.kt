@@ -117,20 +117,22 @@ class YsbHuiZhenVideoActivity : BaseVBActivity<ActivityYsbHuiZhenVideoBinding>()
         }
 
         override fun onUserVideoAvailable(userId: String, available: Boolean) {
-            // If no view has been allocated for this user yet, the availability change is dropped
-            // and nothing is rendered.
-            val videoView = binding.trtcLayoutManager.findCloudViewView(userId)
-            if (videoView == null) {
-                return
-            }
-            videoView.setVideoAvailable(available)
-            if (available) {
-                trtcCloud.startRemoteView(
-                    userId,
-                    videoView.videoView
-                )
-            } else {
-                trtcCloud.stopRemoteView(userId)
+            runOnUiThread {
+                // If no view has been allocated for this user yet, the availability change is
+                // dropped and nothing is rendered.
+                val videoView = binding.trtcLayoutManager.findCloudViewView(userId)
+                if (videoView == null) {
+                    return@runOnUiThread
+                }
+                videoView.setVideoAvailable(available)
+                if (available) {
+                    trtcCloud.startRemoteView(
+                        userId,
+                        videoView.videoView
+                    )
+                } else {
+                    trtcCloud.stopRemoteView(userId)
+                }
             }
         }
     }
