@@ -51,20 +51,17 @@ public final class HttpLogInterceptor implements Interceptor {
     }
 
     /**
-     * When the index found by u_2.T is not -1, returns the text after it, dropping the last
+     * When the name holds a "[", returns the text after it, dropping the last
      * character; e.g. "x[UTF-8]" gives "UTF-8". Otherwise returns toString() unchanged. The result
      * is passed to URLDecoder.decode as the encoding name.
      */
     public final String extractCharsetName(Charset charset) {
-        String string = charset.toString();
-        Intrinsics.checkNotNullExpressionValue(string, "charset.toString()");
-        int bracketIndex = string.indexOf("[");
+        String name = charset.toString();
+        int bracketIndex = name.indexOf("[");
         if (bracketIndex != -1) {
-            String strSubstring = string.substring(bracketIndex + 1, string.length() - 1);
-            Intrinsics.checkNotNullExpressionValue(strSubstring, "this as java.lang.String…ing(startIndex, endIndex)");
-            return strSubstring;
+            return name.substring(bracketIndex + 1, name.length() - 1);
         }
-        return string;
+        return name;
     }
 
     /**
@@ -72,39 +69,19 @@ public final class HttpLogInterceptor implements Interceptor {
      * locale. The same pattern is used in isHtml, isJson, isPlain and isXml.
      */
     public final boolean isFormUrlEncoded(MediaType contentType) {
-        String strSubtype = contentType.subtype();
-        Locale ROOT = Locale.ROOT;
-        Intrinsics.checkNotNullExpressionValue(ROOT, "ROOT");
-        String lowerCase = strSubtype.toLowerCase(ROOT);
-        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
-        return lowerCase.contains("x-www-form-urlencoded");
+        return contentType.subtype().toLowerCase(Locale.ROOT).contains("x-www-form-urlencoded");
     }
 
     public final boolean isHtml(MediaType contentType) {
-        String strSubtype = contentType.subtype();
-        Locale ROOT = Locale.ROOT;
-        Intrinsics.checkNotNullExpressionValue(ROOT, "ROOT");
-        String lowerCase = strSubtype.toLowerCase(ROOT);
-        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
-        return lowerCase.contains("html");
+        return contentType.subtype().toLowerCase(Locale.ROOT).contains("html");
     }
 
     public final boolean isJson(MediaType contentType) {
-        String strSubtype = contentType.subtype();
-        Locale ROOT = Locale.ROOT;
-        Intrinsics.checkNotNullExpressionValue(ROOT, "ROOT");
-        String lowerCase = strSubtype.toLowerCase(ROOT);
-        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
-        return lowerCase.contains("json");
+        return contentType.subtype().toLowerCase(Locale.ROOT).contains("json");
     }
 
     public final boolean isPlain(MediaType contentType) {
-        String strSubtype = contentType.subtype();
-        Locale ROOT = Locale.ROOT;
-        Intrinsics.checkNotNullExpressionValue(ROOT, "ROOT");
-        String lowerCase = strSubtype.toLowerCase(ROOT);
-        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
-        return lowerCase.contains("plain");
+        return contentType.subtype().toLowerCase(Locale.ROOT).contains("plain");
     }
 
     /**
@@ -120,12 +97,7 @@ public final class HttpLogInterceptor implements Interceptor {
     }
 
     public final boolean isXml(MediaType contentType) {
-        String strSubtype = contentType.subtype();
-        Locale ROOT = Locale.ROOT;
-        Intrinsics.checkNotNullExpressionValue(ROOT, "ROOT");
-        String lowerCase = strSubtype.toLowerCase(ROOT);
-        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
-        return lowerCase.contains("xml");
+        return contentType.subtype().toLowerCase(Locale.ROOT).contains("xml");
     }
 
     /**
