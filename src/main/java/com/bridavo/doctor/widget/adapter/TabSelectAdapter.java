@@ -22,27 +22,27 @@ public final class TabSelectAdapter extends BaseQuickAdapter<String, BaseViewHol
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, String str) {
-        Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
-        Intrinsics.checkNotNullParameter(str, "item");
-        baseViewHolder.setText(R.id.tv_name, str);
-        baseViewHolder.itemView.setSelected(this.selectedItems.contains(str));
+    public void convert(BaseViewHolder helper, String item) {
+        Intrinsics.checkNotNullParameter(helper, "helper");
+        Intrinsics.checkNotNullParameter(item, "item");
+        helper.setText(R.id.tv_name, item);
+        helper.itemView.setSelected(this.selectedItems.contains(item));
     }
 
-    public final void refresh(List<String> list, List<String> list2) {
+    public final void refresh(List<String> list, List<String> selectList) {
         Intrinsics.checkNotNullParameter(list, "list");
-        // The selection is replaced before setNewData so the rebind uses it; a null list2 means
-        // nothing is selected.
+        // The selection is replaced before setNewData so the rebind uses it; a null selectList
+        // means nothing is selected.
         this.selectedItems.clear();
-        if (list2 != null) {
-            this.selectedItems.addAll(list2);
+        if (selectList != null) {
+            this.selectedItems.addAll(selectList);
         }
         setNewData(list);
     }
 
-    public /* synthetic */ TabSelectAdapter(int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        // Bit 1 of i2 means the layout was omitted and selects adapter_tab_select_dialog.
-        this((i2 & 1) != 0 ? R.layout.adapter_tab_select_dialog : i);
+    public /* synthetic */ TabSelectAdapter(int layoutResId, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        // Bit 1 of mask means the layout was omitted and selects adapter_tab_select_dialog.
+        this((mask & 1) != 0 ? R.layout.adapter_tab_select_dialog : layoutResId);
     }
 
     public TabSelectAdapter() {
