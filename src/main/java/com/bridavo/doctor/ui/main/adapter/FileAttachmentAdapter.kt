@@ -23,7 +23,7 @@ import app.util.PictureSelectHelper
  * placeholder, and every count and filter below leaves it out.
  */
 class FileAttachmentAdapter (
-    private val showAddButton: Boolean = true,
+    private val readOnly: Boolean = true,
     private val useCloudSign: Boolean = false,
     private val maxCount: Int = 9
 ) : BaseQuickAdapter<AttachmentBean, BaseViewHolder>(R.layout.adapter_remark_attachment) {
@@ -59,8 +59,8 @@ class FileAttachmentAdapter (
                     }
                 }
 
-                // 根据 showAddButton 控制删除按钮的显示
-                holder.setGone(R.id.group_delete, !showAddButton)
+                // 根据 readOnly 控制删除按钮的显示
+                holder.setGone(R.id.group_delete, !readOnly)
             }
         }
 
@@ -204,7 +204,7 @@ class FileAttachmentAdapter (
 
     /** 初始化附件列表 */
     fun setAttachments(items: MutableList<AttachmentBean>) {
-        if (items.size < maxCount && !showAddButton) {
+        if (items.size < maxCount && !readOnly) {
             // This adds to the caller's own list.
             items.add(AttachmentBean("paizhao"))
         }

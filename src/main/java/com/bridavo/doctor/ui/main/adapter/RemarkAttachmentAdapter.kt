@@ -17,7 +17,7 @@ import com.bridavo.doctor.bean.file.AttachmentBean
  * the list and the tile is never counted as an attachment.
  */
 class RemarkAttachmentAdapter(
-    private val deletable: Boolean = true,
+    private val readOnly: Boolean = true,
     private val useCosSign: Boolean = false, //是否使用cos签名校验地址
     private val maxCount: Int = 9,
 ) : BaseQuickAdapter<AttachmentBean, BaseViewHolder>(R.layout.adapter_remark_attachment) {
@@ -72,7 +72,7 @@ class RemarkAttachmentAdapter(
                         imageAdapter.loadImage(iv_image, item.imgUrl)
                     }
                 }
-                holder.setGone(R.id.group_delete, !deletable)
+                holder.setGone(R.id.group_delete, !readOnly)
             }
         }
         ViewClickUtils.setOnClickListener(holder.getView<View>(R.id.iv_delete)) {
@@ -142,8 +142,8 @@ class RemarkAttachmentAdapter(
     }
 
     fun resetData(dataList: MutableList<AttachmentBean>) {
-        if (dataList.size < maxCount && !deletable) {
-            // 为查看图片时，如果图片数量小于最大数量，且不可删除时，添加一个拍照图片
+        if (dataList.size < maxCount && !readOnly) {
+            // 为编辑图片时，如果图片数量小于最大数量，添加一个拍照图片
             dataList.add(AttachmentBean("paizhao"))
         }
         setNewData(dataList)

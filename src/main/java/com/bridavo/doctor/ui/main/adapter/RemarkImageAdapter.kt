@@ -19,7 +19,7 @@ import com.bridavo.doctor.utils.PermissionPreHandlerUtil
  * gallery, and tapping an image previews all real images.
  */
 class RemarkImageAdapter(
-    private val deletable: Boolean = true,
+    private val readOnly: Boolean = true,
     private val useCosSign: Boolean = false, //是否使用cos签名校验地址
     private val maxCount: Int = 9,
 ) : BaseQuickAdapter<ImageUploadBean, BaseViewHolder>(R.layout.adapter_remark_image) {
@@ -73,7 +73,7 @@ class RemarkImageAdapter(
                         imageAdapter.loadImage(iv_image, item.imgUrl)
                     }
                 }
-                holder.setGone(R.id.group_delete, !deletable)
+                holder.setGone(R.id.group_delete, !readOnly)
                 ViewClickUtils.setOnClickListener(iv_image){
                     // The add tile is only ever placed last, so an image's adapter position equals
                     // its index in getRealData.
@@ -135,8 +135,8 @@ class RemarkImageAdapter(
     }
 
     fun resetData(dataList: MutableList<ImageUploadBean>) {
-        if (dataList.size < maxCount && !deletable) {
-            // 为查看图片时，如果图片数量小于最大数量，且不可删除时，添加一个拍照图片
+        if (dataList.size < maxCount && !readOnly) {
+            // 为编辑图片时，如果图片数量小于最大数量，添加一个拍照图片
             dataList.add(ImageUploadBean("paizhao"))
         }
         setNewData(dataList)

@@ -17,9 +17,9 @@ import app.http.ViewClickUtils
 import java.math.RoundingMode
 
 /**
- * usageEnabled alone decides whether the usage group is shown.
+ * usageHidden alone decides whether the usage group is shown.
  */
-class AddDrugXiAdapter @JvmOverloads constructor(private val usageEnabled: Boolean = false) :
+class AddDrugXiAdapter @JvmOverloads constructor(private val usageHidden: Boolean = false) :
     BaseQuickAdapter<DrugXiDetailBean, BaseViewHolder>(R.layout.adapter_add_drug_xi) {
 
     private var onChangeUnit: (() -> Unit)? = null
@@ -80,7 +80,7 @@ class AddDrugXiAdapter @JvmOverloads constructor(private val usageEnabled: Boole
         helper.getView<ImageView>(R.id.iv_minus).setOnClickListener { onMinusClick(this, helper, item, it) }
         helper.getView<ImageView>(R.id.iv_add).setOnClickListener { onAddClick(this, helper, item, it) }
 
-        helper.setGone(R.id.group_use, !usageEnabled)
+        helper.setGone(R.id.group_use, !usageHidden)
         helper.getView<TextView>(R.id.tv_use).apply {
             val isEmpty = item.dosage.isNullOrBlank()
             isSelected = isEmpty
