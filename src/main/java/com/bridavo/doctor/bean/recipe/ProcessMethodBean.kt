@@ -21,7 +21,7 @@ data class ProcessMethodBean(
     var unitPrice: String? = "",
     @field:JsonProperty("tip")
     var tip: String? = "",
-    // local: the chosen method is still offered
+    // local: set when the chosen method is no longer offered
     @field:JsonProperty("existent")
     var existent: Boolean = false
 ) : Serializable

@@ -85,7 +85,7 @@ class ReserveDetailActivity : BaseVBActivity<ActivityReserveDetailBinding>() {
         }
     }
 
-    // The start button is offered from 08:00 of the treatment date
+    // The start button is offered on the treatment date itself (08:00:00 only completes the date pattern)
     private fun isTreatmentDateReached(date: String?): Boolean = TimeUtils.isToday("$date 08:00:00")
 
     private fun renderDetail() {
