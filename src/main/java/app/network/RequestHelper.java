@@ -83,14 +83,14 @@ public final class RequestHelper {
         builder.header("token", ifEmpty);
         builder.addHeader("Content-Type", "application/json");
         builder.addHeader("ctype", "android");
-        // utype is "assistant" only when the u_2.I check on "mdas/MediaDomainMS" passes and the
+        // utype is "assistant" only when the contains check on "mdas/MediaDomainMS" passes and the
         // stored assistant flag is true. Otherwise it is "doctor".
         builder.addHeader("utype", encodedPath.contains("mdas/MediaDomainMS") && EventTracker.INSTANCE.isAssistant() ? "assistant" : "doctor");
         builder.addHeader("appName", "xyy");
         builder.addHeader("dtype", getDeviceInfo());
         builder.addHeader("vtype", "1");
         String token = EventTracker.INSTANCE.getToken();
-        // Sent only when EventTracker's token is non-null, t_2.s(token) is false, and the path is
+        // Sent only when EventTracker's token is non-null, isBlank(token) is false, and the path is
         // not one of ADDRESS_PATHS.
         if (token != null && !StringsKt.isBlank(token) && !RequestHelper.INSTANCE.isAddressPath(encodedPath)) {
             builder.addHeader("askAppointmentOrderNo", token);

@@ -133,7 +133,7 @@ public final class JPushReceiver extends JPushMessageReceiver {
         if (!z) {
             return;
         }
-        // The retry is handed to j0_2.f with 4000L. retrySetAlias reuses the alias from the failed
+        // The retry runs on the UI thread after 4000 ms. retrySetAlias reuses the alias from the failed
         // message when it has one.
         ThreadUtils.runOnUiThreadDelayed(new Runnable() {
             public final void run() {

@@ -153,8 +153,8 @@ data class EmrResp(
     ) {
         // true when value parses as a number
         fun isNumbers(): Boolean {
-            // A null value returns false without calling r_2.i, so the result is true only when
-            // r_2.i returns a non-null result for a non-null value.
+            // A null value returns false without calling toDoubleOrNull, so the result is true only
+            // when toDoubleOrNull returns a non-null result for a non-null value.
             return value?.let { it.toDoubleOrNull() } != null
         }
     }

@@ -159,7 +159,7 @@ public final class SubscribeInquiryRecipeMockData {
                 return it;
             }
         }
-        // Reached when no entry satisfies i_2.b against the given id.
+        // Reached when no entry has the given id.
         return null;
     }
 }

@@ -131,7 +131,7 @@ public final class DrugsSignPopup extends BottomPopupView {
 
     @Override
     public int getMinimumHeight() {
-        // Half of g0_2.a(), passed to b_2.b; for example, 1920 gives b_2.b(960f).
+        // Half of the screen height, rounded; for example, 1920 gives 960.
         return MathKt.roundToInt(ScreenUtils.getScreenHeight() * 0.5f);
     }
 

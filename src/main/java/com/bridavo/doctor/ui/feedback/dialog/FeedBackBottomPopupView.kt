@@ -41,7 +41,7 @@ class FeedBackBottomPopupView(context: Context) : BottomPopupView(context) {
     }
 
     override fun getMaxHeight(): Int {
-        // Height is capped at 90% of g0_2.a(), truncated; for example, 2000 gives 1800.
+        // Height is capped at 90% of the screen height, truncated; for example, 2000 gives 1800.
         return (ScreenUtils.getScreenHeight() * 0.9f).toInt()
     }
 

@@ -166,7 +166,7 @@ public class HuiZhenChatLayout extends ChatLayout {
 
     /**
      * If the adapter is not set yet, no listener is installed. A long press opens the item menu,
-     * while an avatar click goes only to t_2.a.
+     * while an avatar click is only logged.
      */
     public final void setMessageItemClickListener() {
         MessageListAdapter adapter = (MessageListAdapter) getMessageLayout().getAdapter();

@@ -35,7 +35,7 @@ public final class ChangePhoneConfirmPopupView extends CenterPopupView {
         final EditText etPhone = findViewById(R.id.et_phone);
         ViewClickUtils.setText(etPhone, phone);
 
-        // Empty input is rejected before the b0_2.c check, so each case gets its own toast. The
+        // Empty input is rejected before the RegexUtils.isMobileSimple check, so each case gets its own toast. The
         // listener only ever sees text that passed both checks.
         findViewById(R.id.tv_confirm).setOnClickListener(v -> {
             if (etPhone.getText().length() == 0) {

@@ -48,7 +48,7 @@ class ReferralSuggestBottomPopupView(
             }
             includeList.rvList.run {
                 adapter = changeItemAdapter
-                // The list's minimum height is 0.4 of g0_2.a(), and getMaxHeight caps the popup at
+                // The list's minimum height is 0.4 of the screen height, and getMaxHeight caps the popup at
                 // 0.6 of the same value.
                 minimumHeight = (ScreenUtils.getScreenHeight() * .4f).toInt()
             }

@@ -45,8 +45,8 @@ public final class WithdrawRecordAdapter extends BaseQuickAdapter<WithdrawRecord
                 statusView.setText("提现成功");
                 statusView.setTextColor(Color.parseColor("#2ECFAF"));
                 String arriveAmount = item.getArriveAmount();
-                // Null becomes empty first, so t_2.s never gets null. The arrival line shows only
-                // when t_2.s returns false.
+                // Null becomes empty first, so isBlank never gets null. The arrival line shows only
+                // when isBlank returns false.
                 String safeArriveAmount = arriveAmount != null ? arriveAmount : "";
                 if (!StringsKt.isBlank(safeArriveAmount)) {
                     arrivalView.setVisibility(View.VISIBLE);
@@ -70,7 +70,7 @@ public final class WithdrawRecordAdapter extends BaseQuickAdapter<WithdrawRecord
      * @return 格式化后的金额字符串
      */
     public final String formatAmount(String amount) {
-        // Null, t_2.s-matched or unparseable input all give "0.00".
+        // Null, blank or unparseable input all give "0.00".
         if (amount == null || StringsKt.isBlank(amount)) {
             return "0.00";
         }
