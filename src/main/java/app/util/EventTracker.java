@@ -128,12 +128,11 @@ public final class EventTracker {
         MMKV mmkv = getMmkv();
         MMKV storage = mmkv;
         String result = storage.decodeString("KEY_WITHDRAW_LAST_BANK_CARD_ID", "");
-        String str = result;
         // decodeString can still return null despite the default, so null is mapped to "".
-        if (str == null) {
-            str = "";
+        if (result == null) {
+            result = "";
         }
-        return str;
+        return result;
     }
 
 

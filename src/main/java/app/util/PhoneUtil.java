@@ -6,17 +6,16 @@ public final class PhoneUtil {
 
     public static final PhoneUtil instance = new PhoneUtil();
 
-    public static final String getPhoneSuffix(String str) {
-        if (str == null || StringsKt.isBlank(str)) {
+    public static final String getPhoneSuffix(String phone) {
+        if (phone == null || StringsKt.isBlank(phone)) {
             return "";
         }
         // Strings shorter than 11 characters are returned whole. Longer ones keep everything from
         // index 7 on. Example: "12345678901" gives "8901".
-        if (str.length() < 11) {
-            return str;
+        if (phone.length() < 11) {
+            return phone;
         }
-        String substring = str.substring(7);
-        return substring;
+        return phone.substring(7);
     }
 
     public final String toNumberString(String str) {

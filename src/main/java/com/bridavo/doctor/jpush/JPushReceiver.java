@@ -28,11 +28,8 @@ import org.greenrobot.eventbus.EventBus;
 
 import kotlin.text.StringsKt;
 
-import kotlin.Result;
 import kotlin.random.Random;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
 
 import chat.ChatStateHolder;
 
@@ -45,10 +42,9 @@ public final class JPushReceiver extends JPushMessageReceiver {
      * 更新别名
      */
     public static final void retrySetAlias(JPushReceiver receiver, JPushMessage message, Context context) {
-        // Any throwable from the alias lookup or from setAlias is caught and kept in a discarded
-        // Result, so a failed retry never reaches the caller.
+        // Any throwable from the alias lookup or from setAlias is caught and dropped, so a failed
+        // retry never reaches the caller.
         try {
-            Result.Companion aVar = Result.Companion;
             String alias = message.getAlias();
             // A null or blank alias in the failed result falls back to the logged-in user's alias
             // with every hyphen removed. With no user info, setAlias gets an empty string.
@@ -66,21 +62,18 @@ public final class JPushReceiver extends JPushMessageReceiver {
             JPushInterface.setAlias(context,
                     Math.abs(Random.Default.nextInt()),
                     alias != null ? alias : "");
-            Unit done = Unit.INSTANCE;
         } catch (Throwable th) {
-            Result.Companion aVar = Result.Companion;
-            ResultKt.createFailure(th);
         }
     }
 
     public final void handleCustomMessage(final CustomMessage customMessage) {
-        String str;
+        String message;
         // A null message or a null body is ignored. If JsonConverter gives no bean, no event is
         // posted.
-        if (customMessage == null || (str = customMessage.message) == null) {
+        if (customMessage == null || (message = customMessage.message) == null) {
             return;
         }
-        CustomMessageBean customMessageBean = GsonUtils.fromJsonClass(str, CustomMessageBean.class);
+        CustomMessageBean customMessageBean = GsonUtils.fromJsonClass(message, CustomMessageBean.class);
         if (customMessageBean != null) {
             EventBus.getDefault().post(new JPushCustomMessageEvent(customMessageBean));
         }
@@ -124,13 +117,13 @@ public final class JPushReceiver extends JPushMessageReceiver {
         );
         // Only error codes 6002, 6022 and 6014 lead to a retry. Any other code, or a null message,
         // ends the handling here.
-        Integer valueOf = jPushMessage != null ? Integer.valueOf(jPushMessage.getErrorCode()) : null;
-        boolean z = true;
-        if (valueOf != null && valueOf.intValue() == 6002 || valueOf != null && valueOf.intValue() == 6022) {// 需要重试
-        } else if (valueOf == null || valueOf.intValue() != 6014) {
-            z = false;
+        Integer errorCode = jPushMessage != null ? Integer.valueOf(jPushMessage.getErrorCode()) : null;
+        boolean retry = true;
+        if (errorCode != null && errorCode.intValue() == 6002 || errorCode != null && errorCode.intValue() == 6022) {// 需要重试
+        } else if (errorCode == null || errorCode.intValue() != 6014) {
+            retry = false;
         }
-        if (!z) {
+        if (!retry) {
             return;
         }
         // The retry runs on the UI thread after 4000 ms. retrySetAlias reuses the alias from the failed
@@ -157,14 +150,12 @@ public final class JPushReceiver extends JPushMessageReceiver {
         // Any exception thrown while parsing or matching the extras is caught and dropped. The
         // notification then stays shown.
         try {
-            Result.Companion aVar = Result.Companion;
-            Unit unit = null;
             if (notificationMessage != null) {
                 LogUtils.e("收到通知消息",  ChatStateHolder.clearAskNotification, notificationMessage);
-                String str = notificationMessage.notificationExtras;
-                if (str != null) {
+                String extras = notificationMessage.notificationExtras;
+                if (extras != null) {
                     PushExtraBean pushExtraBean = GsonUtils.fromJsonClass(
-                            str, PushExtraBean.class);
+                            extras, PushExtraBean.class);
                     // 接诊通知
                     if(Intrinsics.areEqual(pushExtraBean.getNotice(), "as")) {
                         postNewAskEvent(pushExtraBean);
@@ -182,13 +173,9 @@ public final class JPushReceiver extends JPushMessageReceiver {
                         JPushInterface.clearNotificationById(context, notificationMessage.notificationId);
                         return;
                     }
-                    unit = Unit.INSTANCE;
                 }
             }
-            Unit done = unit;
         } catch (Throwable th) {
-            Result.Companion aVar2 = Result.Companion;
-            ResultKt.createFailure(th);
         }
     }
 

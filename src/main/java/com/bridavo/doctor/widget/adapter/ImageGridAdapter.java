@@ -14,7 +14,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.bridavo.doctor.R;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
@@ -58,24 +57,22 @@ public final class ImageGridAdapter extends BaseQuickAdapter<String, BaseViewHol
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, String str) {
+    public void convert(BaseViewHolder baseViewHolder, String item) {
         Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
-        Intrinsics.checkNotNullParameter(str, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         final ImageView imageView = (ImageView) baseViewHolder.getView(R.id.imageView);
         final ImageView imageView_deltet = (ImageView) baseViewHolder.getView(R.id.imageView_deltet);
         final TextView textView = (TextView) baseViewHolder.getView(R.id.image_size);
-        if (Intrinsics.areEqual("paizhao", str)) {
+        if (Intrinsics.areEqual("paizhao", item)) {
             Glide.with(imageView).load(R.drawable.imageview_deltet_gray).into(imageView);
             imageView_deltet.setVisibility(View.GONE);
             textView.setVisibility(View.VISIBLE);
 
             // The counter excludes the placeholder. For example, 3 images and a placeholder show
             // "3/9".
-            String format = String.format("%s/9", Arrays.copyOf(new Object[]{Integer.valueOf(getImageCount())}, 1));
-            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
-            textView.setText(format);
+            textView.setText(String.format("%s/9", getImageCount()));
         } else {
-            Glide.with(imageView).load(str).into(imageView);
+            Glide.with(imageView).load(item).into(imageView);
             imageView_deltet.setVisibility(View.VISIBLE);
             textView.setVisibility(View.GONE);
         }
