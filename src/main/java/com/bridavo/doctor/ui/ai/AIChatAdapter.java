@@ -16,10 +16,7 @@ import io.noties.markwon.Markwon;
 
 import java.util.List;
 
-import kotlin.Result;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
 
 /**
  * 功能描述：智能问答聊天适配器
@@ -53,7 +50,6 @@ public final class AIChatAdapter extends BaseMultiItemQuickAdapter<AIChatMsgBean
             // Rendering through Markwon is wrapped so that a failure there does not skip binding the
             // copy button below.
             try {
-                Result.Companion aVar = Result.Companion;
                 TextView textView = (TextView) baseViewHolder.getView(R.id.tv_msg);
                 Markwon with = Markwon.create(this.mContext);
                 String msg = aIChatMsgBean.getMsg();
@@ -61,15 +57,11 @@ public final class AIChatAdapter extends BaseMultiItemQuickAdapter<AIChatMsgBean
                     msg = "";
                 }
                 with.setMarkdown(textView, msg);
-                Unit done = Unit.INSTANCE;
             } catch (Throwable th) {
-                Result.Companion aVar2 = Result.Companion;
-                ResultKt.createFailure(th);
             }
             TextView textView2 = (TextView) baseViewHolder.getView(R.id.tv_copy);
-            // 0 and 8 are VISIBLE and GONE. Copy shows only when isStop() is TRUE. A null or false
-            // value hides it.
-            textView2.setVisibility(Intrinsics.areEqual(aIChatMsgBean.isStop(), Boolean.TRUE) ? 0 : 8);
+            // Copy shows only when isStop() is TRUE. A null or false value hides it.
+            textView2.setVisibility(Intrinsics.areEqual(aIChatMsgBean.isStop(), Boolean.TRUE) ? View.VISIBLE : View.GONE);
             textView2.setOnClickListener(view -> copyMessage(aIChatMsgBean,view));
         } else if (itemViewType == 2) {
             baseViewHolder.setText(R.id.tv_msg, aIChatMsgBean.getMsg());

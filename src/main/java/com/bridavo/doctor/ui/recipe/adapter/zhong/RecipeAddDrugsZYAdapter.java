@@ -27,8 +27,6 @@ import java.util.Map;
 import java.util.Objects;
 
 import kotlin.Pair;
-import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -139,14 +137,11 @@ public final class RecipeAddDrugsZYAdapter extends BaseQuickAdapter<ProductZYDru
      */
     public void scrollToBottomDelayed() {
         try {
-            Result.Companion companion = Result.Companion;
             RecipeAddDrugsZYAdapter.this.getRecyclerView().postDelayed(() -> {
                 RecipeAddDrugsZYAdapter.this.getRecyclerView().smoothScrollToPosition(RecipeAddDrugsZYAdapter.this.getItemCount() - 1);
                 editingId = -1;
             }, 100L);
         } catch (Throwable th) {
-            Result.Companion companion2 = Result.Companion;
-            ResultKt.createFailure(th);
         }
     }
 
