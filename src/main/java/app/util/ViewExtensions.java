@@ -45,12 +45,12 @@ public final class ViewExtensions {
 
 
     /**
-     * Returns true only when every child is GONE (8). An INVISIBLE child counts as shown.
+     * Returns true only when every child is GONE. An INVISIBLE child counts as shown.
      */
     public static final boolean isAllGone(ViewGroup viewGroup) {
         Iterator<View> iterator = androidx.core.view.ViewGroupKt.getChildren(viewGroup).iterator();
         while (iterator.hasNext()) {
-            if (!(iterator.next().getVisibility() == 8)) {
+            if (!(iterator.next().getVisibility() == View.GONE)) {
                 return false;
             }
         }
@@ -58,20 +58,20 @@ public final class ViewExtensions {
     }
 
     /**
-     * Switches between VISIBLE (0) and GONE (8), and skips setVisibility when the view is already
+     * Switches between VISIBLE and GONE, and skips setVisibility when the view is already
      * in that state. An INVISIBLE view always changes.
      */
     public static final void setVisible(View view, boolean visible) {
         if (visible) {
-            if (view.getVisibility() == 0) {
+            if (view.getVisibility() == View.VISIBLE) {
                 return;
             }
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         } else {
-            if (view.getVisibility() == 8) {
+            if (view.getVisibility() == View.GONE) {
                 return;
             }
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 

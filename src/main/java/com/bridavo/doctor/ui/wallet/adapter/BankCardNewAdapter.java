@@ -1,5 +1,6 @@
 package com.bridavo.doctor.ui.wallet.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -49,41 +50,41 @@ public final class BankCardNewAdapter extends BaseQuickAdapter<BankCardNewBean, 
             ImageView ivCheck = (ImageView) baseViewHolder.getView(R.id.iv_check);
             TextView tvStatus = (TextView) baseViewHolder.getView(R.id.tv_status);
             TextView tvAction = (TextView) baseViewHolder.getView(R.id.tv_action);
-            tvAction.setVisibility(8);
-            ivCheck.setVisibility(8);
-            tvStatus.setVisibility(8);
+            tvAction.setVisibility(View.GONE);
+            ivCheck.setVisibility(View.GONE);
+            tvStatus.setVisibility(View.GONE);
             String yeeStatus = item.getYeeStatus();
             if (yeeStatus != null) {
                 switch (yeeStatus) {
                     case "AGREEMENT_SIGNING":
-                        tvStatus.setVisibility(0);
+                        tvStatus.setVisibility(View.VISIBLE);
                         tvStatus.setText(item.getYeeStatusText());
-                        tvAction.setVisibility(0);
+                        tvAction.setVisibility(View.VISIBLE);
                         tvAction.setText("\u7b7e\u7f72");
                         // Action clicks reach the child-click listener only on signing and
                         // review-back rows.
                         baseViewHolder.addOnClickListener(R.id.tv_action);
                         break;
                     case "REVIEW_BACK":
-                        tvStatus.setVisibility(0);
-                        tvAction.setVisibility(0);
+                        tvStatus.setVisibility(View.VISIBLE);
+                        tvAction.setVisibility(View.VISIBLE);
                         tvStatus.setText(item.getYeeStatusText());
                         tvAction.setText("\u7f16\u8f91");
                         baseViewHolder.addOnClickListener(R.id.tv_action);
                         break;
                     case "PROCESSING":
-                        tvStatus.setVisibility(0);
+                        tvStatus.setVisibility(View.VISIBLE);
                         tvStatus.setText(item.getYeeStatusText());
                         break;
                     case "COMPLETED":
                         baseViewHolder.itemView.setBackgroundResource(R.drawable.shape_maincolor_5_bg);
-                        ivCheck.setVisibility(0);
+                        ivCheck.setVisibility(View.VISIBLE);
                         // setSelectedId does not refresh the list, so callers must redraw rows
                         // before the check marks update.
                         ivCheck.setSelected(Intrinsics.areEqual(this.selectedId, item.getId()));
                         break;
                     case "BUSINESS_OPENING":
-                        tvStatus.setVisibility(0);
+                        tvStatus.setVisibility(View.VISIBLE);
                         tvStatus.setText(item.getYeeStatusText());
                         break;
                     default:
