@@ -142,13 +142,7 @@ public class AddressBottomDialog extends BottomDialog {
         // A hot city stands for both the province and the city level.
         selectedProvince = hotCityAdapter.getData().get(position);
         selectedCity = selectedProvince;
-        provinceAdapter.setNewData(null);
-        if (autoFinish) {
-            finishWithResult();
-            dismiss();
-        } else {
-            loadAddressList(selectedCity.getCode());
-        }
+        onCityChosen();
     }
 
     /**
@@ -169,22 +163,26 @@ public class AddressBottomDialog extends BottomDialog {
         if (selectedCity == null) {
             selectedCity = provinceAdapter.getData().get(position);
             tv_addr_2.setText(selectedCity.getName());
-            // Clear the list so the previous level is not shown or tapped while the next level
-            // loads.
-            provinceAdapter.setNewData(null);
-            // With autoFinish set, selection ends at the city level.
-            if (autoFinish) {
-                finishWithResult();
-                dismiss();
-            } else {
-                loadAddressList(selectedCity.getCode());
-            }
+            onCityChosen();
         } else {
             selectedDistrict = provinceAdapter.getData().get(position);
             tv_addr_3.setText(selectedDistrict.getName());
             provinceAdapter.setNewData(null);
             finishWithResult();
             dismiss();
+        }
+    }
+
+    private void onCityChosen() {
+        // Clear the list so the previous level is not shown or tapped while the next level
+        // loads.
+        provinceAdapter.setNewData(null);
+        // With autoFinish set, selection ends at the city level.
+        if (autoFinish) {
+            finishWithResult();
+            dismiss();
+        } else {
+            loadAddressList(selectedCity.getCode());
         }
     }
 
