@@ -101,7 +101,6 @@ class WaitAnswerActivity : BaseVBActivity<ActivityWaitAnswerBinding>() {
      * 对方挂断
      */
     private fun finishOnHangUp() {
-        AVCallManager.getInstance().setOnWaitAnswerListener(null)
         finish()
     }
 
