@@ -126,8 +126,8 @@ public final class JPushReceiver extends JPushMessageReceiver {
         if (!retry) {
             return;
         }
-        // The retry runs on the UI thread after 4000 ms. retrySetAlias reuses the alias from the failed
-        // message when it has one.
+        // The retry runs on the UI thread after 4000 ms. retrySetAlias reuses the alias from the
+        // failed message when it has one.
         ThreadUtils.runOnUiThreadDelayed(new Runnable() {
             public final void run() {
                 retrySetAlias(JPushReceiver.this, jPushMessage, context);

@@ -50,7 +50,7 @@ public class GlideRoundTransform extends BitmapTransformation {
         if (source == null) return null;
 
         Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
-        // When d returns null, a new bitmap of the source size is created instead.
+        // When the pool returns null, a new bitmap of the source size is created instead.
         if (result == null) {
             result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         }

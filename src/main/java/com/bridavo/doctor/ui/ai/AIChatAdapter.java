@@ -16,8 +16,6 @@ import io.noties.markwon.Markwon;
 
 import java.util.List;
 
-
-
 /**
  * 功能描述：智能问答聊天适配器
  */

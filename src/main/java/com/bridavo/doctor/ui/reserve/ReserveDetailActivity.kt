@@ -85,7 +85,8 @@ class ReserveDetailActivity : BaseVBActivity<ActivityReserveDetailBinding>() {
         }
     }
 
-    // The start button is offered on the treatment date itself (08:00:00 only completes the date pattern)
+    // The start button is offered on the treatment date itself; 08:00:00 only completes the date
+    // pattern.
     private fun isTreatmentDateReached(date: String?): Boolean = TimeUtils.isToday("$date 08:00:00")
 
     private fun renderDetail() {

@@ -43,7 +43,8 @@ class HelpChoiceSortPopupView(
     }
 
     override fun getMaxHeight(): Int {
-        // The height is capped at 60% of the screen height, truncated to Int. For example, 2000 gives 1200.
+        // The height is capped at 60% of the screen height, truncated to Int. For example, 2000
+        // gives 1200.
         return (ScreenUtils.getScreenHeight() * 0.6f).toInt()
     }
 

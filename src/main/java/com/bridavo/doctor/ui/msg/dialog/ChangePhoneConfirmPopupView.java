@@ -35,8 +35,8 @@ public final class ChangePhoneConfirmPopupView extends CenterPopupView {
         final EditText etPhone = findViewById(R.id.et_phone);
         ViewClickUtils.setText(etPhone, phone);
 
-        // Empty input is rejected before the RegexUtils.isMobileSimple check, so each case gets its own toast. The
-        // listener only ever sees text that passed both checks.
+        // Empty input is rejected before the RegexUtils.isMobileSimple check, so each case gets its
+        // own toast. The listener only ever sees text that passed both checks.
         findViewById(R.id.tv_confirm).setOnClickListener(v -> {
             if (etPhone.getText().length() == 0) {
                 ToastHelper.showToast("请输入电话号码");

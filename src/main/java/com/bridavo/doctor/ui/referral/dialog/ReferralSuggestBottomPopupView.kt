@@ -48,8 +48,8 @@ class ReferralSuggestBottomPopupView(
             }
             includeList.rvList.run {
                 adapter = changeItemAdapter
-                // The list's minimum height is 0.4 of the screen height, and getMaxHeight caps the popup at
-                // 0.6 of the same value.
+                // The list's minimum height is 0.4 of the screen height, and getMaxHeight caps the
+                // popup at 0.6 of the same value.
                 minimumHeight = (ScreenUtils.getScreenHeight() * .4f).toInt()
             }
             includeList.refreshLayout.refresh {
