@@ -23,10 +23,10 @@ class MedicareViewModel : BaseViewModel() {
     fun getMhsListProcessed(idCardNo: String?): LiveData<Any?> =
         liveData<Any?>(Dispatchers.IO) {
             val maps = hashMapOf<String, Any?>()
-            maps["startTime"] = //开始时间
+            maps["endTime"] = //结束时间
                 TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyyMMdd"))
             val nowString = TimeUtils.getNowString()
-            maps["endTime"] = //结束时间
+            maps["startTime"] = //开始时间
                 CalendarUtil.instance.addDaysFormat(nowString, -90, "yyyyMMdd")
             maps["idCardNo"] = idCardNo
             // On failure the Throwable itself is emitted, so observers of this LiveData<Any> can

@@ -2,6 +2,7 @@ package com.bridavo.doctor.ui.recipe;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -86,5 +87,9 @@ public class MedicareTest {
                 .putExtra("idCardNo", "110101199001014403");
         ActivityMedicalVisitRecordsBinding b = Robolectric.buildActivity(MedicalVisitRecordsActivity.class, intent).setup().get().getBinding();
         TestServer.waitFor(() -> b.includeList.rvList.getAdapter().getItemCount() == 1);
+        // The last ninety days: the range starts before it ends.
+        Map<String, Object> sent = server.requests().stream().filter(r -> String.valueOf(r.get("path")).endsWith("doctor/mhs/list"))
+                .map(r -> (Map<String, Object>) r.get("params")).findFirst().get();
+        assertTrue(String.valueOf(sent.get("startTime")).compareTo(String.valueOf(sent.get("endTime"))) < 0);
     }
 }
