@@ -208,8 +208,8 @@ class TXConsultationRoomChatActivity : BaseVBActivity<ActivityConsultationRoomCh
                 is GroupOnKickedEvent -> {
                     if (it.groupId == groupId) {
                         ToastUtils.showShort("你已被移出诊室")
+                        ActivityUtils.finishActivity(this)
                     }
-                    ActivityUtils.finishActivity(this)
                 }
 
                 is GroupDismissEvent -> {

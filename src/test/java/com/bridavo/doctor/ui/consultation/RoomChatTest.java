@@ -5,13 +5,18 @@ import static com.bridavo.doctor.ui.consultation.RoomScreens.rec;
 import static com.bridavo.doctor.ui.consultation.RoomScreens.shows;
 import static com.bridavo.doctor.ui.consultation.RoomScreens.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.bridavo.doctor.TestServer;
+import com.bridavo.doctor.bean.event.cloudgroup.GroupOnKickedEvent;
 import com.bridavo.doctor.databinding.ActivityConsultationRoomChatBinding;
 import com.bridavo.doctor.ui.msg.Screens;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,5 +62,20 @@ public class RoomChatTest {
         assertEquals("RM77001", push.get("groupId"));
         assertEquals(false, push.get("all"));
         assertEquals(List.of("77002"), push.get("jpushMemberList"));
+    }
+
+    /** Removal from another room leaves this room's chat open; removal from this one closes it. */
+    @Test
+    public void onlyARemovalFromThisRoomClosesItsChat() throws Exception {
+        TestServer.loggedIn("13800077002");
+        Screens.imWithGroup("D77003", "RM77003");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TXConsultationRoomChatActivity.class)
+                .putExtra("group_id", "RM77003").putExtra("name", "骨科交流");
+        TXConsultationRoomChatActivity chat = Robolectric.buildActivity(TXConsultationRoomChatActivity.class, intent).setup().get();
+        EventBus.getDefault().post(new GroupOnKickedEvent("RM77999"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(chat.isFinishing());
+        EventBus.getDefault().post(new GroupOnKickedEvent("RM77003"));
+        TestServer.waitFor(chat::isFinishing);
     }
 }
