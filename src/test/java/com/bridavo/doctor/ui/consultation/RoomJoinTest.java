@@ -9,17 +9,22 @@ import static com.bridavo.doctor.ui.consultation.RoomScreens.tap;
 import static com.bridavo.doctor.ui.consultation.RoomScreens.tapInPopup;
 import static com.bridavo.doctor.ui.consultation.RoomScreens.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.bridavo.doctor.R;
 import com.bridavo.doctor.TestServer;
+import com.bridavo.doctor.bean.event.JPushCustomMessageEvent;
+import com.bridavo.doctor.bean.jpush.CustomMessageBean;
 import com.bridavo.doctor.ui.main.QrCodeScanActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -73,6 +78,22 @@ public class RoomJoinTest {
         tapInPopup(info, "发送");
         assertEquals("请填写申请原因", toast());
         assertEquals(0, sent(server, "cloudGroup/apply"));
+    }
+
+    /** An approval to join another room leaves this room's screen; this room's opens its chat. */
+    @Test
+    public void onlyAnApprovalForThisRoomOpensItsChat() throws Exception {
+        Server server = TestServer.loggedIn("13800076004");
+        server.add("cloudGroup", rec("groupId", "RM76004", "groupName", "眼科交流", "isInto", 1, "verifyType", 3, "cloudRole", 1));
+        RoomInfoActivity info = Robolectric.buildActivity(RoomInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RoomInfoActivity.class).putExtra("groupId", "RM76004")).setup().get();
+        TestServer.waitFor(() -> shows(info, "眼科交流"));
+        EventBus.getDefault().post(new JPushCustomMessageEvent(new CustomMessageBean("imcloud_agree", new CustomMessageBean.Data("RM76999", 0))));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(info.isFinishing());
+        EventBus.getDefault().post(new JPushCustomMessageEvent(new CustomMessageBean("imcloud_agree", new CustomMessageBean.Data("RM76004", 0))));
+        TestServer.waitFor(info::isFinishing);
+        assertEquals("RM76004", next(info).getStringExtra("group_id"));
     }
 
     /** A room that forbids joining offers no way to apply. */
