@@ -358,6 +358,9 @@ public class MyGuaHaoActivity extends BaseActivity {
             case R.id.tv_new_diagnosis: // 新就诊
                 GuaHaoListActivity.Launcher.start(this, 1);
                 break;
+            case R.id.tv_diagnosis_number:
+                GuaHaoListActivity.Launcher.start(this, 0);
+                break;
             case R.id.tv_back_cur_date:
                 // Returns to today's month, which also hides this button.
                 updateMonth(todayYear, todayMonth, todayDay);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.TimeUtils;
@@ -24,8 +25,8 @@ import server.Server;
 
 /**
  * Job 60's old start screen (我的挂号, an orphan started by intent): a month calendar with the
- * day's registrations; 新就诊 opens the registration orders, the title bar's second button the main
- * screen.
+ * day's registrations; 新就诊 and 就诊号 open the registration orders, the title bar's second
+ * button the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyGuaHaoTest {
@@ -52,6 +53,11 @@ public class MyGuaHaoTest {
         Intent orders = shadowOf(screen).getNextStartedActivity();
         assertEquals(GuaHaoListActivity.class.getName(), orders.getComponent().getClassName());
         assertEquals("1", orders.getStringExtra("selected_item"));
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.tv_diagnosis_number).performClick();
+        Intent all = shadowOf(screen).getNextStartedActivity();
+        assertEquals(GuaHaoListActivity.class.getName(), all.getComponent().getClassName());
+        assertEquals("0", all.getStringExtra("selected_item"));
         screen.findViewById(R.id.tv_right_second_global).performClick();
         Intent main = shadowOf(screen).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
