@@ -104,13 +104,14 @@ public class MyArticleActivity extends BaseActivity {
     }
 
     /**
-     * The popup is built once and reused. Later calls only show it again under the tapped view.
+     * The popup is built once and reused. Each call points its delete at the tapped row and shows
+     * it again under the tapped view.
      */
     public final void showPopupMenu(View view, int position) {
         if (popupWindow == null) {
             popupWindow = new BubblePopupWindow(this);
-            popupWindow.setOnDeleteClickListener(() -> confirmDelete(position));
         }
+        popupWindow.setOnDeleteClickListener(() -> confirmDelete(position));
         popupWindow.showAsDropDown(view);
     }
 
