@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
 
@@ -109,6 +110,19 @@ public class FastRecipeRecordsTest {
         View expired = detail(5904).getWindow().getDecorView();
         TestServer.waitFor(() -> shows(expired, "已过期"));
         assertFalse(shows(expired, "支付二维码"));
+    }
+
+    /** The system rebuilds the screen (a rotation): each tab still loads its own sheets. */
+    @Test
+    public void aRebuiltListLoadsItsTabAgain() throws Exception {
+        Server server = TestServer.loggedIn("13800059003");
+        server.add("fastRecipe", sheet(5905, "孙七", 1, 1));
+        ActivityController<FastRecipeListActivity> screen = Robolectric.buildActivity(FastRecipeListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FastRecipeListActivity.class)).setup();
+        TestServer.waitFor(() -> shows(shownPage(screen.get()), "孙七   男   40岁"));
+        screen.recreate();
+        View ends = shownPage(screen.get());
+        TestServer.waitFor(() -> shows(ends, "孙七   男   40岁"));
     }
 
     private static FastRecipeDetailActivity detail(long sheetId) {

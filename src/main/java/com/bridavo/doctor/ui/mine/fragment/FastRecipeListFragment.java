@@ -1,5 +1,6 @@
 package com.bridavo.doctor.ui.mine.fragment;
 
+import android.os.Bundle;
 import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
@@ -32,8 +33,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Paged list of fast recipes for one status. The status comes from the constructor and stays null
- * with the no-argument one.
+ * Paged list of fast recipes for one status. The status comes from the constructor and is kept in
+ * the arguments, where a fragment that the system recreates through the no-argument one finds it.
  */
 public class FastRecipeListFragment extends BaseFragment {
     public FastRecipeAdapter adapter;
@@ -60,6 +61,9 @@ public class FastRecipeListFragment extends BaseFragment {
 
     public FastRecipeListFragment(FastRecipeStatus status) {
         this.status = status;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("status", status);
+        setArguments(arguments);
     }
 
     @Override
@@ -75,6 +79,9 @@ public class FastRecipeListFragment extends BaseFragment {
 
     @Override
     public void initView() {
+        if (this.status == null && getArguments() != null) {
+            this.status = (FastRecipeStatus) getArguments().getSerializable("status");
+        }
         this.adapter = new FastRecipeAdapter();
         this.rv_list.setLayoutManager(new LinearLayoutManager(getContext()));
         this.rv_list.setAdapter(this.adapter);
