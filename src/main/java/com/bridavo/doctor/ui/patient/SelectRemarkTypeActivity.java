@@ -59,7 +59,7 @@ public class SelectRemarkTypeActivity extends BaseActivity {
         this.adapter.setSelectedPosition(position);
     }
 
-    @OnClick(R.id.tv_remark_confirm)
+    @OnClick(R.id.tv_save)
     public void doClick() {
         SelectRemarkBean bean = adapter.getSelectedItem();
         Intent data = new Intent();
