@@ -8,6 +8,7 @@ import com.bridavo.doctor.bean.mine.UserBean;
 import android.os.Looper;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -123,6 +124,21 @@ public final class TestServer {
             Field f = screen.getClass().getDeclaredField(name);
             f.setAccessible(true);
             return f.get(screen);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * A list scrolled to its end: the refresh layout's own load-more, which runs unless one is
+     * under way or no more data is marked.
+     */
+    public static boolean scrolledToEnd(Object refreshLayout) {
+        try {
+            Method loadMore = refreshLayout.getClass().getDeclaredMethod("autoLoadMore");
+            loadMore.setAccessible(true);
+            loadMore.invoke(refreshLayout);
+            return true;
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

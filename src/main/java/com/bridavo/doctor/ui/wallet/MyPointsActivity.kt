@@ -8,6 +8,7 @@ import com.bridavo.doctor.R
 import com.bridavo.doctor.bean.wallet.WalletBillFlowBean
 import com.bridavo.doctor.bean.wallet.WalletCashInfoBean
 import com.bridavo.doctor.ui.wallet.adapter.MyPointsAdapter
+import app.http.finishRefreshing
 import app.http.setRefreshListener
 import app.organization.PageResult
 import wallet.MyPointsViewModel
@@ -65,7 +66,7 @@ class MyPointsActivity :com.bridavo.doctor.common.BaseVBActivity<com.bridavo.doc
         // the list is replaced or appended.
         viewModel.getBills(pageIndex).observe(this) { response ->
             hideLoading()
-            binding.includeList.refreshLayout.finishRefresh()
+            binding.includeList.refreshLayout.finishRefreshing()
             (response as? PageResult<*>)?.let {
                 adapter.isUseEmpty(true)
                 // Non-bill entries are dropped, and a null list becomes empty, so a null first

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridavo.doctor.R;
 import com.bridavo.doctor.TestServer;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,20 @@ public class WeChatWithdrawTest {
         assertTrue(rowTexts(list).contains("平台积分：30"));
         assertTrue(rowTexts(list).contains("订单说明：订单已退款"));
         TestServer.waitFor(() -> rowTexts(list).stream().anyMatch(t -> t.startsWith("总订单：") && !t.equals("总订单：")));
+    }
+
+    /** Each load-more ends, so the next page can be asked for: 45 bills come in three pages. */
+    @Test
+    public void pointsLoadPageAfterPage() throws Exception {
+        Server server = TestServer.loggedIn("13900007904");
+        for (int i = 1; i <= 45; i++) {
+            server.add("billFlow", map("recordFlowNo", "RF79" + i, "organizationName", "康宁诊所", "totalBillFlowAmount", "1"));
+        }
+        MyPointsActivity points = Robolectric.buildActivity(MyPointsActivity.class).setup().get();
+        TestServer.waitFor(() -> rowTexts(points.findViewById(R.id.rv_list)).stream().anyMatch(t -> t.startsWith("订单编号：RF79")));
+        SmartRefreshLayout layout = points.findViewById(R.id.include_list);
+        TestServer.waitFor(() -> TestServer.scrolledToEnd(layout) && sent(server, "wallet/bill/flow") >= 2);
+        TestServer.waitFor(() -> TestServer.scrolledToEnd(layout) && sent(server, "wallet/bill/flow") >= 3);
     }
 
     /**
