@@ -13,9 +13,9 @@ class ExpertViewModel : BaseViewModel() {
     /**
      * 专家列表 (PageResult of ExpertListBean)
      */
-    fun getExperts(keyword: String?, pageSize: Int): LiveData<Any> =
+    fun getExperts(keyword: String?, page: Int, pageSize: Int): LiveData<Any> =
         apiRequest({
-            getApiService().listConsultationExperts(hashMapOf("keyword" to keyword, "pageSize" to pageSize))
+            getApiService().listConsultationExperts(hashMapOf("keyword" to keyword, "page" to page, "pageSize" to pageSize))
         })
 
     /**

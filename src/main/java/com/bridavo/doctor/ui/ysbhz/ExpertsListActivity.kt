@@ -30,7 +30,7 @@ class ExpertsListActivity : BaseVBActivity<ActivityExpertsListBinding>() {
 
     private val expertsAdapter by lazy { ExpertsListAdapter() }
     private var page: Int = 1
-    private var pageSize: Int = 0
+    private var pageSize: Int = 10
     private var keyword: String = ""
 
     companion object {
@@ -113,7 +113,7 @@ class ExpertsListActivity : BaseVBActivity<ActivityExpertsListBinding>() {
 
 
     private fun loadExperts() {
-        viewModel.getExperts(keyword = keyword, pageSize = pageSize)
+        viewModel.getExperts(keyword = keyword, page = page, pageSize = pageSize)
             .observe(this) {
                 hideLoading()
                 ViewClickUtils.finishRefreshing(binding.includeList.refreshLayout)

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridavo.doctor.R;
 import com.bridavo.doctor.TestServer;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.bridavo.doctor.ui.inquiry.InquirySheetHistoryActivity;
 
 import org.junit.Test;
@@ -105,5 +106,23 @@ public class ExpertConsultationTest {
         List<String> shown = texts(experts);
         assertTrue(shown.toString(), shown.contains("李专家"));
         assertFalse(shown.contains("张专家"));
+    }
+
+    /** Scrolling to the end asks for the next page: eleven experts come as ten, then one. */
+    @Test
+    public void theNextPageOfExpertsFollows() throws Exception {
+        Server server = TestServer.loggedIn("13800180023");
+        for (int i = 1; i <= 11; i++) {
+            server.add("expert", expert(700 + i, "专家" + i + "号"));
+        }
+        ExpertsListActivity list = Robolectric.buildActivity(ExpertsListActivity.class).setup().get();
+        RecyclerView experts = list.findViewById(R.id.rv_list);
+        // The newest first: 11 to 2 on the first page, 1 on the second.
+        TestServer.waitFor(() -> texts(experts).contains("专家11号"));
+        assertFalse(texts(experts).contains("专家1号"));
+        SmartRefreshLayout layout = list.findViewById(R.id.include_list);
+        TestServer.waitFor(() -> TestServer.scrolledToEnd(layout) && texts(experts).contains("专家1号"));
+        idle();
+        assertEquals(1, texts(experts).stream().filter("专家11号"::equals).count());
     }
 }
