@@ -1,5 +1,6 @@
 package com.bridavo.doctor.avcall.floatwindow;
 
+import android.content.Context;
 import android.widget.RelativeLayout;
 
 public class FloatCallView extends RelativeLayout {
@@ -10,8 +11,8 @@ public class FloatCallView extends RelativeLayout {
         return currentUser;
     }
 
-    protected FloatCallView() {
-        super(null);
+    protected FloatCallView(Context context) {
+        super(context);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.bridavo.doctor.widget.popup;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import kotlin.math.MathKt;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 
 /**
@@ -140,7 +142,11 @@ public final class DrugsSignPopup extends BottomPopupView {
         return R.layout.popup_drug_sign;
     }
 
-    protected DrugsSignPopup() {
-        super(null);
+    public DrugsSignPopup(Context context) {
+        super(context);
+        this.incompatibleAdapter = LazyKt.lazy(DrugsSignDrugAdapter::new);
+        this.excessAdapter = LazyKt.lazy(DrugsSignDrugAdapter::new);
+        this.cbConfirmLazy = LazyKt.lazy(() -> findViewById(R.id.cb_confirm));
+        this.tvCancelLazy = LazyKt.lazy(() -> findViewById(R.id.tv_cancel));
     }
 }

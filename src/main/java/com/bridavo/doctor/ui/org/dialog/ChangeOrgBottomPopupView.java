@@ -1,5 +1,6 @@
 package com.bridavo.doctor.ui.org.dialog;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -18,6 +19,7 @@ import com.bridavo.doctor.bean.org.OrgInfoBean;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 
 /**
@@ -86,8 +88,9 @@ public final class ChangeOrgBottomPopupView extends BottomPopupView {
         this.getMChangeItemAdapter().setNewData(orgList);
     }
 
-    protected ChangeOrgBottomPopupView() {
-        super(null);
+    public ChangeOrgBottomPopupView(Context context) {
+        super(context);
+        this.changeItemAdapter = LazyKt.lazy(ChangeItemAdapter::new);
     }
 
     public final class ChangeItemAdapter extends BaseQuickAdapter<OrgInfoBean, BaseViewHolder> {
@@ -98,7 +101,7 @@ public final class ChangeOrgBottomPopupView extends BottomPopupView {
         }
 
         protected ChangeItemAdapter() {
-            super(0);
+            super(R.layout.popup_view_bottom_recycler_center_item);
         }
     }
 }

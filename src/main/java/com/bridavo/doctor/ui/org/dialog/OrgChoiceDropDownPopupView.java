@@ -1,5 +1,6 @@
 package com.bridavo.doctor.ui.org.dialog;
 
+import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -17,6 +18,7 @@ import com.bridavo.doctor.bean.org.OrgInfoBean;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 
 /**
@@ -75,15 +77,16 @@ public final class OrgChoiceDropDownPopupView extends PartShadowPopupView {
         this.getMOrgChoiceAdapter().setNewData(list);
     }
 
-    protected OrgChoiceDropDownPopupView() {
-        super(null);
+    public OrgChoiceDropDownPopupView(Context context) {
+        super(context);
+        this.orgChoiceAdapter = LazyKt.lazy(OrgChoiceAdapter::new);
     }
 
 
     public final class OrgChoiceAdapter extends BaseQuickAdapter<OrgInfoBean, BaseViewHolder> {
 
         protected OrgChoiceAdapter() {
-            super(0);
+            super(R.layout.popup_drop_down_list_item);
         }
 
         @Override

@@ -1,5 +1,6 @@
 package com.bridavo.doctor.ui.org.dialog;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import com.bridavo.doctor.databinding.PopupRecipeChoiceOrgBinding;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 
 /**
@@ -102,8 +104,10 @@ public final class RecipeChoiceOrgPopupView extends CenterPopupView {
         return R.layout.popup_recipe_choice_org;
     }
 
-    protected RecipeChoiceOrgPopupView() {
-        super(null);
+    public RecipeChoiceOrgPopupView(Context context) {
+        super(context);
+        this.choiceOrgAdapter = LazyKt.lazy(RecipeChoiceOrgAdapter::new);
+        this.viewBinding = LazyKt.lazy(() -> PopupRecipeChoiceOrgBinding.bind(getPopupImplView()));
     }
 
     /**
@@ -115,7 +119,7 @@ public final class RecipeChoiceOrgPopupView extends CenterPopupView {
         public int selectedPosition;
 
         protected RecipeChoiceOrgAdapter() {
-            super(0);
+            super(R.layout.adapter_recipe_choice_org_item);
         }
 
         @Override

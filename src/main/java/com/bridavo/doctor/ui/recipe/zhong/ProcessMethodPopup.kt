@@ -1,5 +1,6 @@
 package com.bridavo.doctor.ui.recipe.zhong
 
+import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ColorUtils
@@ -12,8 +13,8 @@ import com.bridavo.doctor.ui.recipe.adapter.ProcessMethodAdapter
 import app.http.ViewClickUtils
 import decoration.SpaceItemDecoration2
 
-class ProcessMethodPopup protected constructor() :
-    BottomPopupView(null) {
+class ProcessMethodPopup(context: Context) :
+    BottomPopupView(context) {
     private val adapterMethod: ProcessMethodAdapter by lazy { ProcessMethodAdapter() }
 
     /**
