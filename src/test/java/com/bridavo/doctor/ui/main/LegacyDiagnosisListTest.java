@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.bridavo.doctor.R;
 import com.bridavo.doctor.TestServer;
 import com.bridavo.doctor.ui.main.fragment.PatientDiagnosisListFragment;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
 
@@ -79,6 +82,22 @@ public class LegacyDiagnosisListTest {
         assertTrue(chat.getBooleanExtra("isFirst", false));
         // The detail reloads the accepted order.
         TestServer.waitFor(() -> "进入诊室".equals(text(detail, R.id.tv_order_status)));
+    }
+
+    /** The system rebuilds the screen (a rotation): the waiting tab still lists the waiting only. */
+    @Test
+    public void aRebuiltListKeepsEachTabsOrders() throws Exception {
+        Server server = TestServer.loggedIn("13800033005");
+        server.add("askOrder", order(33005, "周八", 1));
+        server.add("askOrder", order(33006, "吴九", 6));
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), PatientDiagnosisListActivity.class);
+        ActivityController<PatientDiagnosisListActivity> screen = Robolectric.buildActivity(PatientDiagnosisListActivity.class, start).setup();
+        TestServer.waitFor(() -> shows(page(screen.get(), 0), "周八  男  40岁"));
+        screen.recreate();
+        PatientDiagnosisListFragment waiting = (PatientDiagnosisListFragment) screen.get().getSupportFragmentManager().getFragments().stream()
+                .filter(Fragment::isResumed).findFirst().get();
+        TestServer.waitFor(() -> shows(waiting.getView(), "周八  男  40岁"));
+        assertFalse(shows(waiting.getView(), "吴九  男  40岁"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.bridavo.doctor.ui.main.fragment;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.Editable;
@@ -55,8 +56,9 @@ public class PatientDiagnosisListFragment extends BaseFragment {
     public int pageNo = 1;
     public PatientDiagnosisAdapter adapter;
     /**
-     * Only the one-argument constructor sets this. The no-argument constructor leaves it null, and
-     * loadOrders then sends no status filter.
+     * The one-argument constructor sets this and keeps it in the arguments, where a fragment that
+     * the system recreates through the no-argument one finds it. While null, loadOrders sends no
+     * status filter.
      */
     public OrderTypeConst orderType;
 
@@ -76,6 +78,9 @@ public class PatientDiagnosisListFragment extends BaseFragment {
 
     public PatientDiagnosisListFragment(OrderTypeConst type) {
         this.orderType = type;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("orderType", type);
+        setArguments(arguments);
     }
 
     private void resetRequesting() {
@@ -89,6 +94,9 @@ public class PatientDiagnosisListFragment extends BaseFragment {
 
     @Override
     public void initView() {
+        if (orderType == null && getArguments() != null) {
+            orderType = (OrderTypeConst) getArguments().getSerializable("orderType");
+        }
         et_search.setHint(HintUtils.getHint(getActivity(), "? 请输患者姓名"));
         initRecyclerView();
         // Code 32 matches the EventMessage that acceptOrder sends after an order is accepted.
