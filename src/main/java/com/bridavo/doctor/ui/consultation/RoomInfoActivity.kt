@@ -383,8 +383,8 @@ class RoomInfoActivity : BaseVBActivity<ActivityRoomInfoBinding>() {
                             "set_manage", "cancel_manage", "imcloud_agree" -> {
                                 showLoading()
                                 loadRoomDetail()
-                                // An approved join to this room makes the user a member, so its chat
-                                // opens at once.
+                                // An approved join to this room makes the user a member, so its
+                                // chat opens at once.
                                 if (bean.code == "imcloud_agree" && bean.data?.groupId == groupId) {
                                     openChatRoom()
                                 }
