@@ -38,6 +38,16 @@ import server.Server;
 @RunWith(RobolectricTestRunner.class)
 public class RoomJoinTest {
 
+    private static RoomInfoActivity roomInfo(String groupId) {
+        return Robolectric.buildActivity(RoomInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RoomInfoActivity.class).putExtra("groupId", groupId)).setup().get();
+    }
+
+    /** The push that tells the applicant the room's owner let them in. */
+    private static JPushCustomMessageEvent approvalTo(String groupId) {
+        return new JPushCustomMessageEvent(new CustomMessageBean("imcloud_agree", new CustomMessageBean.Data(groupId, 0)));
+    }
+
     /**
      * Job 76: the doctor scans a room's code (the camera's part is done here: the scanner hands
      * over the text it read), sees the room, applies to join, and the chat opens.
@@ -71,8 +81,7 @@ public class RoomJoinTest {
     public void aVerifiedRoomNeedsAReason() throws Exception {
         Server server = TestServer.loggedIn("13800076002");
         server.add("cloudGroup", rec("groupId", "RM76002", "groupName", "儿科交流", "isInto", 1, "verifyType", 3, "cloudRole", 1));
-        RoomInfoActivity info = Robolectric.buildActivity(RoomInfoActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), RoomInfoActivity.class).putExtra("groupId", "RM76002")).setup().get();
+        RoomInfoActivity info = roomInfo("RM76002");
         TestServer.waitFor(() -> shows(info, "儿科交流"));
         tap(info, "申请加入");
         tapInPopup(info, "发送");
@@ -85,13 +94,12 @@ public class RoomJoinTest {
     public void onlyAnApprovalForThisRoomOpensItsChat() throws Exception {
         Server server = TestServer.loggedIn("13800076004");
         server.add("cloudGroup", rec("groupId", "RM76004", "groupName", "眼科交流", "isInto", 1, "verifyType", 3, "cloudRole", 1));
-        RoomInfoActivity info = Robolectric.buildActivity(RoomInfoActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), RoomInfoActivity.class).putExtra("groupId", "RM76004")).setup().get();
+        RoomInfoActivity info = roomInfo("RM76004");
         TestServer.waitFor(() -> shows(info, "眼科交流"));
-        EventBus.getDefault().post(new JPushCustomMessageEvent(new CustomMessageBean("imcloud_agree", new CustomMessageBean.Data("RM76999", 0))));
+        EventBus.getDefault().post(approvalTo("RM76999"));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(info.isFinishing());
-        EventBus.getDefault().post(new JPushCustomMessageEvent(new CustomMessageBean("imcloud_agree", new CustomMessageBean.Data("RM76004", 0))));
+        EventBus.getDefault().post(approvalTo("RM76004"));
         TestServer.waitFor(info::isFinishing);
         assertEquals("RM76004", next(info).getStringExtra("group_id"));
     }
@@ -101,8 +109,7 @@ public class RoomJoinTest {
     public void aClosedRoomOffersNoApply() throws Exception {
         Server server = TestServer.loggedIn("13800076003");
         server.add("cloudGroup", rec("groupId", "RM76003", "groupName", "专家组", "isInto", 1, "verifyType", 2, "cloudRole", 1));
-        RoomInfoActivity info = Robolectric.buildActivity(RoomInfoActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), RoomInfoActivity.class).putExtra("groupId", "RM76003")).setup().get();
+        RoomInfoActivity info = roomInfo("RM76003");
         TestServer.waitFor(() -> shows(info, "专家组"));
         assertEquals(View.GONE, info.findViewById(R.id.fl_apply_join).getVisibility());
     }

@@ -42,6 +42,11 @@ public class LegacyDiagnosisListTest {
                 "caseDetail", "头痛三天", "hasBeenHospital", 1, "hospitalName", "人民医院", "price", 1500);
     }
 
+    private static ActivityController<PatientDiagnosisListActivity> listScreen() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), PatientDiagnosisListActivity.class);
+        return Robolectric.buildActivity(PatientDiagnosisListActivity.class, start).setup();
+    }
+
     private static View page(PatientDiagnosisListActivity list, int tab) {
         return list.fragments.get(tab).getView();
     }
@@ -56,8 +61,7 @@ public class LegacyDiagnosisListTest {
         server.add("askOrder", order(33001, "张三", 1));
         server.add("askOrder", order(33002, "李四", 6));
 
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), PatientDiagnosisListActivity.class);
-        PatientDiagnosisListActivity list = Robolectric.buildActivity(PatientDiagnosisListActivity.class, start).setup().get();
+        PatientDiagnosisListActivity list = listScreen().get();
         TestServer.waitFor(() -> shows(page(list, 0), "张三  男  40岁"));
         assertFalse(shows(page(list, 0), "李四  男  40岁"));
         tap(list.getWindow().getDecorView(), "已结束");
@@ -90,8 +94,7 @@ public class LegacyDiagnosisListTest {
         Server server = TestServer.loggedIn("13800033005");
         server.add("askOrder", order(33005, "周八", 1));
         server.add("askOrder", order(33006, "吴九", 6));
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), PatientDiagnosisListActivity.class);
-        ActivityController<PatientDiagnosisListActivity> screen = Robolectric.buildActivity(PatientDiagnosisListActivity.class, start).setup();
+        ActivityController<PatientDiagnosisListActivity> screen = listScreen();
         TestServer.waitFor(() -> shows(page(screen.get(), 0), "周八  男  40岁"));
         screen.recreate();
         PatientDiagnosisListFragment waiting = (PatientDiagnosisListFragment) screen.get().getSupportFragmentManager().getFragments().stream()
@@ -106,8 +109,7 @@ public class LegacyDiagnosisListTest {
         server.add("askOrder", order(33003, "王五", 1));
         server.add("askOrder", order(33004, "钱七", 1));
 
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), PatientDiagnosisListActivity.class);
-        PatientDiagnosisListActivity list = Robolectric.buildActivity(PatientDiagnosisListActivity.class, start).setup().get();
+        PatientDiagnosisListActivity list = listScreen().get();
         PatientDiagnosisListFragment waiting = (PatientDiagnosisListFragment) list.fragments.get(0);
         TestServer.waitFor(() -> waiting.adapter.getData().size() == 2);
 
