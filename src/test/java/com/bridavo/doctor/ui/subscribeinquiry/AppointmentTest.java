@@ -262,7 +262,10 @@ public class AppointmentTest {
         list(recipes, R.id.rv_list).getChildAt(0).findViewById(R.id.tv_pay_wechat).performClick();
         SubscribeInquiryRecipePayActivity pay = Robolectric.buildActivity(SubscribeInquiryRecipePayActivity.class,
                 shadowOf(recipes).getNextStartedActivity()).setup().get();
-        TestServer.waitFor(() -> pay.findViewById(R.id.tv_select_address).getVisibility() == View.VISIBLE);
+        // Loading ends by selecting delivery (the pick-up hint goes), which clears the price; the
+        // address is picked after that, as a user picks it once the screen has loaded.
+        TestServer.waitFor(() -> pay.findViewById(R.id.tv_pick_up_hint).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.tv_select_address).getVisibility());
         pay.findViewById(R.id.tv_select_address).performClick();
         Intent pick = shadowOf(pay).getNextStartedActivityForResult().intent;
         assertEquals(MyAddressListActivity.class.getName(), pick.getComponent().getClassName());
