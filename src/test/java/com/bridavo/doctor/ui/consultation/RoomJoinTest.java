@@ -38,9 +38,14 @@ import server.Server;
 @RunWith(RobolectricTestRunner.class)
 public class RoomJoinTest {
 
-    private static RoomInfoActivity roomInfo(String groupId) {
-        return Robolectric.buildActivity(RoomInfoActivity.class,
+    /** A room the doctor is not in, with the given join rule, on its info screen once shown. */
+    private static RoomInfoActivity roomInfo(Server server, String groupId, String name, int verifyType)
+            throws InterruptedException {
+        server.add("cloudGroup", rec("groupId", groupId, "groupName", name, "isInto", 1, "verifyType", verifyType, "cloudRole", 1));
+        RoomInfoActivity info = Robolectric.buildActivity(RoomInfoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RoomInfoActivity.class).putExtra("groupId", groupId)).setup().get();
+        TestServer.waitFor(() -> shows(info, name));
+        return info;
     }
 
     /** The push that tells the applicant the room's owner let them in. */
@@ -80,22 +85,18 @@ public class RoomJoinTest {
     @Test
     public void aVerifiedRoomNeedsAReason() throws Exception {
         Server server = TestServer.loggedIn("13800076002");
-        server.add("cloudGroup", rec("groupId", "RM76002", "groupName", "儿科交流", "isInto", 1, "verifyType", 3, "cloudRole", 1));
-        RoomInfoActivity info = roomInfo("RM76002");
-        TestServer.waitFor(() -> shows(info, "儿科交流"));
+        RoomInfoActivity info = roomInfo(server, "RM76002", "儿科交流", 3);
         tap(info, "申请加入");
         tapInPopup(info, "发送");
         assertEquals("请填写申请原因", toast());
         assertEquals(0, sent(server, "cloudGroup/apply"));
     }
 
-    /** An approval to join another room leaves this room's screen; this room's opens its chat. */
+    /** An approval to join another room keeps this room's screen open; this room's opens its chat. */
     @Test
     public void onlyAnApprovalForThisRoomOpensItsChat() throws Exception {
         Server server = TestServer.loggedIn("13800076004");
-        server.add("cloudGroup", rec("groupId", "RM76004", "groupName", "眼科交流", "isInto", 1, "verifyType", 3, "cloudRole", 1));
-        RoomInfoActivity info = roomInfo("RM76004");
-        TestServer.waitFor(() -> shows(info, "眼科交流"));
+        RoomInfoActivity info = roomInfo(server, "RM76004", "眼科交流", 3);
         EventBus.getDefault().post(approvalTo("RM76999"));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(info.isFinishing());
@@ -108,9 +109,7 @@ public class RoomJoinTest {
     @Test
     public void aClosedRoomOffersNoApply() throws Exception {
         Server server = TestServer.loggedIn("13800076003");
-        server.add("cloudGroup", rec("groupId", "RM76003", "groupName", "专家组", "isInto", 1, "verifyType", 2, "cloudRole", 1));
-        RoomInfoActivity info = roomInfo("RM76003");
-        TestServer.waitFor(() -> shows(info, "专家组"));
+        RoomInfoActivity info = roomInfo(server, "RM76003", "专家组", 2);
         assertEquals(View.GONE, info.findViewById(R.id.fl_apply_join).getVisibility());
     }
 }
