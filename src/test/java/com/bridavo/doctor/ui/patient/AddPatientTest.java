@@ -2,14 +2,18 @@ package com.bridavo.doctor.ui.patient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridavo.doctor.R;
@@ -19,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -32,10 +37,14 @@ import server.Server;
 public class AddPatientTest {
 
     private static Activity open() {
+        return open(false).get();
+    }
+
+    private static ActivityController<AddPatientActivity> open(boolean showAlreadyHint) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        AddPatientActivity.Companion.start(host, false);
+        AddPatientActivity.Companion.start(host, showAlreadyHint);
         Intent intent = shadowOf(host).getNextStartedActivity();
-        return Robolectric.buildActivity(AddPatientActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(AddPatientActivity.class, intent).setup();
     }
 
     private static void fill(Activity screen, String name, String idNo, String phone) {
@@ -105,5 +114,25 @@ public class AddPatientTest {
         TestServer.waitFor(() -> "患者已存在".equals(Views.toast()));
         assertEquals(1, patientsWithId(server, "110101198001010015").size());
         assertFalse(screen.isFinishing());
+    }
+
+    /** Opened to show them (as the quick prescription does): the list stays when the screen is rebuilt. */
+    @Test
+    public void thePatientsFoundStayListedWhenTheScreenIsRebuilt() throws Exception {
+        Server server = TestServer.loggedIn("13800000207");
+        server.add("patient", Map.of("patientId", 7207, "patientName", "赵六", "patientIdNo", "110101198001010031"));
+        ActivityController<AddPatientActivity> controller = open(true);
+        fill(controller.get(), "赵六", "110101198001010031", "13800000208");
+        controller.get().findViewById(R.id.tv_save).performClick();
+        TestServer.waitFor(() -> found(controller.get()).startsWith("赵六"));
+        controller.recreate();
+        assertTrue(found(controller.get()).startsWith("赵六"));
+    }
+
+    private static String found(AddPatientActivity screen) {
+        DialogFragment shown = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("HasPatientsDialog");
+        if (shown == null || shown.getDialog() == null) return "";
+        ListView rows = ((AlertDialog) shown.getDialog()).getListView();
+        return rows.getAdapter().getCount() == 0 ? "" : String.valueOf(rows.getAdapter().getItem(0));
     }
 }
